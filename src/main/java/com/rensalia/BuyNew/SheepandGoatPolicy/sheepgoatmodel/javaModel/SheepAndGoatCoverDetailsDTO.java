@@ -1,0 +1,119 @@
+package com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.javaModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson binding for one cover line. The numeric-looking fields coverRate and si are held as text,
+ * so they need parsing before calculation. Parsing fails on null or malformed values.
+ */
+public class SheepAndGoatCoverDetailsDTO {
+
+    private final static long serialVersionUID = 3319910468492617638L;
+    @SerializedName("errorCode")
+    @Expose
+    private Object errorCode;
+    /**
+     * Integer wrapper: null whenever the payload omits the key. Check it before unboxing to int.
+     */
+    @SerializedName("sheepAndGoatPolicyCoverDetailsId")
+    @Expose
+    private Integer sheepAndGoatPolicyCoverDetailsId;
+    @SerializedName("sheepAndGoatInsurancePolicy")
+    @Expose
+    private Object sheepAndGoatInsurancePolicy;
+    @SerializedName("coverCode")
+    @Expose
+    private String coverCode;
+    @SerializedName("coverRate")
+    @Expose
+    private String coverRate;
+    @SerializedName("si")
+    @Expose
+    private String si;
+    @SerializedName("riskId")
+    @Expose
+    private String riskId;
+    /**
+     * A String, not a Boolean. Its meaning depends on the exact text sent, so compare the text.
+     */
+    @SerializedName("isSelected")
+    @Expose
+    private String isSelected;
+    @SerializedName("coverType")
+    @Expose
+    private Object coverType;
+
+    public Object getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(Object errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public Integer getSheepAndGoatPolicyCoverDetailsId() {
+        return sheepAndGoatPolicyCoverDetailsId;
+    }
+
+    public void setSheepAndGoatPolicyCoverDetailsId(Integer sheepAndGoatPolicyCoverDetailsId) {
+        this.sheepAndGoatPolicyCoverDetailsId = sheepAndGoatPolicyCoverDetailsId;
+    }
+
+    public Object getSheepAndGoatInsurancePolicy() {
+        return sheepAndGoatInsurancePolicy;
+    }
+
+    public void setSheepAndGoatInsurancePolicy(Object sheepAndGoatInsurancePolicy) {
+        this.sheepAndGoatInsurancePolicy = sheepAndGoatInsurancePolicy;
+    }
+
+    public String getCoverCode() {
+        return coverCode;
+    }
+
+    public void setCoverCode(String coverCode) {
+        this.coverCode = coverCode;
+    }
+
+    public String getCoverRate() {
+        return coverRate;
+    }
+
+    public void setCoverRate(String coverRate) {
+        this.coverRate = coverRate;
+    }
+
+    public String getSi() {
+        return si;
+    }
+
+    public void setSi(String si) {
+        this.si = si;
+    }
+
+    public String getRiskId() {
+        return riskId;
+    }
+
+    public void setRiskId(String riskId) {
+        this.riskId = riskId;
+    }
+
+    public String getIsSelected() {
+        return isSelected;
+    }
+
+    public void setIsSelected(String isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    public Object getCoverType() {
+        return coverType;
+    }
+
+    public void setCoverType(Object coverType) {
+        this.coverType = coverType;
+    }
+
+}
