@@ -93,14 +93,14 @@ public class Preference {
         setString("UserType",base64Encode(value));
     }
     public String getUserType() {
-        return base64Decode(getString("UserType","Cash Customer"));
+        return base64Decode(getString("UserType",base64Encode("Cash Customer")));
     }
 
     public void setUserTypeId(String value){
         setString("UserTypeId",base64Encode(value));
     }
     public String getUserTypeId() {
-        return base64Decode(getString("UserTypeId","005"));
+        return base64Decode(getString("UserTypeId",base64Encode("005")));
     }
 
 
