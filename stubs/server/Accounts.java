@@ -165,8 +165,7 @@ final class Accounts {
             m.put("brokerDTO", null);
         } else if (role.equals("002") || role.equals("012")) {
             Map<String, Object> inter = Json.obj("oiclBranchDTO", branch(u.get("branchId")), "cityDTO", city(u.get("cityId")),
-                    "stateDTO", state(u.get("stateId")), "agentResidenceAddressDTO", Json.obj("addressLine1", u.get("addressLine")),
-                    "licenceExpiryDate", u.get("licenceExpiry"));
+                    "stateDTO", state(u.get("stateId")), "agentResidenceAddressDTO", Json.obj("addressLine1", u.get("addressLine")));
             m.put("agentDTO", role.equals("002") ? inter : null);
             m.put("brokerDTO", role.equals("012") ? inter : null);
             m.put("customerDTO", null);

@@ -22,6 +22,8 @@ final class Claims {
         h.put("intimateClaim/getClaimDetailsByClaimNo", Claims::details);
         h.put("claim/getClaimNumberList", Claims::numberList);
         h.put("claim/isClaimNumberValid", Claims::isValid);
+        h.put("intimateClaim/isClaimIntimatNumberValid", r -> StubServer.Res.json(Json.obj("claimNumberValid",
+                db().row("claim", "claimIntimationNo", r.param("claimIntimationNo")) != null)));
         h.put("claim/getProductStageMap", Claims::stageMap);
         h.put("claim/getClaimDocumentMapList", Claims::documentList);
         h.put("claim/uploadClaimDocument", Sales::upload);

@@ -18,6 +18,8 @@ final class Sales {
         h.put("commonResource/buyPolicyAllowedViaCDAccount", Sales::cdAccountCheck);
         h.put("motorPolicy/getMotorVariantList", Sales::motorVariants);
         h.put("W/policyDownload", Sales::policyPdf);
+        h.put("searchPolicy/policyDownload", Sales::policyPdf);
+        h.put("ResendPaymentLinkAndSms/SendSmsAndEmailLink", Sales::resendPaymentLink);
         h.put("searchPolicy/getPolicyDetails", Sales::searchPolicy);
         h.put("renewPolicy/getPolicyDetails", Sales::renewalDetails);
         h.put("renewPolicy/calculatePremium", Sales::renewalQuote);
@@ -235,6 +237,13 @@ final class Sales {
         return StubServer.Res.json(Json.obj("imageKey", key, "mimetype", mime, "errorCode", "0"));
     }
 
+    /** Sends the payment link of a proposal again (the stand-in only checks where it would go). */
+    static StubServer.Res resendPaymentLink(StubServer.Req r) {
+        String email = first(r.param("emailForPropCommunication")), mobile = first(r.param("mobileForPropCommunication"));
+        if (!email.contains("@") || !mobile.matches("\\d{10}")) return StubServer.Res.json(Json.obj("errorCode", "ER106", "message", Accounts.message("ER106")));
+        return StubServer.Res.json(Json.obj("errorCode", "0", "message", "Payment link sent to " + email + " and " + mobile));
+    }
+
     /** Variants of a model with the insured declared value after depreciation for the vehicle's age. */
     static StubServer.Res motorVariants(StubServer.Req r) {
         LocalDate reg = StubServer.date(r.param("vehiclFirstRegistDate"));
@@ -421,7 +430,7 @@ final class Sales {
                 "stateDTO", Accounts.state(holder == null ? "" : holder.get("stateId")), "cityDTO", Accounts.city(holder == null ? "" : holder.get("cityId")),
                 "pincodeDTO", Json.obj("errorCode", null, "pincode", holder == null ? "" : holder.get("pincode"))));
         ins.put("policyTypesDTO", Json.obj("errorCode", null, "id", "1", "description", prod == null ? "" : prod.get("department")));
-        ins.put("productDTO", Json.obj("errorCode", null, "productId", p.get("product"), "name", productName(p.get("product"))));
+        ins.put("productDTO", Json.obj("errorCode", null, "productId", String.valueOf(db().table("product").indexOf(prod) + 1), "name", productName(p.get("product"))));
         return ins;
     }
 

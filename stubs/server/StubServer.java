@@ -301,14 +301,15 @@ public final class StubServer {
             while (pos >= 0) {
                 int start = pos + delim.length;
                 if (start + 1 < bytes.length && bytes[start] == '-' && bytes[start + 1] == '-') break;
-                int headEnd = indexOf(bytes, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
                 int next = indexOf(bytes, delim, start);
+                int headEnd = indexOf(bytes, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start), gap = 4;
+                if (headEnd < 0 || (next >= 0 && headEnd > next)) { headEnd = indexOf(bytes, "\n\n".getBytes(StandardCharsets.ISO_8859_1), start); gap = 2; }
                 if (headEnd < 0 || next < 0) break;
                 String head = new String(bytes, start, headEnd - start, StandardCharsets.UTF_8);
-                int dataEnd = next - 2; // CRLF before the delimiter
-                byte[] data = java.util.Arrays.copyOfRange(bytes, headEnd + 4, Math.max(headEnd + 4, dataEnd));
+                int dataEnd = next - (next >= 2 && bytes[next - 2] == '\r' ? 2 : 1); // line break before the delimiter
+                byte[] data = java.util.Arrays.copyOfRange(bytes, headEnd + gap, Math.max(headEnd + gap, dataEnd));
                 String name = attr(head, "name"), file = attr(head, "filename"), type = "";
-                for (String line : head.split("\r\n"))
+                for (String line : head.split("\r?\n"))
                     if (line.toLowerCase().startsWith("content-type:")) type = line.substring(13).trim();
                 if (name != null) {
                     parts.put(name, new Part(name, file, type, data));

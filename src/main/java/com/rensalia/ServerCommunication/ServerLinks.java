@@ -11,7 +11,7 @@ public class ServerLinks {
 	public static String KYC_APPKEY = "YOUR_KYC_APP_KEY";
 	public static String MOBILE_KYC_FLOW = "mobile_kyc_flow";
 
-	public static String main_base_url = "https://insurer.example/";
+	public static String main_base_url = System.getProperty("rensalia.server", "https://insurer.example/");
 	public static String baseUrl = main_base_url + "OICLWebServiceProvider/rest/";
 	/**
 	 * This holds the same text as baseUrl but is a separate field, so changing one does not change
@@ -297,7 +297,7 @@ public class ServerLinks {
 	 * This URL carries its own host and port over http and does not use main_base_url. Changing
 	 * main_base_url does not move this upload.
 	 */
-	public static String dengueUploadImage = "http://203.0.113.10:8080/OICLWebServiceProvider/rest/dengueKavachPolicy/uploadImage";
+	public static String dengueUploadImage = System.getProperty("rensalia.server", "http://203.0.113.10:8080/") + "OICLWebServiceProvider/rest/dengueKavachPolicy/uploadImage";
 
 	public static String billdiskApiForFarmerPumpsetPolicyServlet = main_base_url + "OICLWebServiceProvider/KissanAgriculturalPumpsetPolicyServlet";
 

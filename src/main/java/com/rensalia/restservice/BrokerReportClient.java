@@ -25,7 +25,7 @@ public class BrokerReportClient {
                 .build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://webservices.company.example/")
+                .baseUrl(System.getProperty("rensalia.server", "https://webservices.company.example/"))
                 .addConverterFactory(GsonConverterFactory.create()).client(httpclient)
 
                 .build();

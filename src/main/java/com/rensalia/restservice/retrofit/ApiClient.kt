@@ -18,7 +18,7 @@ class ApiClient {
         /**
          * Keep the trailing slash; relative paths such as "calculatePremium/" are appended to it.
          */
-        const val BASE_URL = "https://api.example/ServiceProvider/rest/sheepandgoatpolicy/"
+        @JvmField val BASE_URL = System.getProperty("rensalia.server", "https://api.example/") + "ServiceProvider/rest/sheepandgoatpolicy/"
           private var retofit:Retrofit?=null
 
         fun getRetofit(): Retrofit? {

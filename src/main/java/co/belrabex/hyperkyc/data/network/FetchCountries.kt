@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.fetchCountries(
   } else {
     val fileName = "countries".plus(if (isDebug()) "_debug" else "")
     val url =
-      "https://sdk-config.example/country-doc-list/$fileName.json"
+      "${System.getProperty("rensalia.server", "https://sdk-config.example/")}country-doc-list/$fileName.json"
     // On a failed request getOrNull() is null and !! throws; the error is logged below and
     // rethrown by getOrThrow.
     val response = apiGet(url, cacheDir = cacheDir).getOrNull()!!

@@ -14,7 +14,7 @@ private const val TAG = "fetchRemoteConfig"
 internal suspend fun CoroutineScope.fetchRemoteConfig(appId: String, cacheDir: File): HSRemoteConfig? =
   runCatching {
     val url =
-      "https://sdk-config.example/client-config/v1/$appId.json"
+      "${System.getProperty("rensalia.server", "https://sdk-config.example/")}client-config/v1/$appId.json"
 
     val response = apiGet(url, cacheDir = cacheDir)
     // On a failed request !! throws; the error is logged below and then rethrown. use closes the

@@ -58,9 +58,9 @@ class FetchTextConfig(
             // Source "default" reads the shared folder; any other source reads the app's folder.
             // Source "default" with "en" gives "default_en_text_config.json".
             val url = if (source != "default") {
-                "https://cdn.example/central-config/audit-portal/prod/workflow-builder/text_ui_configs/appIds/$appId/$fileName"
+                "${System.getProperty("rensalia.server", "https://cdn.example/")}central-config/audit-portal/prod/workflow-builder/text_ui_configs/appIds/$appId/$fileName"
             } else {
-                "https://cdn.example/central-config/audit-portal/prod/workflow-builder/text_ui_configs/default/$fileName"
+                "${System.getProperty("rensalia.server", "https://cdn.example/")}central-config/audit-portal/prod/workflow-builder/text_ui_configs/default/$fileName"
             }
 
             // A failed request becomes a NullPointerException here, which goes through the catch

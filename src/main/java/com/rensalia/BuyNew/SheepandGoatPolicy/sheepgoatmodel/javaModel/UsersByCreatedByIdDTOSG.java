@@ -53,7 +53,7 @@ public class UsersByCreatedByIdDTOSG {
      */
     @SerializedName("customerDTO")
     @Expose
-    private CustomerDTOSG customerDTO;
+    private CustomerDTOSG__1 customerDTO;
     @SerializedName("agentDTO")
     @Expose
     private Object agentDTO;
@@ -156,11 +156,11 @@ public class UsersByCreatedByIdDTOSG {
         this.occupationDTO = occupationDTO;
     }
 
-    public CustomerDTOSG getCustomerDTO() {
+    public CustomerDTOSG__1 getCustomerDTO() {
         return customerDTO;
     }
 
-    public void setCustomerDTO(CustomerDTOSG customerDTO) {
+    public void setCustomerDTO(CustomerDTOSG__1 customerDTO) {
         this.customerDTO = customerDTO;
     }
 

@@ -44,7 +44,7 @@ public class UsersByUpdateByIdDTOSG {
     private Object occupationDTO;
     @SerializedName("customerDTO")
     @Expose
-    private CustomerDTOSG customerDTO;
+    private CustomerDTOSG__2 customerDTO;
     @SerializedName("agentDTO")
     @Expose
     private Object agentDTO;
@@ -150,11 +150,11 @@ public class UsersByUpdateByIdDTOSG {
         this.occupationDTO = occupationDTO;
     }
 
-    public CustomerDTOSG getCustomerDTO() {
+    public CustomerDTOSG__2 getCustomerDTO() {
         return customerDTO;
     }
 
-    public void setCustomerDTO(CustomerDTOSG customerDTO) {
+    public void setCustomerDTO(CustomerDTOSG__2 customerDTO) {
         this.customerDTO = customerDTO;
     }
 

@@ -1,0 +1,36 @@
+package com.rensalia.BuyNew.CancerProtectPolicy;
+
+import com.rensalia.DTO.BaseDTO;
+
+/**
+ * Reply of the contact-details call.
+ */
+public class ContactDetailsResonse_DTO extends BaseDTO {
+    private String errorCode;
+    private String message;
+    private String status;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,54 @@
+package com.rensalia.BuyNew.CattleInsurancePolicy;
+
+import com.rensalia.DTO.BaseDTO;
+
+/**
+ * Scheme choice on a cattle risk row.
+ */
+public class Cattle_SchemeDTO extends BaseDTO {
+    private String code;
+    private String description;
+    private String id;
+    private String identifier;
+    private String errorCode;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public void setIdentifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+}

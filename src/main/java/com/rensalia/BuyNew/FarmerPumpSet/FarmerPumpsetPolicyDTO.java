@@ -1,0 +1,693 @@
+package com.rensalia.BuyNew.FarmerPumpSet;
+
+import com.rensalia.DTO.BaseDTO;
+import com.rensalia.DTO.CityDTO;
+import com.rensalia.DTO.KycDTO;
+import com.rensalia.DTO.OiclBranchDTO;
+import com.rensalia.DTO.PincodeDTO;
+import com.rensalia.DTO.StateDTO;
+import com.rensalia.module.all_user_details.AddressTypeDTO;
+import com.rensalia.module.all_user_details.OccupationDTO;
+import com.rensalia.module.all_user_details.PersonalDetailsUserDTO;
+import java.util.ArrayList;
+
+/**
+ * Farmer pump set (kissan) policy proposal as sent to and returned by the premium and proposal calls.
+ */
+public class FarmerPumpsetPolicyDTO extends BaseDTO {
+    private String errorCode;
+    private PersonalDetailsUserDTO personalDetailsUserDTO;
+    private String totalPremium;
+    private String dob;
+    private String premium;
+    private String serviceTax;
+    private String aadharNo;
+    private String gstNo;
+    private OiclBranchDTO oiclBranchDTO;
+    private String proposalNumber;
+    private String productCode;
+    private PersonalDetailsUserDTO usersByCreatedByIdDTO;
+    private PersonalDetailsUserDTO usersByUpdateByIdDTO;
+    private String address;
+    private AddressTypeDTO addressTypeDTO;
+    private String businessAssociateCode;
+    private String chequeDate;
+    private String chequeMicrCode;
+    private String chequeNo;
+    private CityDTO cityDTO;
+    private String createDate;
+    private String custAccountNo;
+    private String customerCode;
+    private String customerLoginId;
+    private String devOffCode;
+    private String discountPercentage;
+    private String doBuyWithAgent;
+    private String draweeBankBranch;
+    private String draweeBankName;
+    private String email;
+    private String endDate;
+    private String exisPolFmOtherInsr;
+    private String existingPolicyCompanyName;
+    private String existingPolicyEndDate;
+    private String existingPolicyNumber;
+    private String existingPolicyStartDate;
+    private String feildLeadLocation;
+    private String inliasErrorCode;
+    private String inliasPolicySystemId;
+    private Object insuranceDTO;
+    private String insuredName;
+    private String insuredPeriod;
+    private String isContinueWithAgent;
+    private String isOiclPolicy;
+    private String isPaid;
+    private String isPolicyCreated;
+    private String isRenewRecord;
+    private String kissanPolicyId;
+    private ArrayList<KissanRiskDetailsPolicyDTO> kissanRiskDetails;
+    private KycDTO kycDto;
+    private String kycUniqueId;
+    private String loginId;
+    private String loginType;
+    private String mobile;
+    private OccupationDTO occupationDTO;
+    private String outputMsg;
+    private String paymentType;
+    private PincodeDTO pincodeDTO;
+    private String pmlAmount;
+    private String policyNumber;
+    private String policyType;
+    private String premiumCalcType;
+    private String solutionId;
+    private String sourceCode;
+    private String sourceType;
+    private String startDate;
+    private StateDTO stateDTO;
+    private String sumInsured;
+    private String systemRemarks;
+    private String telephone;
+    private String totalAmountCollected;
+    private String transactionId;
+    private String ucoCheckerAgent;
+    private String ucoMakerAgent;
+    private String updateDate;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public PersonalDetailsUserDTO getPersonalDetailsUserDTO() {
+        return personalDetailsUserDTO;
+    }
+
+    public void setPersonalDetailsUserDTO(PersonalDetailsUserDTO personalDetailsUserDTO) {
+        this.personalDetailsUserDTO = personalDetailsUserDTO;
+    }
+
+    public String getTotalPremium() {
+        return totalPremium;
+    }
+
+    public void setTotalPremium(String totalPremium) {
+        this.totalPremium = totalPremium;
+    }
+
+    public String getDob() {
+        return dob;
+    }
+
+    public void setDob(String dob) {
+        this.dob = dob;
+    }
+
+    public String getPremium() {
+        return premium;
+    }
+
+    public void setPremium(String premium) {
+        this.premium = premium;
+    }
+
+    public String getServiceTax() {
+        return serviceTax;
+    }
+
+    public void setServiceTax(String serviceTax) {
+        this.serviceTax = serviceTax;
+    }
+
+    public String getAadharNo() {
+        return aadharNo;
+    }
+
+    public void setAadharNo(String aadharNo) {
+        this.aadharNo = aadharNo;
+    }
+
+    public String getGstNo() {
+        return gstNo;
+    }
+
+    public void setGstNo(String gstNo) {
+        this.gstNo = gstNo;
+    }
+
+    public OiclBranchDTO getOiclBranchDTO() {
+        return oiclBranchDTO;
+    }
+
+    public void setOiclBranchDTO(OiclBranchDTO oiclBranchDTO) {
+        this.oiclBranchDTO = oiclBranchDTO;
+    }
+
+    public String getProposalNumber() {
+        return proposalNumber;
+    }
+
+    public void setProposalNumber(String proposalNumber) {
+        this.proposalNumber = proposalNumber;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public PersonalDetailsUserDTO getUsersByCreatedByIdDTO() {
+        return usersByCreatedByIdDTO;
+    }
+
+    public void setUsersByCreatedByIdDTO(PersonalDetailsUserDTO usersByCreatedByIdDTO) {
+        this.usersByCreatedByIdDTO = usersByCreatedByIdDTO;
+    }
+
+    public PersonalDetailsUserDTO getUsersByUpdateByIdDTO() {
+        return usersByUpdateByIdDTO;
+    }
+
+    public void setUsersByUpdateByIdDTO(PersonalDetailsUserDTO usersByUpdateByIdDTO) {
+        this.usersByUpdateByIdDTO = usersByUpdateByIdDTO;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public AddressTypeDTO getAddressTypeDTO() {
+        return addressTypeDTO;
+    }
+
+    public void setAddressTypeDTO(AddressTypeDTO addressTypeDTO) {
+        this.addressTypeDTO = addressTypeDTO;
+    }
+
+    public String getBusinessAssociateCode() {
+        return businessAssociateCode;
+    }
+
+    public void setBusinessAssociateCode(String businessAssociateCode) {
+        this.businessAssociateCode = businessAssociateCode;
+    }
+
+    public String getChequeDate() {
+        return chequeDate;
+    }
+
+    public void setChequeDate(String chequeDate) {
+        this.chequeDate = chequeDate;
+    }
+
+    public String getChequeMicrCode() {
+        return chequeMicrCode;
+    }
+
+    public void setChequeMicrCode(String chequeMicrCode) {
+        this.chequeMicrCode = chequeMicrCode;
+    }
+
+    public String getChequeNo() {
+        return chequeNo;
+    }
+
+    public void setChequeNo(String chequeNo) {
+        this.chequeNo = chequeNo;
+    }
+
+    public CityDTO getCityDTO() {
+        return cityDTO;
+    }
+
+    public void setCityDTO(CityDTO cityDTO) {
+        this.cityDTO = cityDTO;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+
+    public String getCustAccountNo() {
+        return custAccountNo;
+    }
+
+    public void setCustAccountNo(String custAccountNo) {
+        this.custAccountNo = custAccountNo;
+    }
+
+    public String getCustomerCode() {
+        return customerCode;
+    }
+
+    public void setCustomerCode(String customerCode) {
+        this.customerCode = customerCode;
+    }
+
+    public String getCustomerLoginId() {
+        return customerLoginId;
+    }
+
+    public void setCustomerLoginId(String customerLoginId) {
+        this.customerLoginId = customerLoginId;
+    }
+
+    public String getDevOffCode() {
+        return devOffCode;
+    }
+
+    public void setDevOffCode(String devOffCode) {
+        this.devOffCode = devOffCode;
+    }
+
+    public String getDiscountPercentage() {
+        return discountPercentage;
+    }
+
+    public void setDiscountPercentage(String discountPercentage) {
+        this.discountPercentage = discountPercentage;
+    }
+
+    public String getDoBuyWithAgent() {
+        return doBuyWithAgent;
+    }
+
+    public void setDoBuyWithAgent(String doBuyWithAgent) {
+        this.doBuyWithAgent = doBuyWithAgent;
+    }
+
+    public String getDraweeBankBranch() {
+        return draweeBankBranch;
+    }
+
+    public void setDraweeBankBranch(String draweeBankBranch) {
+        this.draweeBankBranch = draweeBankBranch;
+    }
+
+    public String getDraweeBankName() {
+        return draweeBankName;
+    }
+
+    public void setDraweeBankName(String draweeBankName) {
+        this.draweeBankName = draweeBankName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getExisPolFmOtherInsr() {
+        return exisPolFmOtherInsr;
+    }
+
+    public void setExisPolFmOtherInsr(String exisPolFmOtherInsr) {
+        this.exisPolFmOtherInsr = exisPolFmOtherInsr;
+    }
+
+    public String getExistingPolicyCompanyName() {
+        return existingPolicyCompanyName;
+    }
+
+    public void setExistingPolicyCompanyName(String existingPolicyCompanyName) {
+        this.existingPolicyCompanyName = existingPolicyCompanyName;
+    }
+
+    public String getExistingPolicyEndDate() {
+        return existingPolicyEndDate;
+    }
+
+    public void setExistingPolicyEndDate(String existingPolicyEndDate) {
+        this.existingPolicyEndDate = existingPolicyEndDate;
+    }
+
+    public String getExistingPolicyNumber() {
+        return existingPolicyNumber;
+    }
+
+    public void setExistingPolicyNumber(String existingPolicyNumber) {
+        this.existingPolicyNumber = existingPolicyNumber;
+    }
+
+    public String getExistingPolicyStartDate() {
+        return existingPolicyStartDate;
+    }
+
+    public void setExistingPolicyStartDate(String existingPolicyStartDate) {
+        this.existingPolicyStartDate = existingPolicyStartDate;
+    }
+
+    public String getFeildLeadLocation() {
+        return feildLeadLocation;
+    }
+
+    public void setFeildLeadLocation(String feildLeadLocation) {
+        this.feildLeadLocation = feildLeadLocation;
+    }
+
+    public String getInliasErrorCode() {
+        return inliasErrorCode;
+    }
+
+    public void setInliasErrorCode(String inliasErrorCode) {
+        this.inliasErrorCode = inliasErrorCode;
+    }
+
+    public String getInliasPolicySystemId() {
+        return inliasPolicySystemId;
+    }
+
+    public void setInliasPolicySystemId(String inliasPolicySystemId) {
+        this.inliasPolicySystemId = inliasPolicySystemId;
+    }
+
+    public Object getInsuranceDTO() {
+        return insuranceDTO;
+    }
+
+    public void setInsuranceDTO(Object insuranceDTO) {
+        this.insuranceDTO = insuranceDTO;
+    }
+
+    public String getInsuredName() {
+        return insuredName;
+    }
+
+    public void setInsuredName(String insuredName) {
+        this.insuredName = insuredName;
+    }
+
+    public String getInsuredPeriod() {
+        return insuredPeriod;
+    }
+
+    public void setInsuredPeriod(String insuredPeriod) {
+        this.insuredPeriod = insuredPeriod;
+    }
+
+    public String getIsContinueWithAgent() {
+        return isContinueWithAgent;
+    }
+
+    public void setIsContinueWithAgent(String isContinueWithAgent) {
+        this.isContinueWithAgent = isContinueWithAgent;
+    }
+
+    public String getIsOiclPolicy() {
+        return isOiclPolicy;
+    }
+
+    public void setIsOiclPolicy(String isOiclPolicy) {
+        this.isOiclPolicy = isOiclPolicy;
+    }
+
+    public String getIsPaid() {
+        return isPaid;
+    }
+
+    public void setIsPaid(String isPaid) {
+        this.isPaid = isPaid;
+    }
+
+    public String getIsPolicyCreated() {
+        return isPolicyCreated;
+    }
+
+    public void setIsPolicyCreated(String isPolicyCreated) {
+        this.isPolicyCreated = isPolicyCreated;
+    }
+
+    public String getIsRenewRecord() {
+        return isRenewRecord;
+    }
+
+    public void setIsRenewRecord(String isRenewRecord) {
+        this.isRenewRecord = isRenewRecord;
+    }
+
+    public String getKissanPolicyId() {
+        return kissanPolicyId;
+    }
+
+    public void setKissanPolicyId(String kissanPolicyId) {
+        this.kissanPolicyId = kissanPolicyId;
+    }
+
+    public ArrayList<KissanRiskDetailsPolicyDTO> getKissanRiskDetails() {
+        return kissanRiskDetails;
+    }
+
+    public void setKissanRiskDetails(ArrayList<KissanRiskDetailsPolicyDTO> kissanRiskDetails) {
+        this.kissanRiskDetails = kissanRiskDetails;
+    }
+
+    public KycDTO getKycDto() {
+        return kycDto;
+    }
+
+    public void setKycDto(KycDTO kycDto) {
+        this.kycDto = kycDto;
+    }
+
+    public String getKycUniqueId() {
+        return kycUniqueId;
+    }
+
+    public void setKycUniqueId(String kycUniqueId) {
+        this.kycUniqueId = kycUniqueId;
+    }
+
+    public String getLoginId() {
+        return loginId;
+    }
+
+    public void setLoginId(String loginId) {
+        this.loginId = loginId;
+    }
+
+    public String getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(String loginType) {
+        this.loginType = loginType;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public OccupationDTO getOccupationDTO() {
+        return occupationDTO;
+    }
+
+    public void setOccupationDTO(OccupationDTO occupationDTO) {
+        this.occupationDTO = occupationDTO;
+    }
+
+    public String getOutputMsg() {
+        return outputMsg;
+    }
+
+    public void setOutputMsg(String outputMsg) {
+        this.outputMsg = outputMsg;
+    }
+
+    public String getPaymentType() {
+        return paymentType;
+    }
+
+    public void setPaymentType(String paymentType) {
+        this.paymentType = paymentType;
+    }
+
+    public PincodeDTO getPincodeDTO() {
+        return pincodeDTO;
+    }
+
+    public void setPincodeDTO(PincodeDTO pincodeDTO) {
+        this.pincodeDTO = pincodeDTO;
+    }
+
+    public String getPmlAmount() {
+        return pmlAmount;
+    }
+
+    public void setPmlAmount(String pmlAmount) {
+        this.pmlAmount = pmlAmount;
+    }
+
+    public String getPolicyNumber() {
+        return policyNumber;
+    }
+
+    public void setPolicyNumber(String policyNumber) {
+        this.policyNumber = policyNumber;
+    }
+
+    public String getPolicyType() {
+        return policyType;
+    }
+
+    public void setPolicyType(String policyType) {
+        this.policyType = policyType;
+    }
+
+    public String getPremiumCalcType() {
+        return premiumCalcType;
+    }
+
+    public void setPremiumCalcType(String premiumCalcType) {
+        this.premiumCalcType = premiumCalcType;
+    }
+
+    public String getSolutionId() {
+        return solutionId;
+    }
+
+    public void setSolutionId(String solutionId) {
+        this.solutionId = solutionId;
+    }
+
+    public String getSourceCode() {
+        return sourceCode;
+    }
+
+    public void setSourceCode(String sourceCode) {
+        this.sourceCode = sourceCode;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public StateDTO getStateDTO() {
+        return stateDTO;
+    }
+
+    public void setStateDTO(StateDTO stateDTO) {
+        this.stateDTO = stateDTO;
+    }
+
+    public String getSumInsured() {
+        return sumInsured;
+    }
+
+    public void setSumInsured(String sumInsured) {
+        this.sumInsured = sumInsured;
+    }
+
+    public String getSystemRemarks() {
+        return systemRemarks;
+    }
+
+    public void setSystemRemarks(String systemRemarks) {
+        this.systemRemarks = systemRemarks;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
+
+    public String getTotalAmountCollected() {
+        return totalAmountCollected;
+    }
+
+    public void setTotalAmountCollected(String totalAmountCollected) {
+        this.totalAmountCollected = totalAmountCollected;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public String getUcoCheckerAgent() {
+        return ucoCheckerAgent;
+    }
+
+    public void setUcoCheckerAgent(String ucoCheckerAgent) {
+        this.ucoCheckerAgent = ucoCheckerAgent;
+    }
+
+    public String getUcoMakerAgent() {
+        return ucoMakerAgent;
+    }
+
+    public void setUcoMakerAgent(String ucoMakerAgent) {
+        this.ucoMakerAgent = ucoMakerAgent;
+    }
+
+    public String getUpdateDate() {
+        return updateDate;
+    }
+
+    public void setUpdateDate(String updateDate) {
+        this.updateDate = updateDate;
+    }
+}

@@ -1,0 +1,28 @@
+package com.rensalia.DTO;
+
+/**
+ * A life hardship survival benefit choice.
+ */
+public class LifeHardShipSurvivalBenefitDTO extends BaseDTO {
+
+	private static final long serialVersionUID = 1L;
+
+	private String id;
+	private String description;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+}
