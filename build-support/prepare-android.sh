@@ -13,23 +13,30 @@ unpack() { # aar dest
   local aar=$1 dest=$2 name
   name=$(basename "$aar" .aar)
   local dir="$T/aar-res/$name"
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+    if [ -f "$dir/classes.jar" ]; then
+      unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+      # kotlinc finds the libraries' top-level functions through their .kotlin_module files
+      unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
+    fi
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*'; done
-    # aapt v1 takes no <id name="x"/> tag in values
+    # aapt v1 takes no <id name="x"/> tag in values, nor a layout's @id/x before x is declared
     if [ -d "$dir/res" ]; then
       { grep -rl '<id name=' "$dir/res" 2>/dev/null || true; } | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g'
+      find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i 's#="@id/#="@+id/#g'
+      # nor a framework attribute given a format again inside a declare-styleable
+      { grep -rl '<attr format="[^"]*" name="android:' "$dir/res" 2>/dev/null || true; } | xargs -r sed -i -E 's#<attr format="[^"]*" name="android:#<attr name="android:#g'
     fi
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
   fi
 }
 for a in "$T"/aars/main/*.aar; do unpack "$a" "$T/classes"; done
 for a in "$T"/aars/test/*.aar; do [ -f "$a" ] && unpack "$a" "$T/test-classes"; done
 
 # 2. the sources in the build: src/main/java less README.md's "Files left out of the build"
-LEFT_OUT=$(awk '/^## Files left out of the build/{on=1;next} /^## /{on=0} on' README.md \
+LEFT_OUT=$(awk '/^## Files left out of the build/{on=1;next} /^## /{on=0} on' "${LEFT_OUT_LIST:-README.md}" \
   | grep -oE 'src/main/java/[^ `]+\.(java|kt)' || true)
 rm -rf "$T/included-src"
 cp -al src/main/java "$T/included-src" 2>/dev/null || cp -a src/main/java "$T/included-src"
@@ -38,7 +45,8 @@ for f in $LEFT_OUT; do rm -f "$T/included-src/${f#src/main/java/}"; done
 # 3. aapt: R for the app, the KYC SDK and every library package, and the resource apk
 RES_ARGS=(-S src/main/res)
 PKGS=co.belrabex.hyperkyc
-for d in "$T"/aar-res/*/; do
+for a in "$T"/aars/main/*.aar; do
+  d="$T/aar-res/$(basename "$a" .aar)"
   [ -d "$d/res" ] && RES_ARGS+=(-S "$d/res")
   if [ -f "$d/AndroidManifest.xml" ]; then
     p=$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

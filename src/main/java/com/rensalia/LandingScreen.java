@@ -415,7 +415,7 @@ public class LandingScreen extends Activity implements View.OnClickListener
 		AlertDialog.Builder builder = new AlertDialog.Builder(LandingScreen.this);
 
 		//Get the layout inflater
-		LayoutInflater inflater = (LayoutInflater) LandingScreen.this.getSystemService(LayoutInflater.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) LandingScreen.this.getSystemService(LAYOUT_INFLATER_SERVICE);
 
 		//Inflate and set the layout for the dialog
 		View view = inflater.inflate(R.layout.contact_locate_dialog, null);

@@ -74,7 +74,10 @@ public class StartApp {
     private static boolean pressAccept(View view) {
         if (view.getId() != View.NO_ID && view.isShown()) {
             String name = view.getResources().getResourceEntryName(view.getId());
-            if (name.toLowerCase().contains("accept")) return view.performClick();
+            if (name.toLowerCase().contains("accept") && view.isClickable()) {
+                view.performClick();
+                return true;
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -16,6 +16,7 @@ import com.rensalia.BuyNew.FireInsurancePolicy.FireInsuranceActivity;
 import com.rensalia.BuyNew.HappyCashPolicy.HappycashPolicyActivity;
 import com.rensalia.BuyNew.HouseholderPolicy.HouseholderDeclarationDialog;
 import com.rensalia.BuyNew.IndividualMediclaim.IndividualMediclaimPolicy;
+import com.rensalia.BuyNew.OverseasMediclaim.OverseasMediclaimPolicy;
 import com.rensalia.BuyNew.JanataPersonalAccident.JanataPersonalAccidentPolicy;
 import com.rensalia.BuyNew.MarinePolicy.MarinepolicyActivity;
 import com.rensalia.BuyNew.MotorInsurance.MotorInsurancePolicy;
@@ -225,6 +226,11 @@ public class BuyNewPolicy extends Activity implements View.OnClickListener {
                 break;
             case R.id.iv_individual_mediclaim:
                 startActivity(new Intent(BuyNewPolicy.this, IndividualMediclaimPolicy.class));
+                overridePendingTransition(R.anim.pull_in_right, R.anim.pull_out_right);
+                finish();
+                break;
+            case R.id.iv_overseas_mediclaim:
+                startActivity(new Intent(BuyNewPolicy.this, OverseasMediclaimPolicy.class));
                 overridePendingTransition(R.anim.pull_in_right, R.anim.pull_out_right);
                 finish();
                 break;

@@ -150,6 +150,23 @@ public class PaymentGatewayView extends Activity implements View.OnClickListener
             String postData = "jsonAsString=" + preference.getString("policyRequest", "");
             webView.postUrl(ServerLinks.billdeskApiForPersonalAccident, EncodingUtils.getBytes(postData, "utf-8"));
 
+        } else if (called_from.equalsIgnoreCase("personal_accident_policy")) {
+            txt_header.setText("Payment Gateway\nPolicy name: Personal Accident Policy");
+            personalAccidentDTO = (PersonalAccidentDTO) getIntent().getSerializableExtra("data");
+            ObjectWriter ow = new ObjectMapper().writer().withDefaultPrettyPrinter();
+            try {
+                json = ow.writeValueAsString(personalAccidentDTO);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            String urlEncodedString = "";
+            try {
+                urlEncodedString = URLEncoder.encode(json, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            String postData = "jsonAsString=" + urlEncodedString;
+            webView.postUrl(ServerLinks.billdeskApiForPersonalAccident, EncodingUtils.getBytes(postData, "utf-8"));
         } else if (called_from.equalsIgnoreCase("individual_mediclaim_policy")) {
             txt_header.setText("Payment Gateway\nPolicy name: Individual Mediclaim Policy");
             indvMediclaimPolicyDTO = (IndvMediclaimPolicyDTO) getIntent().getSerializableExtra("data");

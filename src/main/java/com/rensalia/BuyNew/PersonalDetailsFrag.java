@@ -973,6 +973,8 @@ public class PersonalDetailsFrag extends Fragment {
                         // Set the PersonalDetailsUserDTO for different policies
 
                         if (called_from.equalsIgnoreCase("personal_accident_policy")) {
+                            // The PA DTO keeps the proposer as the module type, so the same fields are copied over by name.
+                            personalAccidentDto.setPersonalDetailsUserDTO(new ObjectMapper().configure(org.codehaus.jackson.map.DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false).convertValue(userDTO, com.rensalia.module.all_user_details.PersonalDetailsUserDTO.class));
                         } else if (called_from.equalsIgnoreCase("individual_mediclaim_policy")) {
                             indvMediclaimPolicyDTO.setPersonalDetailsUserDTO(userDTO);
                         } else if (called_from.equalsIgnoreCase("happy_family_floater")) {
@@ -1430,6 +1432,8 @@ public class PersonalDetailsFrag extends Fragment {
                 customerDTO.setCustomerAddressDTO(customerAddressDTO);
             }
         }
+        userDTO.setOccupationDTO(temp_occupationDTO);
+        userDTO.setCustomerDTO(customerDTO);
         return userDTO;
     }
 
@@ -2108,7 +2112,8 @@ public class PersonalDetailsFrag extends Fragment {
         @Override
         protected String doInBackground(Void... params) {
             if (SupportFunctions.isInternetConnectionAvailable(mActivity)) {
-                String link = my_url+my_url_param;
+                // The asset names paths under the REST root; the host is the one ServerLinks uses.
+                String link = (my_url.startsWith("http") ? "" : ServerLinks.baseUrl) + my_url + my_url_param;
 
                 // Spaces become '+', so "New Town" is sent as "New+Town".
                 if (link.contains(" "))

@@ -3,7 +3,7 @@ package com.rensalia.Claim;
 /**
  * Plain holder of claim fields, all public strings with no checks or defaults.
  */
-public class IntimateClaimData {
+public class IntimateClaimData implements java.io.Serializable {
 
     public String customerID;
     public String policyNumber;

@@ -344,6 +344,11 @@ public class CustomerLeftMenu extends Fragment implements View.OnClickListener {
                 getActivity().finish();
                 break;
 
+            case R.id.tv_track_motor_claim_status:
+                startActivity(new Intent(getActivity(), CustomerTrackMotorStatus.class));
+                getActivity().overridePendingTransition(R.anim.pull_in_right, R.anim.pull_out_right);
+                getActivity().finish();
+                break;
             case R.id.tv_sms:
                 startActivity(new Intent(getActivity(), CustomerSms.class).putExtra("called_from","customer_left_menu"));
                 getActivity().overridePendingTransition(R.anim.pull_in_right, R.anim.pull_out_right);

@@ -10,7 +10,6 @@ public class CancerProtectPolicyDTO extends BaseDTO {
     private String tpaId;
     private String premium;
     private String serviceTax;
-    private String errorCode;
     private Object cancerProtectPolicyIndividualDetails;
     private String dob;
     private String sourceType;
@@ -117,14 +116,6 @@ public class CancerProtectPolicyDTO extends BaseDTO {
 
     public void setServiceTax(String serviceTax) {
         this.serviceTax = serviceTax;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public Object getCancerProtectPolicyIndividualDetails() {

@@ -1,7 +1,13 @@
 package com.rensalia.DTO;
 
+import com.google.gson.Gson;
+
+import org.codehaus.jackson.map.annotate.JsonDeserialize;
+
 /**
- * A portal user as the server keeps it (getUserDetails); sent back as personal details and as creator/updater of records. agentDTO and brokerDTO hold whatever object the server gives for an agent or broker.
+ * A portal user as the server keeps it (getUserDetails); sent back as personal details and as
+ * creator/updater of records. agentDTO and brokerDTO hold whatever object the server gives for an
+ * agent or broker.
  */
 public class UserDTO extends BaseDTO {
 
@@ -34,8 +40,14 @@ public class UserDTO extends BaseDTO {
 		return userTypeDTO;
 	}
 
-	public void setUserTypeDTO(UserTypeDTO userTypeDTO) {
-		this.userTypeDTO = userTypeDTO;
+	/**
+	 * Takes this package's UserTypeDTO, or the module.all_user_details one some product screens
+	 * build; that one is copied over by its JSON names, which are the same.
+	 */
+	@JsonDeserialize(as = UserTypeDTO.class)
+	public void setUserTypeDTO(Object userTypeDTO) {
+		this.userTypeDTO = userTypeDTO == null || userTypeDTO instanceof UserTypeDTO ? (UserTypeDTO) userTypeDTO
+				: new Gson().fromJson(new Gson().toJson(userTypeDTO), UserTypeDTO.class);
 	}
 
 	public String getFirstName() {
@@ -106,8 +118,14 @@ public class UserDTO extends BaseDTO {
 		return customerDTO;
 	}
 
-	public void setCustomerDTO(CustomerDTO customerDTO) {
-		this.customerDTO = customerDTO;
+	/**
+	 * Takes this package's CustomerDTO, or the module.all_user_details one the overseas mediclaim
+	 * screen builds; that one is copied over by its JSON names, which are the same.
+	 */
+	@JsonDeserialize(as = CustomerDTO.class)
+	public void setCustomerDTO(Object customerDTO) {
+		this.customerDTO = customerDTO == null || customerDTO instanceof CustomerDTO ? (CustomerDTO) customerDTO
+				: new Gson().fromJson(new Gson().toJson(customerDTO), CustomerDTO.class);
 	}
 
 	public Object getAgentDTO() {

@@ -274,7 +274,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
         @Override
         protected String doInBackground(Void... voids) {
 
-            String url = ServerLinks.baseUrl + ServerLinks.generateOTP + "mobileNumber=" + mobile + "&roleId=" + StaticVariables.surveyorRoleId;
+            String url = ServerLinks.baseUrl + ServerLinks.generateOTP + "mobileNumber=" + mobile + "&roleId=" + StaticVariables.investigatorRoleId;
             HashMap<String, String> map = new HashMap<>();
             map.put(StaticVariables.LINK, url);
 
@@ -340,7 +340,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
 
         @Override
         protected String doInBackground(Void... arg0) {
-            String url = ServerLinks.baseUrl + ServerLinks.validateOTp + "userEnteredOtp=" + otp + "&encryptedOtp=" + encryptedOtp + "&mobileNumber=" + mobileNo + "&roleId=" + StaticVariables.surveyorRoleId;
+            String url = ServerLinks.baseUrl + ServerLinks.validateOTp + "userEnteredOtp=" + otp + "&encryptedOtp=" + encryptedOtp + "&mobileNumber=" + mobileNo + "&roleId=" + StaticVariables.investigatorRoleId;
             HashMap<String, String> map = new HashMap<>();
             map.put(StaticVariables.LINK, url);
             try {
@@ -367,7 +367,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
                     userId = jsonObject1.optString(ServerResponseTAG.userId);
                     String token = jsonObject1.optString("token");
                     sharedPreferenceClass.setValue_string(PreferenceVariables.userId, userId);
-                    sharedPreferenceClass.setValue_boolean(PreferenceVariables.is_surveyor_logged_in, true);
+                    sharedPreferenceClass.setValue_boolean(PreferenceVariables.is_investigator_logged_in, true);
                     preference.setAuthorization(token);
                     new GetSurveyorUserDetails(userId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     if (login_called_from != null && login_called_from.equalsIgnoreCase("personal_details")) {

@@ -26,7 +26,7 @@ public class ServerLinkCommunication {
 	//******************************************************
     //				 		Post
 	//******************************************************
-	public String RequestDataIn_POST (HashMap <String, String> data, String Token) throws IOException{
+	public String RequestDataIn_POST (java.util.Map <String, String> data, String Token) throws IOException{
 		URL url;
 		// A bad LINK value surfaces as IllegalArgumentException, not IOException.
 		try {url = new URL(data.get("LINK"));} 

@@ -30,6 +30,7 @@ import co.belrabex.hyperkyc.data.models.result.HyperKycError
 import co.belrabex.hyperkyc.data.network.NetworkRepo
 import co.belrabex.hyperkyc.databinding.HkActivityMainBinding
 import co.belrabex.hyperkyc.ui.models.NetworkUIState
+import co.belrabex.hyperkyc.ui.form.FormFragment
 import co.belrabex.hyperkyc.ui.models.WorkflowUIState
 import co.belrabex.hyperkyc.ui.viewmodels.MainVM
 import co.belrabex.hyperkyc.utils.extensions.ANON_CLASS_PATTERN
@@ -63,7 +64,7 @@ class MainActivity : AppCompatActivity() {
         HkActivityMainBinding.inflate(layoutInflater)
     }
 
-    private val mainVM: MainVM by viewModels()
+    internal val mainVM: MainVM by viewModels()
 
     val hyperKycConfig: HyperKycConfig by lazy {
         // Throws on first access when the extra is missing or not a HyperKycConfig;
@@ -378,7 +379,7 @@ class MainActivity : AppCompatActivity() {
         return true
     }
 
-    private fun showRetry(show: Boolean, retryTitleRes: Int? = null, retryError: String? = null) {
+    internal fun showRetry(show: Boolean, retryTitleRes: Int? = null, retryError: String? = null) {
         log(Log.DEBUG) {
             "showRetry() called with: show = [$show], retryTitleRes = [$retryTitleRes], " +
                     "retryError = [$retryError]"
@@ -407,6 +408,8 @@ class MainActivity : AppCompatActivity() {
                         is WorkflowUIState.FaceCapture -> startFaceFlow(uiState)
                         is WorkflowUIState.BarcodeCapture -> startBarcodeFlow(uiState)
                         is WorkflowUIState.ApiCall -> startApiFlow(uiState)
+                        is WorkflowUIState.Form -> replaceContent(FormFragment(), uiState.arguments)
+                        is WorkflowUIState.Finish -> finishWithResultSuspend(uiState.status, uiState.errorCode, uiState.errorMessage, hyperKycData)
                         else -> Unit
                     }
                 }
@@ -582,7 +585,7 @@ class MainActivity : AppCompatActivity() {
             apiFlowUIState.headers,
             apiFlowUIState.requestBody
         ).onSuccess { response ->
-            val code = response.code()
+            val code = response.code
             // Parsing the response runs through onIO rather than on the main thread.
             val apiData = onIO { HyperKycData.APIData.from(response) }
             mainVM.updateApiCallData(apiFlowUIState, apiData)
@@ -594,7 +597,7 @@ class MainActivity : AppCompatActivity() {
                 // allowedStatusCodes finishes with errorCode 404.
                 finishWithResult(
                     "error",
-                    errorCode = response.code(),
+                    errorCode = response.code,
                     errorMessage = "API call failed!"
                 )
             }
@@ -665,11 +668,12 @@ class MainActivity : AppCompatActivity() {
         // The HyperSnap user session is ended before the result is delivered.
         HyperSnapSDK.endUserSession()
         lifecycleScope.launch {
-            // Always RESULT_OK; callers read the outcome from the "status" extra. With null data,
-            // Gson writes the string "null".
+            // Always RESULT_OK; callers read the outcome from the "hyperKycResult" extra (its status).
+            // With null data, Gson writes the string "null" into "data".
             setResult(
                 RESULT_OK,
                 Intent()
+                    .putExtra("hyperKycResult", buildHyperKycResult(status, errorCode, errorMessage, data ?: HyperKycData()))
                     .putExtra("status", status)
                     .putExtra("errorCode", errorCode)
                     .putExtra("errorMessage", errorMessage)

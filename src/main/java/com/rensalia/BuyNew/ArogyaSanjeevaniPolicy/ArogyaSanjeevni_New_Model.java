@@ -17,7 +17,6 @@ import java.util.List;
  */
 public class ArogyaSanjeevni_New_Model extends BaseDTO {
     private String tpaCode;
-    private String errorCode;
     private PersonalDetailsUserDTO personalDetailsUserDTO;
     private String wantTpaService;
     private String dob;
@@ -117,14 +116,6 @@ public class ArogyaSanjeevni_New_Model extends BaseDTO {
 
     public void setTpaCode(String tpaCode) {
         this.tpaCode = tpaCode;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public PersonalDetailsUserDTO getPersonalDetailsUserDTO() {

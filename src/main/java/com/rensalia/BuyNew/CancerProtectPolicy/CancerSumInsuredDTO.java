@@ -7,7 +7,6 @@ import com.rensalia.DTO.BaseDTO;
  */
 public class CancerSumInsuredDTO extends BaseDTO {
     private String description;
-    private String errorCode;
     private String id;
 
     public String getDescription() {
@@ -16,14 +15,6 @@ public class CancerSumInsuredDTO extends BaseDTO {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public String getId() {

@@ -6,17 +6,8 @@ import com.rensalia.DTO.BaseDTO;
  * Reply of the contact-details call.
  */
 public class ContactDetailsResonse_DTO extends BaseDTO {
-    private String errorCode;
     private String message;
     private String status;
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
-    }
 
     public String getMessage() {
         return message;

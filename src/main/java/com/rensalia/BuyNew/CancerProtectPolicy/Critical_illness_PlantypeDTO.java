@@ -8,7 +8,6 @@ import com.rensalia.DTO.BaseDTO;
 public class Critical_illness_PlantypeDTO extends BaseDTO {
     private String code;
     private String description;
-    private String errorCode;
     private String id;
 
     public String getCode() {
@@ -25,14 +24,6 @@ public class Critical_illness_PlantypeDTO extends BaseDTO {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public String getId() {

@@ -7,7 +7,6 @@ import com.rensalia.DTO.BaseDTO;
  */
 public class RelationshipByRelationID extends BaseDTO {
     private String description;
-    private String errorCode;
     private String relationshipId;
 
     public String getDescription() {
@@ -16,14 +15,6 @@ public class RelationshipByRelationID extends BaseDTO {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public String getRelationshipId() {

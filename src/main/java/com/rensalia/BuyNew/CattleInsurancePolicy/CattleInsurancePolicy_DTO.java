@@ -1,5 +1,6 @@
 package com.rensalia.BuyNew.CattleInsurancePolicy;
 
+import java.util.ArrayList;
 import com.rensalia.DTO.BaseDTO;
 import com.rensalia.DTO.KycDTO;
 import com.rensalia.DTO.OiclBranchDTO;
@@ -10,7 +11,6 @@ import com.rensalia.module.all_user_details.PersonalDetailsUserDTO;
  */
 public class CattleInsurancePolicy_DTO extends BaseDTO {
     private PersonalDetailsUserDTO personalDetailsUserDTO;
-    private String errorCode;
     private String totalPremium;
     private OiclBranchDTO oiclBranchDTO;
     private String premium;
@@ -20,6 +20,13 @@ public class CattleInsurancePolicy_DTO extends BaseDTO {
     private String kycUniqueId;
     private PersonalDetailsUserDTO usersByCreatedByIdDTO;
     private PersonalDetailsUserDTO usersByUpdateByIdDTO;
+    private String insuredName;
+    private String startDate;
+    private String endDate;
+    private String sumInsured;
+    private String sourceType;
+    private String inliasPolicySystemId;
+    private ArrayList<CattleRiskDetailsDTOList_DTO> cattleRiskDetailsDTOList;
 
     public PersonalDetailsUserDTO getPersonalDetailsUserDTO() {
         return personalDetailsUserDTO;
@@ -27,14 +34,6 @@ public class CattleInsurancePolicy_DTO extends BaseDTO {
 
     public void setPersonalDetailsUserDTO(PersonalDetailsUserDTO personalDetailsUserDTO) {
         this.personalDetailsUserDTO = personalDetailsUserDTO;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public String getTotalPremium() {
@@ -107,5 +106,61 @@ public class CattleInsurancePolicy_DTO extends BaseDTO {
 
     public void setUsersByUpdateByIdDTO(PersonalDetailsUserDTO usersByUpdateByIdDTO) {
         this.usersByUpdateByIdDTO = usersByUpdateByIdDTO;
+    }
+
+    public String getInsuredName() {
+        return insuredName;
+    }
+
+    public void setInsuredName(String insuredName) {
+        this.insuredName = insuredName;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getSumInsured() {
+        return sumInsured;
+    }
+
+    public void setSumInsured(String sumInsured) {
+        this.sumInsured = sumInsured;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public String getInliasPolicySystemId() {
+        return inliasPolicySystemId;
+    }
+
+    public void setInliasPolicySystemId(String inliasPolicySystemId) {
+        this.inliasPolicySystemId = inliasPolicySystemId;
+    }
+
+    public ArrayList<CattleRiskDetailsDTOList_DTO> getCattleRiskDetailsDTOList() {
+        return cattleRiskDetailsDTOList;
+    }
+
+    public void setCattleRiskDetailsDTOList(ArrayList<CattleRiskDetailsDTOList_DTO> cattleRiskDetailsDTOList) {
+        this.cattleRiskDetailsDTOList = cattleRiskDetailsDTOList;
     }
 }

@@ -14,7 +14,6 @@ public class ArogyaSanjeevniModel_Critical extends BaseDTO {
     private PersonalDetailsUserDTO personalDetailsUserDTO;
     private String dob;
     private OiclBranchDTO oiclBranchDTO;
-    private String errorCode;
     private String totalPremium;
     private String aadharNo;
     private String gstNo;
@@ -49,14 +48,6 @@ public class ArogyaSanjeevniModel_Critical extends BaseDTO {
 
     public void setOiclBranchDTO(OiclBranchDTO oiclBranchDTO) {
         this.oiclBranchDTO = oiclBranchDTO;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public String getTotalPremium() {

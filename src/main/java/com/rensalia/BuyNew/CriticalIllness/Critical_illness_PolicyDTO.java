@@ -20,7 +20,6 @@ public class Critical_illness_PolicyDTO extends BaseDTO {
     private String serviceTax;
     private Object cancerProtectPolicyIndividualDetails;
     private String tpaYn;
-    private String errorCode;
     private String inliasPolicySystemId;
     private String proposalNumber;
     private CityDTO cityDTO;
@@ -133,14 +132,6 @@ public class Critical_illness_PolicyDTO extends BaseDTO {
 
     public void setTpaYn(String tpaYn) {
         this.tpaYn = tpaYn;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public String getInliasPolicySystemId() {

@@ -8,7 +8,6 @@ import com.rensalia.DTO.BaseDTO;
 public class NomineeRelationshipDTO extends BaseDTO {
     private String nomineeRelationshipId;
     private String description;
-    private String errorCode;
 
     public String getNomineeRelationshipId() {
         return nomineeRelationshipId;
@@ -24,13 +23,5 @@ public class NomineeRelationshipDTO extends BaseDTO {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 }

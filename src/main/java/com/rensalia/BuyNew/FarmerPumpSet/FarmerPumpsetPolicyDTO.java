@@ -15,7 +15,6 @@ import java.util.ArrayList;
  * Farmer pump set (kissan) policy proposal as sent to and returned by the premium and proposal calls.
  */
 public class FarmerPumpsetPolicyDTO extends BaseDTO {
-    private String errorCode;
     private PersonalDetailsUserDTO personalDetailsUserDTO;
     private String totalPremium;
     private String dob;
@@ -90,14 +89,6 @@ public class FarmerPumpsetPolicyDTO extends BaseDTO {
     private String ucoCheckerAgent;
     private String ucoMakerAgent;
     private String updateDate;
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
-    }
 
     public PersonalDetailsUserDTO getPersonalDetailsUserDTO() {
         return personalDetailsUserDTO;

@@ -319,6 +319,8 @@ public class FireInsurancedetailsFragment extends Fragment implements View.OnCli
     et_select_Protection_Type =(EditText)rootView.findViewById(R.id.et_select_Protection_Type);
     et_Hazardous_Goods_for_Shop_Code=(EditText)rootView.findViewById(R.id.et_Hazardous_Goods_for_Shop_Code);
     et_Hazardous_Storage_Code=(EditText)rootView.findViewById(R.id.et_Hazardous_Storage_Code);
+    et_Storage_Risk_Category=(EditText)rootView.findViewById(R.id.et_Storage_Risk_Category);
+    et_Category_Contents=(EditText)rootView.findViewById(R.id.et_Category_Contents);
 
     et_Description_of_Machinery=(EditText)rootView.findViewById(R.id.et_Description_of_Machinery);
     et_Type_of_Boiler=(EditText)rootView.findViewById(R.id.et_Type_of_Boiler);

@@ -943,8 +943,8 @@ public class PaymentFirePolicyFragment extends Fragment implements View.OnClickL
                     String errorCode = jsonObject.getString("errorCode");
                     if (errorCode.equalsIgnoreCase("0")) {
                         Intent intent = new Intent(getActivity(), PaymentGatewayView.class);
-                        intent.putExtra("called_from", "fire_insurance_policy");
-                        intent.putExtra("data", jsonObjectPayment.toString());
+                        intent.putExtra("called_from", "fire_policy_data");
+                        intent.putExtra("data", fireInsuranceDetailsDTO);
                         startActivity(intent);
                         getActivity().finish();
                     } else {

@@ -383,9 +383,8 @@ public class CalculatedPremiumFragment extends Fragment implements View.OnClickL
                     bundle.putString("CattleInsurancePolicyInsuredDetailsFragment", gson.toJson(cattleInsurancePolicy_DTODTO_new_model));
                     bundle.putString("GroupMediclaimInsuranceDetailsFragment", gson.toJson(groupMediclaimPolicyDTO_new_model));
 
-                    // DAOL data goes under a key that differs from the name matched above.
-                    // Together with isDAOLPDF, it is passed on as it was read.
-                    bundle.putString("DirectorsAndOfficersL iabilityPolicyFragment", gson.toJson(daolPolicyModel));
+                    // Together with isDAOLPDF, the DAOL data is passed on as it was read.
+                    bundle.putString("DirectorsAndOfficersLiabilityPolicyFragment", gson.toJson(daolPolicyModel));
                     bundle.putString("PublicLiabilityActFragment", gson.toJson(publicLiabilityActModel));
                     bundle.putString("ProfessionalIndemnityDoctorsFragment", gson.toJson(pidModel));
                     bundle.putString("OrientalDengueKavachFragment", gson.toJson(orientalDengueKavachRequest));

@@ -16,7 +16,6 @@ import java.util.ArrayList;
  */
 public class GroupMediclaimPolicy_DTO extends BaseDTO {
     private String tpaId;
-    private String errorCode;
     private PersonalDetailsUserDTO personalDetailsUserDTO;
     private String totalPremium;
     private OiclBranchDTO oiclBranchDTO;
@@ -103,14 +102,6 @@ public class GroupMediclaimPolicy_DTO extends BaseDTO {
 
     public void setTpaId(String tpaId) {
         this.tpaId = tpaId;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public PersonalDetailsUserDTO getPersonalDetailsUserDTO() {

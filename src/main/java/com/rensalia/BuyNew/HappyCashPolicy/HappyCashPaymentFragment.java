@@ -806,7 +806,7 @@ public class HappyCashPaymentFragment extends Fragment implements View.OnClickLi
                         // "CD" payment type set in the dialog is included.
                         happyCashPolicyRequestString = new GsonBuilder().serializeNulls().create().toJson(happyCashPolicyRequest);
                         Intent intent = new Intent(getActivity(), PaymentGatewayView.class);
-                        intent.putExtra("called_from", "super_policy_data");
+                        intent.putExtra("called_from", "happy_cash_policy_data");
                         intent.putExtra("data", happyCashPolicyRequestString);
                         startActivity(intent);
                         getActivity().finish();

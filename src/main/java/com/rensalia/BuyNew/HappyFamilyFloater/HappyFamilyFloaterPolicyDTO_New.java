@@ -16,7 +16,6 @@ import java.util.List;
  */
 public class HappyFamilyFloaterPolicyDTO_New extends BaseDTO {
     private String tpaCode;
-    private String errorCode;
     private PersonalDetailsUserDTO personalDetailsUserDTO;
     private String totalPremium;
     private OiclBranchDTO oiclBranchDTO;
@@ -77,14 +76,6 @@ public class HappyFamilyFloaterPolicyDTO_New extends BaseDTO {
 
     public void setTpaCode(String tpaCode) {
         this.tpaCode = tpaCode;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public PersonalDetailsUserDTO getPersonalDetailsUserDTO() {

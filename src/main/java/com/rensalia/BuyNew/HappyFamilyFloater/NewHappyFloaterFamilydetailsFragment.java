@@ -1721,6 +1721,42 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
     }
 
     /**
+     * Shows the list in popup_list_item; the picked text goes into the field and the id of the
+     * picked entry (same position in the matching list) is kept for getAllData.
+     */
+    private void dropDown(EditText v, String type, ArrayList<String> stringArrayList) {
+        dialog = new Dialog(getActivity());
+        dialog.setContentView(R.layout.popup_list_item);
+        RecyclerView rv = (RecyclerView) dialog.findViewById(R.id.rv_item);
+        rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        rv.setAdapter(new PopupListAdapter(stringArrayList, new PopupListAdapter.ItemClick() {
+            @Override
+            public void onClick(int pos) {
+                v.setText(stringArrayList.get(pos));
+                if (type.equalsIgnoreCase("state")) {
+                    stateId = stateDTOArrayList.get(pos).getStateId();
+                } else if (type.equalsIgnoreCase("city")) {
+                    cityId = cityDTOArrayList.get(pos).getCityId();
+                } else if (type.equalsIgnoreCase("branch")) {
+                    branchId = branchDTOArrayList.get(pos).getOiclBranchId();
+                } else if (type.equalsIgnoreCase("plan")) {
+                    plan_Code = happyFamilyFloaterPolicyPlansDTOArrayList.get(pos).getPlanCode();
+                } else if (type.equalsIgnoreCase("tpa")) {
+                    tpaCode = tpaNameLists.get(pos).getTpaCode();
+                } else if (type.equalsIgnoreCase("relationship")) {
+                    relationship_id = personalAccident_relationshipDTOArrayList.get(pos).getRelationshipId();
+                    relationship_description = personalAccident_relationshipDTOArrayList.get(pos).getDescription();
+                } else if (type.equalsIgnoreCase("sum_insured")) {
+                    suminsured_id = sumInsuredList.get(pos).getSumInsuredId();
+                    suminsured = sumInsuredList.get(pos).getSumInsured();
+                }
+                dialog.dismiss();
+            }
+        }));
+        dialog.show();
+    }
+
+    /**
      * Turns the last fetched list for the given key into display strings and opens the dropdown.
      * An unknown key does nothing. A list that parsed as null, for example from a body of "null",
      * throws inside the try, and the exception is only printed.

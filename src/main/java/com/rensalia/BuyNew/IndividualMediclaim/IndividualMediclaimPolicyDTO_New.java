@@ -1,7 +1,9 @@
 package com.rensalia.BuyNew.IndividualMediclaim;
 
 import com.rensalia.DTO.BaseDTO;
+import com.rensalia.DTO.IndvMediclaimInsuredPersonsDTO;
 import com.rensalia.DTO.KycDTO;
+import com.rensalia.DTO.SumInsuredDTO;
 import com.rensalia.DTO.OiclBranchDTO;
 import com.rensalia.module.all_user_details.PersonalDetailsUserDTO;
 
@@ -11,7 +13,6 @@ import com.rensalia.module.all_user_details.PersonalDetailsUserDTO;
 public class IndividualMediclaimPolicyDTO_New extends BaseDTO {
     private PersonalDetailsUserDTO personalDetailsUserDTO;
     private String annualPremium;
-    private String errorCode;
     private OiclBranchDTO oiclBranchDTO;
     private String outputProposalNumber;
     private String premiumWithoutServiceTax;
@@ -20,6 +21,15 @@ public class IndividualMediclaimPolicyDTO_New extends BaseDTO {
     private KycDTO kycDto;
     private String kycUniqueId;
     private PersonalDetailsUserDTO updatedByUserDTO;
+    private String insuredName;
+    private IndvMediclaimInsuredPersonsDTO indvMedPersonSelf;
+    private String haveInsuredEntireFamily;
+    private String wantTpaService;
+    private String sumInsured;
+    private SumInsuredDTO sumInsuredDTO;
+    private String startDate;
+    private String endDate;
+    private String sourceType;
 
     public PersonalDetailsUserDTO getPersonalDetailsUserDTO() {
         return personalDetailsUserDTO;
@@ -35,14 +45,6 @@ public class IndividualMediclaimPolicyDTO_New extends BaseDTO {
 
     public void setAnnualPremium(String annualPremium) {
         this.annualPremium = annualPremium;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public OiclBranchDTO getOiclBranchDTO() {
@@ -107,5 +109,77 @@ public class IndividualMediclaimPolicyDTO_New extends BaseDTO {
 
     public void setUpdatedByUserDTO(PersonalDetailsUserDTO updatedByUserDTO) {
         this.updatedByUserDTO = updatedByUserDTO;
+    }
+
+    public String getInsuredName() {
+        return insuredName;
+    }
+
+    public void setInsuredName(String insuredName) {
+        this.insuredName = insuredName;
+    }
+
+    public IndvMediclaimInsuredPersonsDTO getIndvMedPersonSelf() {
+        return indvMedPersonSelf;
+    }
+
+    public void setIndvMedPersonSelf(IndvMediclaimInsuredPersonsDTO indvMedPersonSelf) {
+        this.indvMedPersonSelf = indvMedPersonSelf;
+    }
+
+    public String getHaveInsuredEntireFamily() {
+        return haveInsuredEntireFamily;
+    }
+
+    public void setHaveInsuredEntireFamily(String haveInsuredEntireFamily) {
+        this.haveInsuredEntireFamily = haveInsuredEntireFamily;
+    }
+
+    public String getWantTpaService() {
+        return wantTpaService;
+    }
+
+    public void setWantTpaService(String wantTpaService) {
+        this.wantTpaService = wantTpaService;
+    }
+
+    public String getSumInsured() {
+        return sumInsured;
+    }
+
+    public void setSumInsured(String sumInsured) {
+        this.sumInsured = sumInsured;
+    }
+
+    public SumInsuredDTO getSumInsuredDTO() {
+        return sumInsuredDTO;
+    }
+
+    public void setSumInsuredDTO(SumInsuredDTO sumInsuredDTO) {
+        this.sumInsuredDTO = sumInsuredDTO;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
     }
 }

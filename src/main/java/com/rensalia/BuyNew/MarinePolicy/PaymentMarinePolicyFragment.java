@@ -675,10 +675,7 @@ public class PaymentMarinePolicyFragment extends Fragment implements View.OnClic
                     String errorCode = jsonRootObject.getString("errorCode");
                     if (errorCode.equalsIgnoreCase("0")) {
                         Intent i = new Intent(getActivity(), PaymentGatewayView.class);
-                        // This route passes "marine_insurance_policy" as called_from. The other
-                        // routes pass "marine_policy_data". The gateway receives whichever string
-                        // is set here.
-                        i.putExtra("called_from", "marine_insurance_policy");
+                        i.putExtra("called_from", "marine_policy_data");
                         i.putExtra("data", marineInsuranceDetailsDTO);
                         startActivity(i);
                         getActivity().finish();

@@ -8,7 +8,7 @@ import com.rensalia.DTO.CityDTO;
 import com.rensalia.DTO.KycDTO;
 import com.rensalia.DTO.OiclBranchDTO;
 import com.rensalia.module.all_user_details.PersonalDetailsUserDTO;
-import com.rensalia.module.all_user_details.PincodeDTO;
+import com.rensalia.DTO.PincodeDTO;
 import java.util.ArrayList;
 
 /**
@@ -16,7 +16,6 @@ import java.util.ArrayList;
  */
 public class MotorInsurance_CPA_DTO extends BaseDTO {
     private MotorInsurancePremium_CPA_DTO motorInsurancePremiumDTO;
-    private String errorCode;
     private PersonalDetailsUserDTO personalDetailsUserDTO;
     private OiclBranchDTO oiclBranchDTO;
     private PersonalDetailsUserDTO createdByUserDTO;
@@ -78,14 +77,6 @@ public class MotorInsurance_CPA_DTO extends BaseDTO {
 
     public void setMotorInsurancePremiumDTO(MotorInsurancePremium_CPA_DTO motorInsurancePremiumDTO) {
         this.motorInsurancePremiumDTO = motorInsurancePremiumDTO;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 
     public PersonalDetailsUserDTO getPersonalDetailsUserDTO() {

@@ -10,7 +10,6 @@ public class EchoYouth_planTypeDTO extends BaseDTO {
     private String description;
     private String id;
     private String identifier;
-    private String errorCode;
 
     public String getCode() {
         return code;
@@ -42,13 +41,5 @@ public class EchoYouth_planTypeDTO extends BaseDTO {
 
     public void setIdentifier(String identifier) {
         this.identifier = identifier;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 }

@@ -701,6 +701,7 @@ public class MotorPolicy_CPA_Fragment extends Fragment implements View.OnClickLi
                             // receives.
                             args.putString("calculatePremiumResponse_cpa_new", gson.toJson(responseDto));
                             args.putString("arogyaSanjeevniModel_cpa_new", gson.toJson(motorInsurance_cpa_dto));
+                            args.putString("arogyaSanjeevniModel_cpa_new22", gson.toJson(responseDto));
                             args.putString("policyName", "MotorPolicy_CPA_Fragment");
                             calculatedPremiumFragment.setArguments(args);
                             // add() keeps this fragment underneath the result screen. Nothing is

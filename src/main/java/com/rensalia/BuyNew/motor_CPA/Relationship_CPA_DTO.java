@@ -8,7 +8,6 @@ import com.rensalia.DTO.BaseDTO;
 public class Relationship_CPA_DTO extends BaseDTO {
     private String description;
     private String relationshipId;
-    private String errorCode;
 
     public String getDescription() {
         return description;
@@ -24,13 +23,5 @@ public class Relationship_CPA_DTO extends BaseDTO {
 
     public void setRelationshipId(String relationshipId) {
         this.relationshipId = relationshipId;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
     }
 }

@@ -26,7 +26,7 @@ public class CustomerDTO {
     @SerializedName("mobileNo")
     @Expose
     private String mobileNo;
-    @SerializedName("dobInput")
+    @SerializedName("dob_input")
     @Expose
     private String dobInput;
     @SerializedName("officeTelephone")

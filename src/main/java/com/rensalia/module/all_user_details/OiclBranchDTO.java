@@ -17,6 +17,9 @@ public class OiclBranchDTO {
     @SerializedName("address")
     @Expose
     private String address;
+    @SerializedName("address2")
+    @Expose
+    private String address2;
     @SerializedName("contactPhone")
     @Expose
     private String contactPhone;
@@ -51,6 +54,14 @@ public class OiclBranchDTO {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getAddress2() {
+        return address2;
+    }
+
+    public void setAddress2(String address2) {
+        this.address2 = address2;
     }
 
     public String getContactPhone() {

@@ -1,6 +1,5 @@
 package com.rensalia.restservice.retrofit
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 

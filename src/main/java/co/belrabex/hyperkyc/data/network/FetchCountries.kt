@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.fetchCountries(
   }
   // JSONArray throws unless the text is a JSON array, including when the body is null.
   val countries = Gson().fromJson(JSONArray(json).toString(), Array<KycCountry>::class.java)
-  countries?.toMutableList()?.sortedWith(CountryComparator())
+  countries?.toMutableList()?.sortedWith(FetchCountriesComparator<KycCountry>())
 }.onFailure { exception ->
   isRelease()
   // Log tag: calling class name without anonymous-class suffix, capped at 23 chars before API 26

@@ -795,7 +795,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                     primaryColor,
                 )
             val colorStateList = ColorStateList(states, colors)
-            boxStrokeColorStateList = colorStateList
+            setBoxStrokeColorStateList(colorStateList)
         }
     }
 }

@@ -662,10 +662,10 @@ data class HyperKycData(
             internal fun from(response: Response): APIData {
                 val data = APIData()
                 data.apply {
-                    this.responseCode = response.code()
-                    this.responseBodyRaw = response.body()?.string()
+                    this.responseCode = response.code
+                    this.responseBodyRaw = response.body?.string()
                     // toMultimap keeps every value of a repeated header, in order, under one name.
-                    this.responseHeaders = response.headers().toMultimap()
+                    this.responseHeaders = response.headers.toMultimap()
                 }
                 return data
             }

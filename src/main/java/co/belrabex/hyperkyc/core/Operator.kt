@@ -1,0 +1,4 @@
+package co.belrabex.hyperkyc.core
+
+/** An operator of the workflow rule expressions (see eval) */
+interface Operator

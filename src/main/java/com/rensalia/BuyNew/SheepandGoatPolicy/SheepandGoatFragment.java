@@ -1,0 +1,402 @@
+package com.rensalia.BuyNew.SheepandGoatPolicy;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.rensalia.Adapters.SheepGoatDataAdapter;
+import com.rensalia.BuyNew.FlightCouponPolicyFragment.CalculatedPremiumFragment;
+import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepAndGoatRiskDetailsDTO;
+import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoat;
+import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoatAnimalTypeData;
+import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoatOriginData;
+import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoatPurposeData;
+import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoatSchemeData;
+import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoatTacColorData;
+import com.rensalia.R;
+import com.rensalia.Utility.SupportFunctions;
+import com.rensalia.Utility.sheepGoat.LoadingView;
+import com.rensalia.restservice.retrofit.Api;
+import com.rensalia.restservice.retrofit.ApiClient;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sheep and Goat insurance (a support fragment; BasePolicyActivity adds it with the support
+ * fragment manager). The owner and one row per animal, the lookups coming from the sheep and goat
+ * service (ApiClient/Api, no authorization). The ear tag number fetches the issuing office code.
+ * Calculate Premium sends the proposal to calculatePremium/ and, on errorCode "0", opens
+ * CalculatedPremiumFragment (a platform fragment, in the same container) with the proposal under
+ * "sheepGoatModel".
+ */
+public class SheepandGoatFragment extends Fragment implements View.OnClickListener {
+
+    private EditText etInsuredName, etAddress, etScheme, etAnimalType, etSex, etBreed, etAgeYear, etAgeMonths, etOrigin,
+            etPurpose, etColor, etTacColor, etEarTagNo, etMarketValue, etSumInsured, etOtherDesc;
+    private TextView tvOfficeCode, tvCalculatePremium;
+    private Button btnAddAnimal;
+    private RecyclerView rvAnimals;
+    private SheepGoatDataAdapter sheepGoatDataAdapter;
+    private LoadingView loadingView;
+    private SupportFunctions supportFunction;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private Api apiService;
+
+    private SheepGoatSchemeData scheme;
+    private SheepGoatAnimalTypeData animalType;
+    private SheepGoatOriginData origin;
+    private SheepGoatPurposeData purpose;
+    private SheepGoatTacColorData tacColor;
+    private String officeCode = "";
+    private final List<SheepAndGoatRiskDetailsDTO> animals = new ArrayList<>();
+    private final SheepGoat sheepGoat = new SheepGoat();
+
+    /** Called with the entry picked from a lookup; also names an entry for the list. */
+    private interface Chosen<T> {
+        void chosen(T item);
+
+        String name(T item);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_sheep_and_goat, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+        supportFunction = new SupportFunctions(getActivity());
+        loadingView = new LoadingView(getActivity());
+        apiService = ApiClient.Companion.getClient().create(Api.class);
+        etInsuredName = v.findViewById(R.id.etInsuredName);
+        etAddress = v.findViewById(R.id.etAddress);
+        etScheme = v.findViewById(R.id.etScheme);
+        etAnimalType = v.findViewById(R.id.etAnimalType);
+        etSex = v.findViewById(R.id.etSex);
+        etBreed = v.findViewById(R.id.etBreed);
+        etAgeYear = v.findViewById(R.id.etAgeYear);
+        etAgeMonths = v.findViewById(R.id.etAgeMonths);
+        etOrigin = v.findViewById(R.id.etOrigin);
+        etPurpose = v.findViewById(R.id.etPurpose);
+        etColor = v.findViewById(R.id.etColor);
+        etTacColor = v.findViewById(R.id.etTacColor);
+        etEarTagNo = v.findViewById(R.id.etEarTagNo);
+        etMarketValue = v.findViewById(R.id.etMarketValue);
+        etSumInsured = v.findViewById(R.id.etSumInsured);
+        etOtherDesc = v.findViewById(R.id.etOtherDesc);
+        tvOfficeCode = v.findViewById(R.id.tvOfficeCode);
+        btnAddAnimal = v.findViewById(R.id.btnAddAnimal);
+        rvAnimals = v.findViewById(R.id.rvAnimals);
+        tvCalculatePremium = v.findViewById(R.id.tvCalculatePremium);
+        for (View view : new View[]{etScheme, etAnimalType, etSex, etOrigin, etPurpose, etTacColor, btnAddAnimal, tvCalculatePremium}) {
+            view.setOnClickListener(this);
+        }
+        // Leaving the ear tag field looks up the office the tag belongs to.
+        etEarTagNo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus && !etEarTagNo.getText().toString().trim().isEmpty()) {
+                    getOfficeCode(etEarTagNo.getText().toString().trim());
+                }
+            }
+        });
+        sheepGoatDataAdapter = new SheepGoatDataAdapter(animals);
+        rvAnimals.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvAnimals.setAdapter(sheepGoatDataAdapter);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.etScheme:
+                lookup(apiService.getAnimalScheme(), new TypeToken<List<SheepGoatSchemeData>>() {
+                }.getType(), etScheme, new Chosen<SheepGoatSchemeData>() {
+                    public void chosen(SheepGoatSchemeData item) {
+                        scheme = item;
+                    }
+
+                    public String name(SheepGoatSchemeData item) {
+                        return item.getDescription();
+                    }
+                });
+                break;
+            case R.id.etAnimalType:
+                lookup(apiService.getanimalType(), new TypeToken<List<SheepGoatAnimalTypeData>>() {
+                }.getType(), etAnimalType, new Chosen<SheepGoatAnimalTypeData>() {
+                    public void chosen(SheepGoatAnimalTypeData item) {
+                        animalType = item;
+                    }
+
+                    public String name(SheepGoatAnimalTypeData item) {
+                        return item.getDescription();
+                    }
+                });
+                break;
+            case R.id.etOrigin:
+                lookup(apiService.getSheepAndGoatOrigin(), new TypeToken<List<SheepGoatOriginData>>() {
+                }.getType(), etOrigin, new Chosen<SheepGoatOriginData>() {
+                    public void chosen(SheepGoatOriginData item) {
+                        origin = item;
+                    }
+
+                    public String name(SheepGoatOriginData item) {
+                        return item.getDescription();
+                    }
+                });
+                break;
+            case R.id.etPurpose:
+                lookup(apiService.getSheepAndGoatPurpose(), new TypeToken<List<SheepGoatPurposeData>>() {
+                }.getType(), etPurpose, new Chosen<SheepGoatPurposeData>() {
+                    public void chosen(SheepGoatPurposeData item) {
+                        purpose = item;
+                    }
+
+                    public String name(SheepGoatPurposeData item) {
+                        return item.getDescription();
+                    }
+                });
+                break;
+            case R.id.etTacColor:
+                lookup(apiService.getSheepAndGoatTacColor(), new TypeToken<List<SheepGoatTacColorData>>() {
+                }.getType(), etTacColor, new Chosen<SheepGoatTacColorData>() {
+                    public void chosen(SheepGoatTacColorData item) {
+                        tacColor = item;
+                    }
+
+                    public String name(SheepGoatTacColorData item) {
+                        return item.getDescription();
+                    }
+                });
+                break;
+            case R.id.etSex:
+                final String[] sexes = {"Male", "Female"};
+                new AlertDialog.Builder(getActivity()).setItems(sexes, (dialog, which) -> etSex.setText(sexes[which])).show();
+                break;
+            case R.id.btnAddAnimal:
+                addAnimal();
+                break;
+            case R.id.tvCalculatePremium:
+                if (isValid()) {
+                    getAllData();
+                    calculatePremium();
+                }
+                break;
+        }
+    }
+
+    /** Checks the animal form, adds it as a row and clears the animal fields. */
+    private boolean addAnimal() {
+        String message = null;
+        if (scheme == null) {
+            message = "Please Select Scheme";
+        } else if (animalType == null) {
+            message = "Please Select Animal Type";
+        } else if (etSex.getText().toString().trim().isEmpty()) {
+            message = "Please Select Sex";
+        } else if (origin == null) {
+            message = "Please Select Origin";
+        } else if (purpose == null) {
+            message = "Please Select Purpose";
+        } else if (tacColor == null) {
+            message = "Please Select Tag Colour";
+        } else if (etEarTagNo.getText().toString().trim().isEmpty()) {
+            message = "Please Enter Ear Tag No";
+        } else if (etSumInsured.getText().toString().trim().isEmpty()) {
+            message = "Please Enter Sum Insured";
+        }
+        if (message != null) {
+            supportFunction.showAlert(message, "Error");
+            return false;
+        }
+        SheepAndGoatRiskDetailsDTO risk = new SheepAndGoatRiskDetailsDTO();
+        risk.setSerialNo(String.valueOf(animals.size() + 1));
+        risk.setNameOfBen(etInsuredName.getText().toString().trim());
+        risk.setBenfAddress(etAddress.getText().toString().trim());
+        risk.setSchemeDTO(scheme);
+        risk.setAnimalTypeDTO(animalType);
+        risk.setSex(etSex.getText().toString().trim());
+        risk.setBreed(etBreed.getText().toString().trim());
+        risk.setaYear(etAgeYear.getText().toString().trim());
+        risk.setaMonths(etAgeMonths.getText().toString().trim());
+        risk.setOriginDTO(origin);
+        risk.setPurposeDTO(purpose);
+        risk.setColor(etColor.getText().toString().trim());
+        risk.setOtherDesc(etOtherDesc.getText().toString().trim());
+        risk.setTacColorDTO(tacColor);
+        risk.setEarTagNo(etEarTagNo.getText().toString().trim());
+        risk.setMarketValue(etMarketValue.getText().toString().trim());
+        risk.setSumInsured(etSumInsured.getText().toString().trim());
+        animals.add(risk);
+        sheepGoatDataAdapter.notifyDataSetChanged();
+        for (EditText field : new EditText[]{etScheme, etAnimalType, etSex, etBreed, etAgeYear, etAgeMonths, etOrigin, etPurpose,
+                etColor, etOtherDesc, etTacColor, etEarTagNo, etMarketValue, etSumInsured}) {
+            field.setText("");
+        }
+        scheme = null;
+        animalType = null;
+        origin = null;
+        purpose = null;
+        tacColor = null;
+        return true;
+    }
+
+    private boolean isValid() {
+        String message = null;
+        if (etInsuredName.getText().toString().trim().isEmpty()) {
+            message = "Please Enter Name Of Owner";
+        } else if (animals.isEmpty() && etEarTagNo.getText().toString().trim().isEmpty()) {
+            message = "Please Add At Least One Animal";
+        }
+        if (message != null) {
+            supportFunction.showAlert(message, "Error");
+            return false;
+        }
+        // An animal still in the form is added as the last row.
+        return etEarTagNo.getText().toString().trim().isEmpty() || addAnimal();
+    }
+
+    private void getAllData() {
+        long sumInsured = 0;
+        for (SheepAndGoatRiskDetailsDTO risk : animals) {
+            try {
+                sumInsured += Long.parseLong(risk.getSumInsured());
+            } catch (NumberFormatException ignored) {
+                // a sum insured that is not a whole number stays on its row only
+            }
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar calendar = Calendar.getInstance();
+        sheepGoat.setStartDate(format.format(calendar.getTime()));
+        calendar.add(Calendar.YEAR, 1);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        sheepGoat.setEndDate(format.format(calendar.getTime()));
+        sheepGoat.setInsuredName(etInsuredName.getText().toString().trim());
+        sheepGoat.setAddress(etAddress.getText().toString().trim());
+        sheepGoat.setSumInsured(String.valueOf(sumInsured));
+        sheepGoat.setOfficeCode(officeCode);
+        sheepGoat.setIsBasicCoverAllowed("Y");
+        sheepGoat.setSheepAndGoatRiskDetailsDTO(animals);
+    }
+
+    private void calculatePremium() {
+        loadingView.showLoader();
+        apiService.calculatePremiumSG(sheepGoat).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                loadingView.hideLoader();
+                if (response.body() == null) {
+                    supportFunction.showAlert(getString(R.string.no_response_try_again), getString(R.string.error));
+                    return;
+                }
+                try {
+                    SheepGoat reply = gson.fromJson(response.body().string(), SheepGoat.class);
+                    if ("0".equalsIgnoreCase(reply.getErrorCode())) {
+                        sheepGoat.setPremium(reply.getPremium());
+                        sheepGoat.setServiceTax(reply.getServiceTax());
+                        sheepGoat.setTotalPremium(reply.getTotalPremium());
+                        sheepGoat.setProposalNumber(reply.getProposalNumber());
+                        sheepGoat.setInliasPolicySystemId(reply.getInliasPolicySystemId());
+                        android.app.Fragment fragment = new CalculatedPremiumFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("calculatePremiumResponse", gson.toJson(reply));
+                        bundle.putString("sheepGoatModel", gson.toJson(sheepGoat));
+                        bundle.putString("policyName", "SheepGoatPolicyFragment");
+                        fragment.setArguments(bundle);
+                        getActivity().getFragmentManager().beginTransaction().add(R.id.frameLayout, fragment, "CalculatedPremiumFragment").commit();
+                    } else {
+                        supportFunction.showAlert("Premium could not be calculated (" + reply.getErrorCode() + ")", getString(R.string.error));
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                loadingView.hideLoader();
+            }
+        });
+    }
+
+    /** The office of an ear tag: the first entry's officeCode. */
+    private void getOfficeCode(String earTagNumber) {
+        apiService.earTagNo(earTagNumber).enqueue(new Callback<JsonArray>() {
+            @Override
+            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
+                JsonArray body = response.body();
+                if (body != null && body.size() > 0 && body.get(0).isJsonObject()) {
+                    JsonElement code = body.get(0).getAsJsonObject().get("officeCode");
+                    JsonElement description = body.get(0).getAsJsonObject().get("description");
+                    officeCode = code == null || code.isJsonNull() ? "" : code.getAsString();
+                    tvOfficeCode.setText(description == null || description.isJsonNull() ? officeCode : officeCode + " " + description.getAsString());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonArray> call, Throwable t) {
+            }
+        });
+    }
+
+    /** Fetches a lookup, offers its names and hands on the entry picked. */
+    private <T> void lookup(Call<ResponseBody> call, final Type type, final EditText target, final Chosen<T> chosen) {
+        loadingView.showLoader();
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                loadingView.hideLoader();
+                if (response.body() == null) {
+                    supportFunction.showAlert(getString(R.string.no_response_try_again), getString(R.string.error));
+                    return;
+                }
+                try {
+                    final List<T> list = gson.fromJson(response.body().string(), type);
+                    if (list == null) {
+                        return;
+                    }
+                    final String[] names = new String[list.size()];
+                    for (int i = 0; i < list.size(); i++) {
+                        names[i] = chosen.name(list.get(i));
+                    }
+                    new AlertDialog.Builder(getActivity()).setItems(names, (dialog, which) -> {
+                        target.setText(names[which]);
+                        chosen.chosen(list.get(which));
+                    }).show();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                loadingView.hideLoader();
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package com.rensalia.DTO;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Occupational risk class of an insured person.
+ */
+@JsonIgnoreProperties(ignoreUnknown=true)
+public class RiskClassDTO extends BaseDTO {
+
+	private static final long serialVersionUID = 1L;
+
+	private String id;
+	private String description;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+}

@@ -1,0 +1,75 @@
+package com.rensalia.Customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rensalia.R;
+import com.rensalia.Utility.Preference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+/** Customer login (user id + password) against the stand-in server, as the login screen sends it. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerLoginTest {
+
+    @Before
+    public void forgetEarlierSessions() throws Exception {
+        HttpURLConnection reset = (HttpURLConnection) new URL(System.getProperty("rensalia.server") + "stub-admin/reset").openConnection();
+        reset.setRequestMethod("POST");
+        assertEquals(200, reset.getResponseCode());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private CustomerLogin signIn(String password) throws InterruptedException {
+        CustomerLogin login = Robolectric.buildActivity(CustomerLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_userId)).setText("asha.rao@mail.example");
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_signIn).performClick();
+        return login;
+    }
+
+    @Test
+    public void theRightPasswordOpensTheDashboard() throws Exception {
+        CustomerLogin login = signIn("Cust@1234");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(CustomerDashboard.class.getName(), next.getComponent().getClassName());
+        Preference preference = new Preference(RuntimeEnvironment.getApplication());
+        assertTrue(preference.getAuthorization().startsWith("Bearer "));
+        assertEquals("asha.rao@mail.example", preference.getUserId());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersErrorAndStays() throws Exception {
+        CustomerLogin login = signIn("wrong");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("Error!", ((TextView) alert.findViewById(R.id.txt_title)).getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}
