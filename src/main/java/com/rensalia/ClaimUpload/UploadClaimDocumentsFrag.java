@@ -192,6 +192,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                 isClaimNumberValidated = true;
                 str_claim_number = getArguments().getString("claim_intimation_number");
                 claim_intimation_number.setText(getArguments().getString("claim_intimation_number"));
+                new GetProductStageMapList(str_claim_number).execute();
             }
         }
 

@@ -1,0 +1,87 @@
+package com.rensalia.Claim;
+
+import static com.rensalia.ScreenSteps.pickText;
+import static com.rensalia.ScreenSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rensalia.ClaimUpload.UploadClaimDocumentsFrag;
+import com.rensalia.R;
+import com.rensalia.ScreenSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Claim intimation from the drawer's "Claim" item, by a signed-in customer. */
+@RunWith(RobolectricTestRunner.class)
+public class IntimateClaimTest {
+
+    private ClaimActivity screen;
+
+    @Before
+    public void signIn() throws Exception {
+        ScreenSteps.init();
+        ScreenSteps.resetServer();
+        ScreenSteps.loginCustomer();
+        screen = Robolectric.buildActivity(ClaimActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClaimActivity.class)).setup().get();
+    }
+
+    private void choose(int field, String row) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(field).performClick();
+        pickText(before, row);
+    }
+
+    @Test
+    public void aHealthClaimGetsAReferenceNumberAndLeadsToTheUpload() throws Exception {
+        choose(R.id.ed_intimate_claim_for, "Health");
+        choose(R.id.ed_claim_policy_no, "PN/2025/100011");
+        screen.findViewById(R.id.tv_procced_to_claim).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("intimate_claim_health_details_fragment") != null);
+        assertEquals("Asha Rao", ((TextView) screen.findViewById(R.id.tv_insured_name)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.ed_admission_date)).setText("01/12/2026");
+        ((TextView) screen.findViewById(R.id.tv_discharge_date)).setText("05/12/2026");
+        ((EditText) screen.findViewById(R.id.ed_hospital_name)).setText("City Care Hospital");
+        choose(R.id.ed_cause_hospitalization, "Hospitalisation");
+        ((EditText) screen.findViewById(R.id.ed_hospital_address)).setText("2 Station Road, Pune");
+        ((EditText) screen.findViewById(R.id.ed_estimated_expense)).setText("42000");
+        screen.findViewById(R.id.radio_declaration_yes).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_submit).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no) != null);
+        Dialog success = ShadowDialog.getLatestDialog();
+        String reference = ((TextView) success.findViewById(R.id.tv_claim_ref_no)).getText().toString();
+        assertTrue(reference, reference.matches("Reference No\\. CI\\d{10}"));
+
+        success.findViewById(R.id.tv_upload_doc).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("upload_claim_documents_frag") != null);
+        UploadClaimDocumentsFrag upload = (UploadClaimDocumentsFrag) screen.getFragmentManager().findFragmentByTag("upload_claim_documents_frag");
+        assertEquals(reference.substring("Reference No. ".length()), upload.getArguments().getString("claim_intimation_number"));
+    }
+
+    @Test
+    public void aPolicyOutsideTheChosenGroupIsRefused() throws Exception {
+        choose(R.id.ed_intimate_claim_for, "Health");
+        choose(R.id.ed_claim_policy_no, "PN/2025/100012");
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_procced_to_claim).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        assertEquals("The policy does not belong to the selected claim group.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+        assertNull(screen.getFragmentManager().findFragmentByTag("intimate_claim_health_details_fragment"));
+    }
+}

@@ -1,0 +1,138 @@
+package com.rensalia.Customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rensalia.R;
+import com.rensalia.ScreenSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Customer self-registration (4 steps) and forgot password, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerAccountTest {
+
+    @Before
+    public void reset() throws Exception {
+        ScreenSteps.resetServer();
+    }
+
+    /** Taps a picker field until its list (loaded by the screen's own task) has the row, then picks it. */
+    private static void pick(Activity screen, int field, int row) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            screen.findViewById(field).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+            if (list != null && list.getListView() != null && list.getListView().getAdapter().getCount() > row) {
+                shadowOf(list).clickOnItem(row);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            if (list != null) list.dismiss();
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no list for " + field);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        ScreenSteps.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aNewCustomerRegistersAndLogsInWithTheGivenPassword() throws Exception {
+        String stamp = String.valueOf(System.currentTimeMillis() % 1_000_000_000L);
+        String mobile = "9" + String.format("%09d", Long.parseLong(stamp));
+        String email = "new" + stamp + "@mail.example";
+        CustomerLogin login = Robolectric.buildActivity(CustomerLogin.class).setup().get();
+        login.findViewById(R.id.txt_newUser).performClick();
+
+        CustomerRegistrationPersonalDetails personal = next(login, CustomerRegistrationPersonalDetails.class);
+        type(personal, R.id.edt_firstName, "Kiran");
+        type(personal, R.id.edt_lastName, "Desai");
+        type(personal, R.id.edt_email, email);
+        type(personal, R.id.edt_mobileNo, mobile);
+        type(personal, R.id.edt_dob, "01/01/1990");
+        pick(personal, R.id.edt_occupation, 0);
+        pick(personal, R.id.edt_communicationAddress, 0); // Residence
+        personal.findViewById(R.id.btn_personalNext).performClick();
+
+        CustomerRegistrationResidentialAddress residence = next(personal, CustomerRegistrationResidentialAddress.class);
+        type(residence, R.id.edt_res1, "3 Hill Road");
+        type(residence, R.id.edt_telephone, "02227001234");
+        pick(residence, R.id.edt_state, 0);
+        pick(residence, R.id.edt_city, 0);
+        pick(residence, R.id.edt_pin, 0);
+        residence.findViewById(R.id.btn_residentialNext).performClick();
+
+        CustomerRegistrationOfficialAddress office = next(residence, CustomerRegistrationOfficialAddress.class);
+        office.findViewById(R.id.btn_skip).performClick();
+
+        CustomerRegistrationSubmit submit = next(office, CustomerRegistrationSubmit.class);
+        type(submit, R.id.edt_userId, email);
+        submit.findViewById(R.id.btn_submit).performClick();
+        ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_Ok) != null);
+        Dialog welcome = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.welcome_title_oicl),
+                ((TextView) welcome.findViewById(R.id.txt_title)).getText().toString());
+        welcome.findViewById(R.id.btn_Ok).performClick();
+
+        CustomerLogin again = next(submit, CustomerLogin.class);
+        type(again, R.id.edt_userId, email);
+        type(again, R.id.edt_password, "Welcome@" + mobile.substring(6));
+        again.findViewById(R.id.btn_signIn).performClick();
+        next(again, CustomerDashboard.class);
+    }
+
+    private static ForgotPassword forgot(String user) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgotPassword.class).putExtra("customer", "customer");
+        ForgotPassword screen = Robolectric.buildActivity(ForgotPassword.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.et_userId)).setText(user);
+        screen.findViewById(R.id.btn_send).performClick();
+        return screen;
+    }
+
+    @Test
+    public void forgotPasswordForAKnownUserLeadsBackToTheLogin() throws Exception {
+        ForgotPassword screen = forgot("asha.rao@mail.example");
+        ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_reset_message), shadowOf(alert).getMessage().toString());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        next(screen, CustomerLogin.class);
+    }
+
+    @Test
+    public void forgotPasswordForAnUnknownUserSaysSo() throws Exception {
+        ForgotPassword screen = forgot("nobody@mail.example");
+        ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.user_not_present),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}

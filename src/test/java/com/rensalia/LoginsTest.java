@@ -1,0 +1,128 @@
+package com.rensalia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.rensalia.Agent.AgentDashboard;
+import com.rensalia.Agent.AgentLogin;
+import com.rensalia.Broker.BrokerDashboard;
+import com.rensalia.Broker.BrokerLogin;
+import com.rensalia.Customer.CustomerDashboard;
+import com.rensalia.Customer.CustomerLogin;
+import com.rensalia.Employee.EmployeeDashboard;
+import com.rensalia.Employee.EmployeeLogin;
+import com.rensalia.Investigator.InvestigatorDashboard;
+import com.rensalia.Investigator.InvestigatorLogin;
+import com.rensalia.Surveyor.SurveyorDashboard;
+import com.rensalia.Surveyor.SurveyorLogin;
+import com.rensalia.Utility.Preference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The six logins (user id + password, and mobile + OTP), each as its screen sends it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginsTest {
+
+    @Before
+    public void reset() throws Exception {
+        ScreenSteps.resetServer();
+    }
+
+    private static String withPassword(Class<? extends Activity> screen, String user, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(screen).setup().get();
+        ((EditText) login.findViewById(R.id.edt_userId)).setText(user);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_signIn).performClick();
+        return nextScreen(login);
+    }
+
+    private static String withOtp(Class<? extends Activity> screen, String mobile, String otp) throws Exception {
+        Activity login = Robolectric.buildActivity(screen).setup().get();
+        ((RadioButton) login.findViewById(R.id.radio_mobile)).performClick();
+        ((EditText) login.findViewById(R.id.mobile_edt)).setText(mobile);
+        login.findViewById(R.id.btn_generateToken).performClick();
+        ScreenSteps.waitFor(() -> login.findViewById(R.id.otp_layout).isShown());
+        ((EditText) login.findViewById(R.id.edt_otp)).setText(otp);
+        login.findViewById(R.id.btn_submit).performClick();
+        return nextScreen(login);
+    }
+
+    private static String nextScreen(Activity login) throws Exception {
+        ScreenSteps.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static Preference preference() {
+        return new Preference(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void agentWithPassword() throws Exception {
+        assertEquals(AgentDashboard.class.getName(), withPassword(AgentLogin.class, "AG1001", "Agent@1234"));
+        assertEquals("002", preference().getUserTypeId());
+        assertTrue(preference().getAuthorization().startsWith("Bearer "));
+    }
+
+    @Test
+    public void brokerWithPassword() throws Exception {
+        assertEquals(BrokerDashboard.class.getName(), withPassword(BrokerLogin.class, "BR1001", "Broker@1234"));
+    }
+
+    @Test
+    public void employeeWithPassword() throws Exception {
+        assertEquals(EmployeeDashboard.class.getName(), withPassword(EmployeeLogin.class, "EMP1001", "Emp@1234"));
+    }
+
+    @Test
+    public void surveyorWithPassword() throws Exception {
+        assertEquals(SurveyorDashboard.class.getName(), withPassword(SurveyorLogin.class, "SV1001", "Survey@1234"));
+    }
+
+    @Test
+    public void investigatorWithPassword() throws Exception {
+        assertEquals(InvestigatorDashboard.class.getName(), withPassword(InvestigatorLogin.class, "IN1001", "Invest@1234"));
+    }
+
+    @Test
+    public void customerWithOtp() throws Exception {
+        assertEquals(CustomerDashboard.class.getName(), withOtp(CustomerLogin.class, "9800000005", "112233"));
+        assertTrue(preference().getAuthorization().startsWith("Bearer "));
+    }
+
+    @Test
+    public void agentWithOtp() throws Exception {
+        assertEquals(AgentDashboard.class.getName(), withOtp(AgentLogin.class, "9800000002", "223344"));
+    }
+
+    @Test
+    public void brokerWithOtp() throws Exception {
+        assertEquals(BrokerDashboard.class.getName(), withOtp(BrokerLogin.class, "9800000012", "334455"));
+    }
+
+    @Test
+    public void employeeWithOtp() throws Exception {
+        assertEquals(EmployeeDashboard.class.getName(), withOtp(EmployeeLogin.class, "9800000009", "445566"));
+    }
+
+    @Test
+    public void surveyorWithOtp() throws Exception {
+        assertEquals(SurveyorDashboard.class.getName(), withOtp(SurveyorLogin.class, "9800000007", "556677"));
+    }
+
+    @Test
+    public void investigatorWithOtp() throws Exception {
+        assertEquals(InvestigatorDashboard.class.getName(), withOtp(InvestigatorLogin.class, "9800000011", "667788"));
+    }
+}

@@ -1,0 +1,75 @@
+package com.rensalia.PMFBY;
+
+import static com.rensalia.ScreenSteps.pick;
+import static com.rensalia.ScreenSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+
+import com.rensalia.R;
+import com.rensalia.ScreenSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** PMFBY crop-loss intimation, opened from the landing tile, in English. */
+@RunWith(RobolectricTestRunner.class)
+public class PmfbyLossIntimationTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenSteps.init();
+        ScreenSteps.resetServer();
+    }
+
+    private PMFBY_Activity screen;
+
+    private void choose(int field, int position) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(field).performClick();
+        pick(before, R.id.rv_item, position);
+    }
+
+    @Test
+    public void aCompleteIntimationGetsADocketNumber() throws Exception {
+        screen = Robolectric.buildActivity(PMFBY_Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PMFBY_Activity.class)).setup().get();
+        choose(R.id.et_select_language, 1);
+        Intent english = shadowOf(screen).getNextStartedActivity();
+        assertEquals("1", english.getStringExtra("languageId"));
+        screen = Robolectric.buildActivity(PMFBY_Activity.class, english).setup().get();
+
+        choose(R.id.et_session, 0);
+        choose(R.id.et_coverage, 0);
+        ((EditText) screen.findViewById(R.id.et_farmer_application_id)).setText("FA-2025-0001");
+        ((EditText) screen.findViewById(R.id.et_farmer_Name)).setText("Ramesh Pawar");
+        ((EditText) screen.findViewById(R.id.et_mobile_number)).setText("9800000044");
+        choose(R.id.etDistrict, 0);
+        choose(R.id.et_taluka, 0);
+        choose(R.id.et_revenue_circle, 0);
+        choose(R.id.et_gramapanchayat, 0);
+        choose(R.id.et_village, 0);
+        choose(R.id.et_crop_life_cycle, 0);
+        choose(R.id.et_crop_name, 0);
+        ((EditText) screen.findViewById(R.id.et_land_suvey_number)).setText("112/3");
+        choose(R.id.et_cause_loss, 0);
+        ((EditText) screen.findViewById(R.id.et_loss_Date)).setText("02/11/2025");
+
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Success!".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        String message = String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertTrue(message, message.matches("Intimation saved\\. Docket number PMFBY\\d+"));
+    }
+}

@@ -1,0 +1,87 @@
+package com.rensalia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.rensalia.Customer.CustomerLogin;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+/** Small steps the claim/renewal/search/PMFBY job tests share (T3). */
+public final class ScreenSteps {
+    private ScreenSteps() {
+    }
+
+    static {
+        // Retrofit posts its callbacks to the main looper only on its Android platform, which it picks by this name.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    public static void init() {
+    }
+
+    public static void resetServer() throws Exception {
+        HttpURLConnection reset = (HttpURLConnection) new URL(System.getProperty("rensalia.server") + "stub-admin/reset").openConnection();
+        reset.setRequestMethod("POST");
+        if (reset.getResponseCode() != 200) throw new AssertionError("server reset failed");
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a new dialog showing a RecyclerView with the given id and taps its row at position. */
+    public static void pick(Dialog before, int listId, int position) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(listId) != null);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a new dialog with a ListView lv_list and taps the row whose text is the given one. */
+    public static void pickText(Dialog before, String text) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (text.equals(((TextView) row.findViewById(R.id.tv_item)).getText().toString())) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Signs the stand-in customer in through the app's login screen (sets the session the app keeps). */
+    public static void loginCustomer() throws InterruptedException {
+        CustomerLogin login = Robolectric.buildActivity(CustomerLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_userId)).setText("asha.rao@mail.example");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("Cust@1234");
+        login.findViewById(R.id.btn_signIn).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        if (shadowOf(login).peekNextStartedActivity() == null) throw new AssertionError("login failed");
+    }
+}
