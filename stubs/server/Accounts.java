@@ -164,7 +164,10 @@ final class Accounts {
             m.put("agentDTO", null);
             m.put("brokerDTO", null);
         } else if (role.equals("002") || role.equals("012")) {
-            Map<String, Object> inter = Json.obj("oiclBranchDTO", branch(u.get("branchId")), "cityDTO", city(u.get("cityId")),
+            Map<String, Object> office = new LinkedHashMap<>(branch(u.get("branchId")));
+            office.put("contactPhone", db().describe("branch", "oiclBranchId", u.get("branchId"), "contactPhone"));
+            Map<String, Object> inter = Json.obj("agentCode", u.get("userId"), "irdaLicenseExpDate", u.get("licenceExpiry"),
+                    "oiclBranchDTO", office, "cityDTO", city(u.get("cityId")),
                     "stateDTO", state(u.get("stateId")), "agentResidenceAddressDTO", Json.obj("addressLine1", u.get("addressLine")));
             m.put("agentDTO", role.equals("002") ? inter : null);
             m.put("brokerDTO", role.equals("012") ? inter : null);
@@ -452,6 +455,7 @@ final class Accounts {
         if (dob != null && !dob.isBlank() && !dob.trim().equals(k.get("dob")))
             return StubServer.Res.json(422, Json.obj("status", "failure", "statusCode", "422", "error", "Date of birth does not match"));
         Map<String, Object> details = new LinkedHashMap<>(k);
+        details.put("dob", k.get("dob").replace('/', '-')); // the KYC answer gives dates as dd-MM-yyyy (the app splits them on '-')
         details.put("kycMode", "ID verification");
         details.put("docUploaded", "N");
         return StubServer.Res.json(Json.obj("status", "success", "statusCode", "200", "result", Json.obj("details", details)));

@@ -219,7 +219,8 @@ final class Claims {
                             "claimDocumentType", t.get("claimDocumentType"), "description", t.get("description")),
                     "claimIntimationNo", d.get("claimIntimationNo"), "claimRegistrationNo", d.get("claimRegistrationNo"), "fileName", d.get("fileName"),
                     "relativeFilePath", "claims/" + d.get("claimRegistrationNo") + "/" + d.get("fileName"), "dmsUuid", d.get("dmsUuid"),
-                    "uploadDate", d.get("uploadDate"), "createDate", d.get("uploadDate"), "updateDate", d.get("uploadDate")));
+                    "uploadDate", d.get("uploadDate"), "createDate", d.get("uploadDate"), "updateDate", d.get("uploadDate"),
+                    "id", (long) db().table("claimDoc").indexOf(d) + 1));
         }
         return StubServer.Res.json(out);
     }

@@ -398,6 +398,11 @@ final class Sales {
         out.put("errorCode", "0");
         out.put("policyNumber", p.get("policyNo"));
         out.put("insuranceDTO", insuranceDTO(b, p, null));
+        Map<String, String> who = Accounts.sessionUser(r), holder = Accounts.user(p.get("userId"), null);
+        out.put("showPlicyDownloadLink", true);
+        out.put("showInsuredCode", who == null);
+        out.put("userDTO", who != null ? Accounts.userDTO(who) : holder != null ? Accounts.userDTO(holder) : null);
+        out.put("userloggedIn", who != null);
         return StubServer.Res.json(out);
     }
 
@@ -431,6 +436,13 @@ final class Sales {
                 "pincodeDTO", Json.obj("errorCode", null, "pincode", holder == null ? "" : holder.get("pincode"))));
         ins.put("policyTypesDTO", Json.obj("errorCode", null, "id", "1", "description", prod == null ? "" : prod.get("department")));
         ins.put("productDTO", Json.obj("errorCode", null, "productId", String.valueOf(db().table("product").indexOf(prod) + 1), "name", productName(p.get("product"))));
+        // The renewal screens read these inside oiclRenewalOtherPolicyDTO.
+        Map<String, Object> other = Json.cast(ins.get("oiclRenewalOtherPolicyDTO"));
+        for (String k : new String[] {"policyTypesDTO", "productDTO", "oiclBranchDTO", "existingPolicyNumber", "existingPolicyStartDate", "existingPolicyEndDate"})
+            other.put(k, ins.get(k));
+        ins.putIfAbsent("userEnteredDiscountPercentage", "0");
+        ins.putIfAbsent("createdByUserDTO", null);
+        ins.putIfAbsent("updatedByUserDTO", null);
         return ins;
     }
 

@@ -40,11 +40,8 @@ public class LoginsTest {
     }
 
     private static String withPassword(Class<? extends Activity> screen, String user, String password) throws Exception {
-        Activity login = Robolectric.buildActivity(screen).setup().get();
-        ((EditText) login.findViewById(R.id.edt_userId)).setText(user);
-        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
-        login.findViewById(R.id.btn_signIn).performClick();
-        return nextScreen(login);
+        Intent next = LoginSteps.signIn(screen, user, password);
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     private static String withOtp(Class<? extends Activity> screen, String mobile, String otp) throws Exception {
@@ -55,13 +52,7 @@ public class LoginsTest {
         ScreenSteps.waitFor(() -> login.findViewById(R.id.otp_layout).isShown());
         ((EditText) login.findViewById(R.id.edt_otp)).setText(otp);
         login.findViewById(R.id.btn_submit).performClick();
-        return nextScreen(login);
-    }
-
-    private static String nextScreen(Activity login) throws Exception {
-        ScreenSteps.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return LoginSteps.nextScreen(login);
     }
 
     private static Preference preference() {

@@ -93,6 +93,17 @@ final class BuyNewSteps {
         v.layout(0, 0, 1000, 4000);
     }
 
+    /** Signs in as the stand-in customer Asha Rao through the login screen (stores the session as the app does). */
+    static void signInAsCustomer() throws Exception {
+        admin("stub-admin/reset");
+        com.rensalia.Customer.CustomerLogin login = Robolectric.buildActivity(com.rensalia.Customer.CustomerLogin.class).setup().get();
+        type(login.getWindow().getDecorView(), com.rensalia.R.id.edt_userId, "asha.rao@mail.example");
+        type(login.getWindow().getDecorView(), com.rensalia.R.id.edt_password, "Cust@1234");
+        login.findViewById(com.rensalia.R.id.btn_signIn).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        shadowOf(login).getNextStartedActivity();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

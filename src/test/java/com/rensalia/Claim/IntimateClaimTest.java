@@ -74,6 +74,27 @@ public class IntimateClaimTest {
     }
 
     @Test
+    public void anAccidentClaimOnAnOtherPolicyGetsAReferenceNumber() throws Exception {
+        choose(R.id.ed_intimate_claim_for, "Other policies");
+        choose(R.id.ed_other_policy_type, "Accident");
+        choose(R.id.ed_claim_policy_no, "PN/2025/100015");
+        screen.findViewById(R.id.tv_procced_to_claim).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("intimate_claim_other_details_fragment") != null);
+
+        ((EditText) screen.findViewById(R.id.ed_accident_loss_date)).setText("10/12/2026");
+        ((EditText) screen.findViewById(R.id.ed_description_of_loss)).setText("Fell from a ladder");
+        ((EditText) screen.findViewById(R.id.ed_accident_amount_loss)).setText("15000");
+        choose(R.id.ed_cause_of_loss_accident, "Accidental injury");
+        screen.findViewById(R.id.radio_declaration_yes).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_submit).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no) != null);
+        String reference = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no)).getText().toString();
+        assertTrue(reference, reference.matches("Reference No\\. CI\\d{10}"));
+    }
+
+    @Test
     public void aPolicyOutsideTheChosenGroupIsRefused() throws Exception {
         choose(R.id.ed_intimate_claim_for, "Health");
         choose(R.id.ed_claim_policy_no, "PN/2025/100012");

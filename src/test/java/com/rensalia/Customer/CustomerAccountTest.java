@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -55,7 +56,9 @@ public class CustomerAccountTest {
     private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
         ScreenSteps.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName() + (shown != null && shown.findViewById(R.id.txt_msg) != null
+                ? ": " + ((TextView) shown.findViewById(R.id.txt_msg)).getText() : ""), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
@@ -68,7 +71,7 @@ public class CustomerAccountTest {
     public void aNewCustomerRegistersAndLogsInWithTheGivenPassword() throws Exception {
         String stamp = String.valueOf(System.currentTimeMillis() % 1_000_000_000L);
         String mobile = "9" + String.format("%09d", Long.parseLong(stamp));
-        String email = "new" + stamp + "@mail.example";
+        String email = "kiran" + stamp + "@mail.test"; // the form takes top-level domains of 2-4 letters
         CustomerLogin login = Robolectric.buildActivity(CustomerLogin.class).setup().get();
         login.findViewById(R.id.txt_newUser).performClick();
 
@@ -109,6 +112,21 @@ public class CustomerAccountTest {
         next(again, CustomerDashboard.class);
     }
 
+    @Test
+    public void registeringAnEmailAlreadyInUseShowsTheErrorTextFromTheLocalErrorDatabase() throws Exception {
+        com.rensalia.Utility.SharedPreferenceClass saved = new com.rensalia.Utility.SharedPreferenceClass(RuntimeEnvironment.getApplication());
+        saved.setValue_string(com.rensalia.Utility.PreferenceVariables.fname, "Asha"); // what the earlier steps save
+        saved.setValue_string(com.rensalia.Utility.PreferenceVariables.lname, "Rao");
+        saved.setValue_string(com.rensalia.Utility.PreferenceVariables.email, "asha.rao@mail.example");
+        saved.setValue_string(com.rensalia.Utility.PreferenceVariables.mobileNo, "9811111111");
+        CustomerRegistrationSubmit submit = Robolectric.buildActivity(CustomerRegistrationSubmit.class).setup().get();
+        type(submit, R.id.edt_userId, "asha.rao@mail.example");
+        submit.findViewById(R.id.btn_submit).performClick();
+        ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_Ok) != null);
+        assertEquals("A user with this e-mail or mobile number already exists.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+    }
+
     private static ForgotPassword forgot(String user) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgotPassword.class).putExtra("customer", "customer");
         ForgotPassword screen = Robolectric.buildActivity(ForgotPassword.class, intent).setup().get();
@@ -120,7 +138,8 @@ public class CustomerAccountTest {
     @Test
     public void forgotPasswordForAKnownUserLeadsBackToTheLogin() throws Exception {
         ForgotPassword screen = forgot("asha.rao@mail.example");
-        ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_reset_message), shadowOf(alert).getMessage().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -130,7 +149,8 @@ public class CustomerAccountTest {
     @Test
     public void forgotPasswordForAnUnknownUserSaysSo() throws Exception {
         ForgotPassword screen = forgot("nobody@mail.example");
-        ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.user_not_present),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -511,6 +511,12 @@ public class CattleInsurancePolicyInsuredDetailsFragment extends Fragment implem
     }
 
     private void pick(final EditText target, final ArrayList<String> names, final OnPick onPick) {
+        // An entry without a name is listed as an empty line.
+        for (int i = 0; i < names.size(); i++) {
+            if (names.get(i) == null) {
+                names.set(i, "");
+            }
+        }
         new AlertDialog.Builder(getActivity())
                 .setItems(names.toArray(new String[0]), (dialog, which) -> {
                     target.setText(names.get(which));

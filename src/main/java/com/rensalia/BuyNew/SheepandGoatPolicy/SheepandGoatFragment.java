@@ -382,7 +382,7 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
                     }
                     final String[] names = new String[list.size()];
                     for (int i = 0; i < list.size(); i++) {
-                        names[i] = chosen.name(list.get(i));
+                        names[i] = chosen.name(list.get(i)) == null ? "" : chosen.name(list.get(i));
                     }
                     new AlertDialog.Builder(getActivity()).setItems(names, (dialog, which) -> {
                         target.setText(names[which]);

@@ -1,0 +1,63 @@
+package com.rensalia.ClaimSearch;
+
+import static com.rensalia.ScreenSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.rensalia.R;
+import com.rensalia.ScreenSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Claim search from the drawer: search form -> result list -> claim details. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchClaimTest {
+
+    private SearchClaimActivity screen;
+
+    @Before
+    public void signIn() throws Exception {
+        ScreenSteps.init();
+        ScreenSteps.resetServer();
+        ScreenSteps.loginCustomer();
+        screen = Robolectric.buildActivity(SearchClaimActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchClaimActivity.class)).setup().get();
+    }
+
+    @Test
+    public void aClaimNumberFindsTheClaimAndItsDetails() throws Exception {
+        ((EditText) screen.findViewById(R.id.ed_claim_number)).setText("CR2025000012");
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("search_claim_result") != null);
+        ListView results = screen.findViewById(R.id.lv_search_result);
+        assertEquals(1, results.getAdapter().getCount());
+        android.view.View row = results.getAdapter().getView(0, null, results);
+        assertEquals("Asha Rao", ((TextView) row.findViewById(R.id.tv_insured_name)).getText().toString());
+
+        row.findViewById(R.id.tv_claim_ref_nop).performClick();
+        waitFor(() -> screen.findViewById(R.id.tv_total_amount_paid) != null
+                && ((TextView) screen.findViewById(R.id.tv_total_amount_paid)).getText().length() > 0);
+        assertEquals("PN/2025/100012", ((TextView) screen.findViewById(R.id.tv_policy_number)).getText().toString());
+        assertEquals("Settled", ((TextView) screen.findViewById(R.id.tv_claim_status)).getText().toString());
+        assertEquals("28000", ((TextView) screen.findViewById(R.id.tv_total_amount_paid)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyFormIsRefused() throws Exception {
+        screen.findViewById(R.id.tv_submit).performClick();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("Please enter a value in a single input field",
+                String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) alert).getMessage()));
+    }
+}

@@ -1,0 +1,88 @@
+package com.rensalia.ClaimUpload;
+
+import static com.rensalia.ScreenSteps.pickText;
+import static com.rensalia.ScreenSteps.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.rensalia.R;
+import com.rensalia.ScreenSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Claim document upload from the drawer: a customer picks a claim, uploads a file, submits it and downloads it back. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadClaimDocumentsTest {
+
+    private UploadClaimDocumentsActivity screen;
+
+    @Before
+    public void signIn() throws Exception {
+        ScreenSteps.init();
+        ScreenSteps.resetServer();
+        ScreenSteps.loginCustomer();
+        screen = Robolectric.buildActivity(UploadClaimDocumentsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UploadClaimDocumentsActivity.class)).setup().get();
+    }
+
+    private void choose(int field, String row) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(field).performClick();
+        pickText(before, row);
+    }
+
+    @Test
+    public void anUploadedDocumentIsListedAndComesBackByteForByte() throws Exception {
+        ListView documents = screen.findViewById(R.id.lv_download_list);
+        choose(R.id.ed_claim_registration_no, "CR2025000011");
+        waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getCount() == 1);
+        choose(R.id.ed_document_type, "Final Hospital Bill");
+
+        byte[] bill = "%PDF-1.4 final bill 42000".getBytes(StandardCharsets.US_ASCII);
+        File picked = new File(Environment.getExternalStorageDirectory(), "final_bill.pdf");
+        Files.write(picked.toPath(), bill);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.tv_upload).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        TextView fileName = screen.findViewById(R.id.tv_file_name);
+        waitFor(() -> fileName.getText().toString().equals("final_bill.pdf"));
+        assertEquals("final_bill.pdf", fileName.getText().toString());
+
+        ((EditText) screen.findViewById(R.id.ed_doc_identification_no)).setText("HB-7781");
+        ((EditText) screen.findViewById(R.id.ed_comments)).setText("Final bill from City Care");
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> documents.getAdapter().getCount() == 2);
+        assertEquals(2, documents.getAdapter().getCount());
+
+        File downloaded = new File(Environment.getExternalStorageDirectory(), "oicl/final_bill.pdf");
+        for (int i = 0; i < 2; i++) {
+            android.view.View row = documents.getAdapter().getView(i, null, documents);
+            if (((TextView) row.findViewById(R.id.tv_document_type)).getText().toString().equals("Final Hospital Bill"))
+                row.findViewById(R.id.tv_download).performClick();
+        }
+        waitFor(downloaded::exists);
+        assertArrayEquals(bill, Files.readAllBytes(downloaded.toPath()));
+    }
+}

@@ -1,0 +1,129 @@
+package com.rensalia.Customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.rensalia.Agent.AgentDashboard;
+import com.rensalia.Agent.AgentLogin;
+import com.rensalia.Broker.BrokerDashboard;
+import com.rensalia.Broker.BrokerLogin;
+import com.rensalia.BuyNew.BuyNewPolicy;
+import com.rensalia.Claim.ClaimActivity;
+import com.rensalia.ContactUs;
+import com.rensalia.Employee.EmployeeDashboard;
+import com.rensalia.Employee.EmployeeLogin;
+import com.rensalia.Employee.EmployeeReportActivity;
+import com.rensalia.Employee.SearchInvestigatorActivity;
+import com.rensalia.LoginSteps;
+import com.rensalia.R;
+import com.rensalia.Renewal.RenewPolicies;
+import com.rensalia.ScreenSteps;
+import com.rensalia.SearchPolicies.SearchPolicyActivity;
+import com.rensalia.Utility.Preference;
+import com.rensalia.ui.BrokerageReportActivity;
+import com.rensalia.ui.BusinessRequestActivity;
+import com.rensalia.ui.ChangePasswordActivity;
+import com.rensalia.ui.CheckRenewalActivity;
+import com.rensalia.ui.EditProfileActivity;
+import com.rensalia.ui.EndorsementActivity;
+import com.rensalia.ui.GrievanceActivity;
+import com.rensalia.ui.RegisterPoliciesActivity;
+import com.rensalia.ui.SearchGrievnaceActivity;
+import com.rensalia.ui.UploadPolicyDocumentsActivity;
+import com.rensalia.ui.ViewTransactionsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The dashboards after a real login, the shared drawer CustomerLeftMenu per role, and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardsAndDrawerTest {
+
+    @Before
+    public void reset() throws Exception {
+        ScreenSteps.resetServer();
+        // the customer dashboard shows its policies once the user grants the storage permission it asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static void leadsTo(Activity dashboard, int item, Class<?> screen) {
+        dashboard.findViewById(item).performClick();
+        assertEquals(screen.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int rows(Activity screen, int list) throws Exception {
+        ScreenSteps.waitFor(() -> ((ListView) screen.findViewById(list)).getAdapter() != null
+                && ((ListView) screen.findViewById(list)).getAdapter().getCount() > 0);
+        ListView view = screen.findViewById(list);
+        return view.getAdapter() == null ? 0 : view.getAdapter().getCount();
+    }
+
+    @Test
+    public void customerDashboardListsThePoliciesAndTheDrawerLeadsToEachScreen() throws Exception {
+        CustomerDashboard dashboard = LoginSteps.signInTo(CustomerLogin.class, "asha.rao@mail.example", "Cust@1234", CustomerDashboard.class);
+        assertTrue(rows(dashboard, R.id.list_policyList) > 0);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.tv_search_policies).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.tv_brokerage_report).getVisibility());
+        leadsTo(dashboard, R.id.tv_buy_new_policy, BuyNewPolicy.class);
+        leadsTo(dashboard, R.id.tv_renew_existing_policy, RenewPolicies.class);
+        leadsTo(dashboard, R.id.tv_claim, ClaimActivity.class);
+        leadsTo(dashboard, R.id.tv_hospital, LocateHospital.class);
+        leadsTo(dashboard, R.id.tv_contact_us, ContactUs.class);
+        leadsTo(dashboard, R.id.edit_profile, EditProfileActivity.class);
+        leadsTo(dashboard, R.id.register_policies, RegisterPoliciesActivity.class);
+        leadsTo(dashboard, R.id.view_transactions, ViewTransactionsActivity.class);
+        leadsTo(dashboard, R.id.change_password, ChangePasswordActivity.class);
+        leadsTo(dashboard, R.id.endorsement, EndorsementActivity.class);
+        leadsTo(dashboard, R.id.upload_policy_document, UploadPolicyDocumentsActivity.class);
+        leadsTo(dashboard, R.id.check_renewal, CheckRenewalActivity.class);
+        leadsTo(dashboard, R.id.grievance, GrievanceActivity.class);
+        leadsTo(dashboard, R.id.search_grievnace, SearchGrievnaceActivity.class);
+        leadsTo(dashboard, R.id.business_request, BusinessRequestActivity.class);
+    }
+
+    @Test
+    public void brokerDashboardShowsTheDepositAccountsAndOffersTheBrokerageReport() throws Exception {
+        BrokerDashboard dashboard = LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
+        assertEquals(2, rows(dashboard, R.id.list_cdBalance));
+        leadsTo(dashboard, R.id.tv_search_policies, SearchPolicyActivity.class);
+        leadsTo(dashboard, R.id.tv_brokerage_report, BrokerageReportActivity.class);
+    }
+
+    @Test
+    public void agentDashboardShowsItsDepositAccountAndSearchPoliciesButNoBrokerageReport() throws Exception {
+        AgentDashboard dashboard = LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
+        assertEquals(1, rows(dashboard, R.id.list_cdBalance));
+        assertEquals(View.GONE, dashboard.findViewById(R.id.tv_brokerage_report).getVisibility());
+        leadsTo(dashboard, R.id.tv_search_policies, SearchPolicyActivity.class);
+    }
+
+    @Test
+    public void employeeDrawerHidesTheSalesItemsAndOffersTheEmployeeScreens() throws Exception {
+        EmployeeDashboard dashboard = LoginSteps.signInTo(EmployeeLogin.class, "EMP1001", "Emp@1234", EmployeeDashboard.class);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.tv_buy_new_policy).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.tv_claim).getVisibility());
+        leadsTo(dashboard, R.id.tv_search_investigator, SearchInvestigatorActivity.class);
+        leadsTo(dashboard, R.id.tv_my_bdo_report, EmployeeReportActivity.class);
+        leadsTo(dashboard, R.id.tv_search_policies, SearchPolicyActivity.class);
+    }
+
+    @Test
+    public void logoutFromTheDrawerEndsTheSessionAndOpensTheLogin() throws Exception {
+        CustomerDashboard dashboard = LoginSteps.signInTo(CustomerLogin.class, "asha.rao@mail.example", "Cust@1234", CustomerDashboard.class);
+        dashboard.findViewById(R.id.tv_logout).performClick();
+        assertEquals(CustomerLogin.class.getName(), LoginSteps.nextScreen(dashboard));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("OICL", Activity.MODE_PRIVATE)
+                .getBoolean("is_customer_logged_in", true));
+        assertFalse(new Preference(RuntimeEnvironment.getApplication()).getAuthorization().startsWith("Bearer "));
+    }
+}

@@ -1,0 +1,93 @@
+package com.rensalia.Customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.rensalia.R;
+import com.rensalia.ScreenSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Locate a network hospital, an office and an agent, started from the drawer, down to the result list. */
+@RunWith(RobolectricTestRunner.class)
+public class LocateTest {
+
+    @Before
+    public void reset() throws Exception {
+        ScreenSteps.resetServer();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("called_from", "customer_left_menu");
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void pickFirst(Activity screen, int field, String tag) throws Exception {
+        pick(screen, field, tag, 0);
+    }
+
+    /** Taps a picker field and picks a row of the list dialog the screen shows under the tag. */
+    private static void pick(Activity screen, int field, String tag, int row) throws Exception {
+        screen.findViewById(field).performClick();
+        ScreenSteps.waitFor(() -> screen.getFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) screen.getFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag(tag);
+        ListView list = dialog.getDialog().findViewById(R.id.lv_list);
+        list.getAdapter().getView(row, null, list).performClick();
+        dialog.dismiss();
+        ScreenSteps.waitFor(() -> screen.getFragmentManager().findFragmentByTag(tag) == null);
+    }
+
+    private static int results(Activity from, Class<? extends Activity> details) throws Exception {
+        from.findViewById(R.id.bSearch).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(details.getName(), next.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(details, next).setup().get();
+        ListView list = shown.findViewById(R.id.list_hospitalList);
+        ScreenSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+    }
+
+    @Test
+    public void hospitalsOfTheChosenCityAreListed() throws Exception {
+        LocateHospital locate = open(LocateHospital.class);
+        pickFirst(locate, R.id.et_select_state, "list_dialog_locate");
+        pickFirst(locate, R.id.et_select_city, "list_dialog");
+        assertTrue(results(locate, HospitalDetails.class) > 0);
+    }
+
+    @Test
+    public void officesOfTheChosenCityAreListed() throws Exception {
+        LocateOiclOffice locate = open(LocateOiclOffice.class);
+        pickFirst(locate, R.id.et_select_state, "list_dialog_locate");
+        pickFirst(locate, R.id.et_select_city, "list_dialog");
+        assertTrue(results(locate, OfficeDetails.class) > 0);
+    }
+
+    @Test
+    public void agentsOfTheChosenBranchAreListed() throws Exception {
+        LocateAgent locate = open(LocateAgent.class);
+        pickFirst(locate, R.id.et_select_state, "list_dialog_locate");
+        pick(locate, R.id.et_select_city, "list_dialog", 1); // Pune, where the agent works
+        pickFirst(locate, R.id.et_select_branch, "list_dialog_locate");
+        assertTrue(results(locate, AgentDetails.class) > 0);
+    }
+
+    @Test
+    public void searchingWithoutAStateAsksForOne() {
+        LocateHospital locate = open(LocateHospital.class);
+        locate.findViewById(R.id.bSearch).performClick();
+        assertEquals("Please select State", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}

@@ -1,0 +1,49 @@
+package com.rensalia.pdf_download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.rensalia.Agent.AgentLogin;
+import com.rensalia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/** The PDF viewer: opened from the agent login's product image, and with a policy's download link. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfDownloadTest {
+
+    @Test
+    public void theAgentLoginsProductImageOpensTheViewer() {
+        AgentLogin login = Robolectric.buildActivity(AgentLogin.class).setup().get();
+        login.findViewById(R.id.imageview_agent_login).performClick();
+        assertEquals(PdfDownloadActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPolicyLinkIsShownAndItsDownloadGoesToDownloads() {
+        String url = System.getProperty("rensalia.server") + "OICLWebServiceProvider/policyPdf?policyNo=PN/2025/100011";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfDownloadActivity.class).putExtra("downloadurl", url);
+        PdfDownloadActivity viewer = Robolectric.buildActivity(PdfDownloadActivity.class, intent).setup().get();
+        WebView web = viewer.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).getDownloadListener().onDownloadStart(url, "test-agent", "attachment; filename=policy.pdf", "application/pdf", 1000);
+        DownloadManager manager = (DownloadManager) viewer.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager downloads = shadowOf(manager);
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(1));
+        assertEquals(url, request.getUri().toString());
+        assertTrue(request.getDestination().toString(), request.getDestination().toString().endsWith("/oicl.pdf"));
+    }
+}

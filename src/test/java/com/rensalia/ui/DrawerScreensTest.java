@@ -1,0 +1,165 @@
+package com.rensalia.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensalia.Agent.AgentDashboard;
+import com.rensalia.Agent.AgentLogin;
+import com.rensalia.Broker.BrokerDashboard;
+import com.rensalia.Broker.BrokerLogin;
+import com.rensalia.LoginSteps;
+import com.rensalia.R;
+import com.rensalia.ScreenSteps;
+import com.rensalia.Utility.Preference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+/** The ui/* screens of the drawer: register a policy, endorsement, edit profile, brokerage report, and the plain forms. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerScreensTest {
+
+    @Before
+    public void reset() throws Exception {
+        ScreenSteps.resetServer();
+    }
+
+    private static <T extends Activity> T fromDrawer(Activity dashboard, int item, Class<T> screen) {
+        dashboard.findViewById(item).performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static AlertDialog answer() throws Exception {
+        ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** The message of the app's own alert layout (SupportFunctions.showAlert). */
+    private static String alertText() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return ((TextView) shown.findViewById(R.id.txt_msg)).getText().toString();
+    }
+
+    private static RegisterPoliciesActivity register(String insuredCode) {
+        RegisterPoliciesActivity screen = Robolectric.buildActivity(RegisterPoliciesActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_policy_no)).setText("PN/2025/100011");
+        ((EditText) screen.findViewById(R.id.et_insured_code)).setText(insuredCode);
+        ((EditText) screen.findViewById(R.id.et_date_of_expiry)).setText(LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("d/M/yyyy")));
+        screen.findViewById(R.id.btn_submit).performClick();
+        return screen;
+    }
+
+    @Test
+    public void registeringAPolicyAlreadyOnAnAccountSaysSoAndReopensTheForm() throws Exception {
+        RegisterPoliciesActivity screen = register("C100005");
+        AlertDialog alert = answer();
+        assertEquals("This PolicyNo already registered", shadowOf(alert).getMessage().toString());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(RegisterPoliciesActivity.class.getName(), LoginSteps.nextScreen(screen));
+    }
+
+    @Test
+    public void registeringWithAWrongInsuredCodeFails() throws Exception {
+        register("C999999");
+        assertEquals("Policy registration failed", shadowOf(answer()).getMessage().toString());
+    }
+
+    @Test
+    public void endorsementChecksItsFields() {
+        EndorsementActivity screen = Robolectric.buildActivity(EndorsementActivity.class).setup().get();
+        screen.findViewById(R.id.btn_validate).performClick();
+        assertEquals("Enter policy number", alertText());
+        ((EditText) screen.findViewById(R.id.et_policy_no)).setText("PN/2025/100011");
+        ((EditText) screen.findViewById(R.id.et_insured_code)).setText("C100005");
+        ((EditText) screen.findViewById(R.id.et_date_of_expiry)).setText("01/01/2026");
+        screen.findViewById(R.id.btn_validate).performClick();
+        assertEquals("Done", alertText());
+    }
+
+    @Test
+    public void editProfileShowsTheAgentsOwnDetails() throws Exception {
+        AgentDashboard dashboard = LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
+        Preference preference = new Preference(RuntimeEnvironment.getApplication());
+        ScreenSteps.waitFor(() -> preference.getUserDetails() != null && !preference.getUserDetails().isEmpty());
+        EditProfileActivity profile = fromDrawer(dashboard, R.id.edit_profile, EditProfileActivity.class);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.ll_agent).getVisibility());
+        assertEquals("AG1001", ((EditText) profile.findViewById(R.id.et_agent_code)).getText().toString());
+        assertEquals("9800000002", ((EditText) profile.findViewById(R.id.et_agent_mobile_no)).getText().toString());
+        assertEquals("270201", ((EditText) profile.findViewById(R.id.et_office_code)).getText().toString());
+        assertEquals("31/12/2027", ((EditText) profile.findViewById(R.id.et_license_expiry_date)).getText().toString());
+    }
+
+    @Test
+    public void editProfileOffersTheCitiesOfTheChosenState() throws Exception {
+        new Preference(RuntimeEnvironment.getApplication()).setUserTypeId("005");
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        profile.findViewById(R.id.et_r_state).performClick();
+        ScreenSteps.pick(null, R.id.rv_item, 0);
+        EditText state = profile.findViewById(R.id.et_r_state);
+        assertEquals(false, state.getText().toString().isEmpty());
+        Dialog before = ShadowDialog.getLatestDialog();
+        profile.findViewById(R.id.et_r_city).performClick();
+        ScreenSteps.pick(before, R.id.rv_item, 0);
+        assertEquals(false, ((EditText) profile.findViewById(R.id.et_r_city)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void theBrokerageReportListsTheMonthsBusiness() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // the device knows which package runs under the app's uid (the report screen asks about all-files access)
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        BrokerDashboard dashboard = LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
+        BrokerageReportActivity report = fromDrawer(dashboard, R.id.tv_brokerage_report, BrokerageReportActivity.class);
+        LocalDate issued = LocalDate.now().minusDays(10); // PN/2025/100015, sold by this broker
+        ((Spinner) report.findViewById(R.id.month_spinner)).setSelection(issued.getMonthValue() - 1);
+        ((Spinner) report.findViewById(R.id.year_spinner)).setSelection(issued.getYear() - 2012);
+        ScreenSteps.waitFor(() -> true);
+        report.findViewById(R.id.get_report).performClick();
+        assertEquals(issued.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH).toUpperCase() + "-" + issued.getYear(),
+                ((TextView) report.findViewById(R.id.display_date)).getText().toString());
+        RecyclerView list = report.findViewById(R.id.display_broker_report);
+        ScreenSteps.waitFor(() -> list.getAdapter() != null);
+        assertNotNull(list.getAdapter());
+        assertEquals(View.GONE, report.findViewById(R.id.no_data).getVisibility());
+    }
+
+    @Test
+    public void thePlainDrawerFormsOpen() {
+        for (Class<? extends Activity> form : java.util.List.of(GrievanceActivity.class, SearchGrievnaceActivity.class,
+                ViewTransactionsActivity.class, ChangePasswordActivity.class, CheckRenewalActivity.class,
+                UploadPolicyDocumentsActivity.class, EmailPayResendLinkActivity.class)) {
+            assertNotNull(form.getSimpleName(), Robolectric.buildActivity(form).setup().get().getWindow().getDecorView());
+        }
+        BusinessRequestActivity requests = Robolectric.buildActivity(BusinessRequestActivity.class).setup().get();
+        requests.findViewById(R.id.btn_add).performClick();
+        Intent add = shadowOf(requests).getNextStartedActivity();
+        assertEquals(AddBusinessRequestActivity.class.getName(), add.getComponent().getClassName());
+        Robolectric.buildActivity(AddBusinessRequestActivity.class, add).setup();
+    }
+}
