@@ -31,11 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FlightCouponPolicyJobTest {
 
-    @Test
-    public void aCustomerBuysAFlightCouponPolicyUpToThePaymentSummary() throws Exception {
-        signInAsCustomer();
+    /** Fills the Flight Coupon form, presses Calculate Premium and returns the premium summary's view. */
+    private static View quote(Activity[] hostOut) throws Exception {
         View form = startProduct("FlightCouponPolicy", "FlightCouponPolicyFragment");
         Activity host = (Activity) form.getContext();
+        hostOut[0] = host;
         type(form, R.id.etFlightNo, "AI 101");
         type(form, R.id.etAirlinesCompany, "Air Example");
         type(form, R.id.etDateOfTravel, "20/01/2027");
@@ -51,10 +51,17 @@ public class FlightCouponPolicyJobTest {
         type(row, R.id.etName, "Ravi Rao");
         type(row, R.id.etShare, "100");
         pickFromList(row.findViewById(R.id.etAssigneeRelationship), R.id.lv_list, 0);
-
         form.findViewById(R.id.tvCalculatePremium).performClick();
         waitFor(() -> host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment") != null);
-        View summary = host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment").getView();
+        return host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment").getView();
+    }
+
+    @Test
+    public void aCustomerBuysAFlightCouponPolicyUpToThePaymentSummary() throws Exception {
+        signInAsCustomer();
+        Activity[] hosts = new Activity[1];
+        View summary = quote(hosts);
+        Activity host = hosts[0];
         // stand-in rule: 0.05% of 500000 + 99 for each of the 2 persons (traveller, assignee); 18% GST
         assertEquals("448", text(summary, R.id.tv_premium));
         assertEquals("81", text(summary, R.id.tv_gst));
@@ -86,6 +93,28 @@ public class FlightCouponPolicyJobTest {
         View payment = host.getFragmentManager().findFragmentByTag("PaymentFragment").getView();
         assertEquals("529", text(payment, R.id.tvTotalPremium));
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
+    }
+
+    @Test
+    public void aMissingRequiredFieldIsNamedAndNothingIsPriced() throws Exception {
+        View form = startProduct("FlightCouponPolicy", "FlightCouponPolicyFragment");
+        Activity host = (Activity) form.getContext();
+        type(form, R.id.etFlightNo, "AI 101");
+        type(form, R.id.etDateOfTravel, "20/01/2027");
+        form.findViewById(R.id.tvCalculatePremium).performClick();
+        assertEquals("Enter Airlines Company",
+                ((android.widget.TextView) dialogWith(R.id.txt_msg).findViewById(R.id.txt_msg)).getText().toString());
+        assertEquals(null, host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment"));
+    }
+
+    @Test
+    public void theSummaryGoesOnOnlyOnceTheDeclarationIsAgreed() throws Exception {
+        Activity[] hosts = new Activity[1];
+        View summary = quote(hosts);
+        summary.findViewById(R.id.tvContinue).performClick();
+        assertEquals(hosts[0].getString(R.string.agree_declaration),
+                ((android.widget.TextView) dialogWith(android.R.id.message).findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, hosts[0].getFragmentManager().findFragmentByTag("PersonalDetailsFragment"));
     }
 
     /** The KYC screens the app opened, answered as KycFlowTest does; returns their result intent. */

@@ -16,6 +16,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.rensalia.Agent.AgentDashboard;
+import com.rensalia.Agent.AgentLogin;
+import com.rensalia.LoginSteps;
 import com.rensalia.R;
 import com.rensalia.ScreenSteps;
 
@@ -38,10 +41,12 @@ public class UploadClaimDocumentsTest {
     private UploadClaimDocumentsActivity screen;
 
     @Before
-    public void signIn() throws Exception {
+    public void setUp() throws Exception {
         ScreenSteps.init();
         ScreenSteps.resetServer();
-        ScreenSteps.loginCustomer();
+    }
+
+    private void open() {
         screen = Robolectric.buildActivity(UploadClaimDocumentsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UploadClaimDocumentsActivity.class)).setup().get();
     }
@@ -54,6 +59,8 @@ public class UploadClaimDocumentsTest {
 
     @Test
     public void anUploadedDocumentIsListedAndComesBackByteForByte() throws Exception {
+        ScreenSteps.loginCustomer();
+        open();
         ListView documents = screen.findViewById(R.id.lv_download_list);
         choose(R.id.ed_claim_registration_no, "CR2025000011");
         waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getCount() == 1);
@@ -84,5 +91,17 @@ public class UploadClaimDocumentsTest {
         }
         waitFor(downloaded::exists);
         assertArrayEquals(bill, Files.readAllBytes(downloaded.toPath()));
+    }
+
+    @Test
+    public void anAgentsUnknownClaimNumberIsRefused() throws Exception {
+        LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
+        open();
+        ((EditText) screen.findViewById(R.id.ed_claim_registration_no)).setText("CR2099999999");
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        assertEquals("Claim number not valid.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.ll_claim_intimation_block).getVisibility());
     }
 }

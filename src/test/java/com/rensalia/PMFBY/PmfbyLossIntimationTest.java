@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.rensalia.R;
@@ -41,8 +42,8 @@ public class PmfbyLossIntimationTest {
         pick(before, R.id.rv_item, position);
     }
 
-    @Test
-    public void aCompleteIntimationGetsADocketNumber() throws Exception {
+    /** Opens the screen as the landing tile does, picks English and fills the whole form. */
+    private void fillInEnglish(String mobile) throws Exception {
         screen = Robolectric.buildActivity(PMFBY_Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PMFBY_Activity.class)).setup().get();
         choose(R.id.et_select_language, 1);
@@ -54,7 +55,7 @@ public class PmfbyLossIntimationTest {
         choose(R.id.et_coverage, 0);
         ((EditText) screen.findViewById(R.id.et_farmer_application_id)).setText("FA-2025-0001");
         ((EditText) screen.findViewById(R.id.et_farmer_Name)).setText("Ramesh Pawar");
-        ((EditText) screen.findViewById(R.id.et_mobile_number)).setText("9800000044");
+        ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(mobile);
         choose(R.id.etDistrict, 0);
         choose(R.id.et_taluka, 0);
         choose(R.id.et_revenue_circle, 0);
@@ -67,9 +68,22 @@ public class PmfbyLossIntimationTest {
         ((EditText) screen.findViewById(R.id.et_loss_Date)).setText("02/11/2025");
 
         screen.findViewById(R.id.tv_submit).performClick();
+    }
+
+    @Test
+    public void aCompleteIntimationGetsADocketNumber() throws Exception {
+        fillInEnglish("9800000044");
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Success!".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         String message = String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertTrue(message, message.matches("Intimation saved\\. Docket number PMFBY\\d+"));
+    }
+
+    @Test
+    public void aShortMobileNumberIsRefusedWithTheServersMessage() throws Exception {
+        fillInEnglish("98000");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        assertEquals("Required details are missing.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
     }
 }

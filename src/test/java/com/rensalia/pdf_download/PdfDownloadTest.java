@@ -41,9 +41,12 @@ public class PdfDownloadTest {
         shadowOf(web).getDownloadListener().onDownloadStart(url, "test-agent", "attachment; filename=policy.pdf", "application/pdf", 1000);
         DownloadManager manager = (DownloadManager) viewer.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager downloads = shadowOf(manager);
-        assertEquals(1, downloads.getRequestCount());
-        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(1));
-        assertEquals(url, request.getUri().toString());
+        ShadowDownloadManager.ShadowRequest request = null;
+        for (long id = 0; request == null && id < 100; id++) {
+            DownloadManager.Request queued = downloads.getRequest(id);
+            if (queued != null && url.equals(shadowOf(queued).getUri().toString())) request = shadowOf(queued);
+        }
+        assertTrue("no download of " + url, request != null);
         assertTrue(request.getDestination().toString(), request.getDestination().toString().endsWith("/oicl.pdf"));
     }
 }

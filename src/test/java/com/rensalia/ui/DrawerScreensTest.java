@@ -131,9 +131,8 @@ public class DrawerScreensTest {
 
     @Test
     public void theBrokerageReportListsTheMonthsBusiness() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        // the device knows which package runs under the app's uid (the report screen asks about all-files access)
-        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        // a device with shared storage (the report screen asks whether it may manage all its files)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         BrokerDashboard dashboard = LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
         BrokerageReportActivity report = fromDrawer(dashboard, R.id.tv_brokerage_report, BrokerageReportActivity.class);
         LocalDate issued = LocalDate.now().minusDays(10); // PN/2025/100015, sold by this broker
