@@ -25,18 +25,15 @@ public final class ScreenSteps {
     private ScreenSteps() {
     }
 
-    static {
-        // Retrofit posts its callbacks to the main looper only on its Android platform, which it picks by this name.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    public static void init() {
+    /** POSTs to one of the stand-in server's test-only paths, e.g. "stub-admin/reset". */
+    public static void admin(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rensalia.server") + path).openConnection();
+        c.setRequestMethod("POST");
+        if (c.getResponseCode() != 200) throw new AssertionError(path + " failed");
     }
 
     public static void resetServer() throws Exception {
-        HttpURLConnection reset = (HttpURLConnection) new URL(System.getProperty("rensalia.server") + "stub-admin/reset").openConnection();
-        reset.setRequestMethod("POST");
-        if (reset.getResponseCode() != 200) throw new AssertionError("server reset failed");
+        admin("stub-admin/reset");
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,5 +1,7 @@
 package com.rensalia.BuyNew;
 
+import static com.rensalia.ScreenSteps.admin;
+import static com.rensalia.ScreenSteps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,36 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.function.BooleanSupplier;
-
 /** Steps the buy-new job tests share (T2): start a product, wait for the server, pick from its lists. */
 final class BuyNewSteps {
     private BuyNewSteps() {
-    }
-
-    static {
-        // Retrofit posts its callbacks to the main looper only on its Android platform, which it picks by this name.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    static String server() {
-        return System.getProperty("rensalia.server");
-    }
-
-    static void admin(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server() + path).openConnection();
-        c.setRequestMethod("POST");
-        if (c.getResponseCode() != 200) throw new AssertionError(path + " failed");
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** BasePolicyActivity started as the catalogue starts it, with its product's fragment view. */

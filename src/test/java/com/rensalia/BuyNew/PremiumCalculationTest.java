@@ -1,5 +1,8 @@
 package com.rensalia.BuyNew;
 
+import static com.rensalia.ScreenSteps.admin;
+import static com.rensalia.ScreenSteps.waitFor;
+
 import static com.rensalia.BuyNew.BuyNewSteps.*;
 import static org.junit.Assert.assertEquals;
 

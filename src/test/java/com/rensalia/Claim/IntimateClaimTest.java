@@ -31,7 +31,6 @@ public class IntimateClaimTest {
 
     @Before
     public void signIn() throws Exception {
-        ScreenSteps.init();
         ScreenSteps.resetServer();
         ScreenSteps.loginCustomer();
         screen = Robolectric.buildActivity(ClaimActivity.class,

@@ -28,7 +28,6 @@ public class SearchClaimTest {
 
     @Before
     public void signIn() throws Exception {
-        ScreenSteps.init();
         ScreenSteps.resetServer();
         ScreenSteps.loginCustomer();
         screen = Robolectric.buildActivity(SearchClaimActivity.class,

@@ -42,7 +42,6 @@ public class UploadClaimDocumentsTest {
 
     @Before
     public void setUp() throws Exception {
-        ScreenSteps.init();
         ScreenSteps.resetServer();
     }
 

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.rensalia.R;
+import com.rensalia.ScreenSteps;
 import com.rensalia.Utility.Preference;
 
 import org.junit.Before;
@@ -22,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 /** Customer login (user id + password) against the stand-in server, as the login screen sends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,16 +29,7 @@ public class CustomerLoginTest {
 
     @Before
     public void forgetEarlierSessions() throws Exception {
-        HttpURLConnection reset = (HttpURLConnection) new URL(System.getProperty("rensalia.server") + "stub-admin/reset").openConnection();
-        reset.setRequestMethod("POST");
-        assertEquals(200, reset.getResponseCode());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        ScreenSteps.resetServer();
     }
 
     private CustomerLogin signIn(String password) throws InterruptedException {
@@ -55,7 +43,7 @@ public class CustomerLoginTest {
     @Test
     public void theRightPasswordOpensTheDashboard() throws Exception {
         CustomerLogin login = signIn("Cust@1234");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        ScreenSteps.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(CustomerDashboard.class.getName(), next.getComponent().getClassName());
         Preference preference = new Preference(RuntimeEnvironment.getApplication());
@@ -66,7 +54,7 @@ public class CustomerLoginTest {
     @Test
     public void aWrongPasswordShowsTheServersErrorAndStays() throws Exception {
         CustomerLogin login = signIn("wrong");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("Error!", ((TextView) alert.findViewById(R.id.txt_title)).getText().toString());

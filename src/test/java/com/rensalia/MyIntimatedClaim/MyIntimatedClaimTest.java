@@ -22,7 +22,6 @@ public class MyIntimatedClaimTest {
 
     @Test
     public void theCustomersClaimsAreListed() throws Exception {
-        ScreenSteps.init();
         ScreenSteps.resetServer();
         ScreenSteps.loginCustomer();
         MyIntimatedClaimActivity screen = Robolectric.buildActivity(MyIntimatedClaimActivity.class,

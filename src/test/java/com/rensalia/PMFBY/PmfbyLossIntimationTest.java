@@ -30,7 +30,6 @@ public class PmfbyLossIntimationTest {
 
     @Before
     public void setUp() throws Exception {
-        ScreenSteps.init();
         ScreenSteps.resetServer();
     }
 

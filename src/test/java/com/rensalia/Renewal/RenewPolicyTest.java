@@ -35,7 +35,6 @@ public class RenewPolicyTest {
 
     @Before
     public void setUp() throws Exception {
-        ScreenSteps.init();
         ScreenSteps.resetServer();
     }
 

@@ -35,7 +35,6 @@ public class SearchPolicyTest {
 
     @Before
     public void signIn() throws Exception {
-        ScreenSteps.init();
         ScreenSteps.resetServer();
         LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
         screen = Robolectric.buildActivity(SearchPolicyActivity.class,

@@ -30,7 +30,6 @@ public class HappyCashKycPrefillTest {
 
     @Test
     public void anApprovedKycFillsTheProposersDetails() throws Exception {
-        ScreenSteps.init();
         ScreenSteps.resetServer();
         HappycashPolicyActivity host = Robolectric.buildActivity(HappycashPolicyActivity.class).setup().get();
         HappyCashPersonalDetailsFragment proposer = new HappyCashPersonalDetailsFragment();
