@@ -149,7 +149,7 @@ final class Sales {
                 "totalPremium", String.valueOf(total), "proposalNumber", prop.get("proposalNumber"),
                 "inliasPolicySystemId", prop.get("sysId"));
         for (Map.Entry<String, Object> e : result.entrySet()) if (!strict || out.containsKey(e.getKey())) out.put(e.getKey(), e.getValue());
-        if (out.containsKey("annualPremium")) out.put("annualPremium", String.valueOf(premium));
+        for (String k : new String[]{"annualPremium", "grandPremium"}) if (out.containsKey(k)) out.put(k, String.valueOf(premium));
         if (productKey.equals("motorPolicy")) {
             Map<String, Object> mp = new LinkedHashMap<>();
             if (b.get("motorInsurancePremiumDTO") instanceof Map<?, ?> old) mp.putAll(Json.cast(old));

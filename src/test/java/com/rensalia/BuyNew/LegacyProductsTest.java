@@ -1,0 +1,167 @@
+package com.rensalia.BuyNew;
+
+import static com.rensalia.ScreenSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.rensalia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Legacy pipeline (InsuranceDetailsFrag forms from the *_insurancedetails.xml assets): each product's host as the
+ * catalogue starts it, mandatory fields filled, Calculate pressed, the stand-in's premium shown on CalculatedPremiumFrag
+ * (stand-in rule: premium = max(minimum, SI x rate); products.txt).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyProductsTest {
+
+    /** Taps a catalogue tile (agreeing to the declaration where there is one) and starts the host it opens. */
+    private static InsuranceDetailsFrag open(int tile, String declaration) {
+        BuyNewPolicy menu = Robolectric.buildActivity(BuyNewPolicy.class).setup().get();
+        menu.findViewById(tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (declaration != null) {
+            DialogFragment d = (DialogFragment) menu.getFragmentManager().findFragmentByTag(declaration);
+            ((RadioButton) d.getView().findViewById(R.id.radio_agree)).setChecked(true);
+        }
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (InsuranceDetailsFrag) host.getFragmentManager().findFragmentByTag("personal_accident_frag");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent i) {
+        try {
+            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void type(InsuranceDetailsFrag f, String key, String text) {
+        ((EditText) f.hMapField.get(key)).setText(text);
+    }
+
+    /** Taps a dropdown and picks the row with this text (the first row when text is null) from the list it opens. */
+    static void choose(InsuranceDetailsFrag f, String key, String text) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        f.hMapField.get(key).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (text == null || text.equals(((TextView) row.findViewById(R.id.tv_item)).getText().toString())) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " for " + key);
+    }
+
+    private static void office(InsuranceDetailsFrag f) throws InterruptedException {
+        choose(f, "OICL office state *", null);
+        choose(f, "OICL office city *", null);
+        choose(f, "OICL office *", null);
+    }
+
+    private static void premises(InsuranceDetailsFrag f) throws InterruptedException {
+        type(f, "Premises address *", "1 Market Road");
+        choose(f, "Premises state *", null);
+        choose(f, "Premises city *", null);
+        choose(f, "Premises pincode *", null);
+    }
+
+    /** Presses Calculate premium and returns the premium summary's view once it shows. */
+    private static View calculate(InsuranceDetailsFrag f) throws InterruptedException {
+        f.getView().findViewById(R.id.tv_calculate_premium).performClick();
+        waitFor(() -> f.getFragmentManager().findFragmentByTag("calculated_premium_frag") != null);
+        return f.getFragmentManager().findFragmentByTag("calculated_premium_frag").getView();
+    }
+
+    private static String premium(View summary) {
+        return ((TextView) summary.findViewById(R.id.tv_total_premium_amount)).getText().toString();
+    }
+
+    @Test
+    public void janataPersonalAccident() throws Exception {
+        InsuranceDetailsFrag f = open(R.id.iv_janata_personal_accident, null);
+        type(f, "Name *", "Ravi Kumar");
+        type(f, "Date of birth *", "01/01/1985");
+        choose(f, "Gender *", null);
+        type(f, "Address *", "1 Market Road, Pune");
+        type(f, "Father or spouse name *", "Mohan Kumar");
+        choose(f, "Sum insured *", "100000");
+        type(f, "Assignee name *", "Sita Kumar");
+        type(f, "Assignee date of birth *", "01/01/1987");
+        choose(f, "Assignee relationship *", "Spouse");
+        office(f);
+        assertEquals("100", premium(calculate(f))); // 0.05% of 1 lakh is below the minimum of 100
+    }
+
+    @Test
+    public void nagarikSuraksha() throws Exception {
+        InsuranceDetailsFrag f = open(R.id.iv_nagarik_suraksha, null);
+        type(f, "Date of birth *", "01/01/1985");
+        choose(f, "Gender *", null);
+        choose(f, "Occupation *", null);
+        type(f, "Yearly income *", "600000");
+        choose(f, "Employed *", "Yes");
+        choose(f, "Disability *", "No");
+        choose(f, "Sum insured *", "500000");
+        type(f, "Assignee name *", "Sita Kumar");
+        choose(f, "Assignee relationship *", "Spouse");
+        office(f);
+        assertEquals("250", premium(calculate(f))); // 0.05% of 5 lakh
+    }
+
+    @Test
+    public void individualMediclaim() throws Exception {
+        InsuranceDetailsFrag f = open(R.id.iv_individual_mediclaim, null);
+        type(f, "Date of birth *", "01/01/1985");
+        choose(f, "Gender *", null);
+        choose(f, "Sum insured *", "300000");
+        choose(f, "Co-payment *", "No co-payment");
+        type(f, "Assignee name *", "Sita Kumar");
+        office(f);
+        assertEquals("5400", premium(calculate(f))); // 1.8% of 3 lakh
+    }
+
+    @Test
+    public void shopkeeper() throws Exception {
+        InsuranceDetailsFrag f = open(R.id.iv_shopkeeper, "shopkeeper_dialog");
+        type(f, "Nature of business *", "Grocery");
+        premises(f);
+        choose(f, "Construction class *", "Class I");
+        type(f, "Stocks in trade *", "1000000");
+        office(f);
+        assertEquals("1500", premium(calculate(f))); // 0.15% of the stock's 10 lakh
+    }
+
+    @Test
+    public void householder() throws Exception {
+        InsuranceDetailsFrag f = open(R.id.iv_householder, "house_holder_dialog");
+        premises(f);
+        type(f, "Furnishings *", "500000");
+        office(f);
+        assertEquals("500", premium(calculate(f))); // 0.1% of furnishings of 5 lakh
+    }
+}
