@@ -61,8 +61,12 @@ public class LegacyProductsTest {
 
     /** Taps a dropdown and picks the row with this text (the first row when text is null) from the list it opens. */
     static void choose(InsuranceDetailsFrag f, String key, String text) throws InterruptedException {
+        choose(f.hMapField.get(key), text);
+    }
+
+    static void choose(View field, String text) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
-        f.hMapField.get(key).performClick();
+        field.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null);
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
@@ -74,7 +78,7 @@ public class LegacyProductsTest {
                 return;
             }
         }
-        throw new AssertionError("no row " + text + " for " + key);
+        throw new AssertionError("no row " + text);
     }
 
     private static void office(InsuranceDetailsFrag f) throws InterruptedException {
@@ -99,6 +103,57 @@ public class LegacyProductsTest {
 
     private static String premium(View summary) {
         return ((TextView) summary.findViewById(R.id.tv_total_premium_amount)).getText().toString();
+    }
+
+    /** The view under root showing exactly this text (the proposer form's built-in buttons carry no id). */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void personalAccidentGoesOnThroughProposerDetailsToPayment() throws Exception {
+        InsuranceDetailsFrag f = open(R.id.iv_personal_accident, null);
+        type(f, "Date of birth *", "01/01/1985");
+        choose(f, "Gender *", null);
+        choose(f, "Employed *", "Yes");
+        type(f, "Monthly income *", "50000");
+        type(f, "Sum insured *", "500000");
+        choose(f, "Risk class *", "Class I");
+        choose(f, "Table of cover *", "Table A");
+        choose(f, "Medical extension *", "0%");
+        type(f, "Assignee name *", "Sita Kumar");
+        choose(f, "Assignee relationship *", "Spouse");
+        office(f);
+        View summary = calculate(f);
+        assertEquals("400", premium(summary)); // 0.08% of 5 lakh
+
+        summary.findViewById(R.id.radio_declaration_yes).performClick();
+        summary.findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalDetailsFrag proposer = (PersonalDetailsFrag) f.getFragmentManager().findFragmentByTag("personal_details_frag");
+        java.util.Map<?, ?> fields = proposer.hMapEditText;
+        ((EditText) fields.get("First name *")).setText("Ravi");
+        ((EditText) fields.get("Last name *")).setText("Kumar");
+        ((EditText) fields.get("Date of birth *")).setText("01/01/1985");
+        ((EditText) fields.get("Email *")).setText("ravi.kumar@mail.example");
+        ((EditText) fields.get("Mobile *")).setText("9876543210");
+        ((EditText) fields.get("Address for communication *")).setText("1 Market Road, Pune");
+        for (String list : new String[]{"Occupation *", "Address type *", "State *", "City *", "Pincode *"})
+            choose((View) fields.get(list), null);
+        View form = proposer.getView();
+        withText(form, "Agree").performClick();
+        withText(form, "Continue").performClick();
+        waitFor(() -> f.getFragmentManager().findFragmentByTag("make_payment_frag") != null);
+        View payment = f.getFragmentManager().findFragmentByTag("make_payment_frag").getView();
+        assertEquals("400", ((TextView) payment.findViewById(R.id.tv_total_premium)).getText().toString());
     }
 
     @Test

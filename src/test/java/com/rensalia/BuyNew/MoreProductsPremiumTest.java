@@ -35,6 +35,12 @@ public class MoreProductsPremiumTest {
         assertEquals(total, text(summary, R.id.tv_total_premium));
     }
 
+    private static void pickOffice(View form) throws InterruptedException {
+        pickFromList(form.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etCity), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etBranch), R.id.rv_item, 0);
+    }
+
     @Test
     public void motorCpa() throws Exception {
         View form = startProduct("CPAPolicy", "MotorPolicy_CPA_Fragment");
@@ -64,5 +70,87 @@ public class MoreProductsPremiumTest {
         pickFromList(form.findViewById(R.id.etBranch), R.id.rv_item, 0);
         form.findViewById(R.id.rbDeclarationYes).performClick();
         assertSummary(form, "500", "90", "590"); // 1% of the pump's 50,000
+    }
+
+    @Test
+    public void saralSuraksha() throws Exception {
+        View form = startProduct("SaralSurakshaPolicy", "SaralSurakshaPolicyFragment");
+        type(form, R.id.etStartDate, "01/01/2027");
+        type(form, R.id.et_sr_no, "1");
+        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.et_relation_ship), R.id.rv_item, 0);
+        type(form, R.id.et_date_of_birth, "01/01/1990");
+        type(form, R.id.et_age_primary_insured, "36");
+        type(form, R.id.et_occupation, "Salaried");
+        type(form, R.id.et_monthly_income, "40000");
+        pickFromList(form.findViewById(R.id.etSumInsured), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.et_risk_group), R.id.rv_item, 0);
+        type(form, R.id.et_assign_name, "Ravi Rao");
+        pickFromList(form.findViewById(R.id.et_assignee_Gender), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.et_assignee_relation_ship), R.id.rv_item, 0);
+        pickOffice(form);
+        form.findViewById(R.id.rbDeclarationYes).performClick();
+        assertSummary(form, "550", "99", "649"); // 0.1% of the plan's 3.5 lakh + 100 for each of insured and assignee
+    }
+
+    @Test
+    public void publicLiabilityAct() throws Exception {
+        View form = startProduct("PublicLiabilityAct", "PublicLiabilityActFragment");
+        type(form, R.id.et_paid_up_capital, "5000000");
+        pickFromList(form.findViewById(R.id.et_nature_of_business), R.id.rv_item, 0);
+        type(form, R.id.et_total_hazardous_substances, "1");
+        type(form, R.id.et_proposed_year, "2000000");
+        type(form, R.id.et_no_of_units, "1");
+        type(form, R.id.et_aoa_limit, "1000000");
+        pickFromList(form.findViewById(R.id.et_risk_group), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.et_category_of_industry), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.et_industry_sector), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.et_pli_policy_purchaser), R.id.rv_item, 0);
+        ((android.widget.CheckBox) form.findViewById(R.id.cbHazardousSubstances)).setChecked(true);
+        androidx.recyclerview.widget.RecyclerView units = form.findViewById(R.id.rvHazardousSubstances);
+        layout(units);
+        View row = units.findViewHolderForAdapterPosition(0).itemView;
+        type(row, R.id.et_sr_no, "1");
+        type(row, R.id.et_units_address, "Plot 4, MIDC, Pune");
+        pickOffice(form);
+        assertSummary(form, "2000", "360", "2360"); // 0.2% of an AOA limit of 10 lakh
+    }
+
+    @Test
+    public void groupMediclaim() throws Exception {
+        View form = startProduct("GMCPolicy", "GMCPolicyFragment");
+        pickFromList(form.findViewById(R.id.et_employe_dep), R.id.rv_item, 0);
+        type(form, R.id.et_employee_id, "E-1001");
+        type(form, R.id.et_name_of_the_insured, "Asha Rao");
+        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        type(form, R.id.etDateOfBirth, "01/01/1990");
+        pickFromList(form.findViewById(R.id.etSumInsuredPlan), R.id.rv_item, 3);
+        pickFromList(form.findViewById(R.id.et_relaionship_primaryinsured), R.id.rv_item, 0);
+        pickOffice(form);
+        form.findViewById(R.id.rbDeclarationYes).performClick();
+        assertSummary(form, "7400", "1332", "8732"); // 1.4% of a 5 lakh plan + 400 for the employee
+    }
+
+    @Test
+    public void arogyaSanjeevani() throws Exception {
+        View form = startProduct("ArogyaSanjeevaniPolicy", "ArogyaSanjeevaniPolicyFragment");
+        pickFromList(form.findViewById(R.id.etPlan), R.id.rv_item, 0);
+        type(form, R.id.etDateOfBirth, "01/01/1990");
+        pickFromList(form.findViewById(R.id.etSumInsured), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        pickOffice(form);
+        form.findViewById(R.id.rbDeclarationYes).performClick();
+        assertSummary(form, "2000", "360", "2360"); // 1.5% of 1 lakh + 500 for the insured
+    }
+
+    @Test
+    public void cancerProtect() throws Exception {
+        View form = startProduct("CancerProtectPolicy", "CancerProtectPolicyFragment");
+        type(form, R.id.date_of_birth, "01/01/1990");
+        type(form, R.id.etSumInsured, "1000000"); // a title of the age's plan menu
+        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        pickOffice(form);
+        form.findViewById(R.id.rbDeclarationYes).performClick();
+        assertSummary(form, "8300", "1494", "9794"); // 0.8% of 10 lakh + 300 for the insured
     }
 }

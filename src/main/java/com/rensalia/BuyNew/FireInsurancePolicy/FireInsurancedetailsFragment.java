@@ -1156,6 +1156,10 @@ public class FireInsurancedetailsFragment extends Fragment implements View.OnCli
 			new GetOccRegulCompliedList().execute();
 			break;
 
+		case R.id.et_select_Protection_Type:
+			new GetProtectionType().execute();
+			break;
+
 		case R.id.et_Hazardous_Goods_for_Shop_Code:
 			new GetHazardousGoods().execute();
 			break;

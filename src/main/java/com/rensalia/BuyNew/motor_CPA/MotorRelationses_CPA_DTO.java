@@ -8,7 +8,7 @@ import com.rensalia.DTO.CityDTO;
  */
 public class MotorRelationses_CPA_DTO extends BaseDTO {
     private CityDTO cityDTO;
-    private MotorManufacturer_CPA_DTO motorManufacturerDTO;
+    private transient MotorManufacturer_CPA_DTO motorManufacturerDTO; // back-reference of the manufacturer's list: not sent (a cycle)
     private MotorModel_CPA_DTO motorModelDTO;
     private MotorVariant_CPA_DTO motorVariantDTO;
     private Product_CPA_DTO productDTO;
