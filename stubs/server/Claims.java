@@ -198,7 +198,10 @@ final class Claims {
         Map<String, String> c = claim(r.param("claimRegistrationNo"));
         if (c == null) return StubServer.Res.json(List.of(Json.obj("errorCode", "ER204")));
         List<Object> out = new ArrayList<>();
-        for (Map<String, String> s : db().rows("productStage", "claimGroup", c.get("claimGroup")))
+        // accident, theft and injury claims are intimated under "Other policies": their slots are the "other" ones
+        String group = c.get("claimGroup").equalsIgnoreCase("health") || c.get("claimGroup").equalsIgnoreCase("motor")
+                ? c.get("claimGroup").toLowerCase() : "other";
+        for (Map<String, String> s : db().rows("productStage", "claimGroup", group))
             out.add(Json.obj("errorCode", null, "id", Long.parseLong(s.get("id")), "product", s.get("product"), "stage", s.get("stage"),
                     "type", s.get("type"), "typeDesc", s.get("typeDesc")));
         return StubServer.Res.json(out);
