@@ -215,11 +215,14 @@ final class Claims {
         for (Map<String, String> d : db().rows("claimDoc", "claimRegistrationNo", c.get("claimRegistrationNo"))) {
             Map<String, String> s = db().row("productStage", "id", d.get("stageId"));
             Map<String, String> t = db().row("claimDocType", "claimDocumentCode", d.get("docType"));
+            // a document of a type outside the claim-document types is typed by its slot
+            Map<String, Object> types = t != null ? Json.obj("errorCode", null, "claimDocumentCode", t.get("claimDocumentCode"),
+                    "claimDocumentType", t.get("claimDocumentType"), "description", t.get("description"))
+                    : s == null ? null : Json.obj("errorCode", null, "claimDocumentCode", s.get("type"), "claimDocumentType", s.get("stage"), "description", s.get("typeDesc"));
             out.add(Json.obj(
                     "productStageMapDTO", s == null ? null : Json.obj("errorCode", null, "id", Long.parseLong(s.get("id")), "product", s.get("product"),
                             "stage", s.get("stage"), "type", s.get("type"), "typeDesc", s.get("typeDesc")),
-                    "claimDocumentTypes", t == null ? null : Json.obj("errorCode", null, "claimDocumentCode", t.get("claimDocumentCode"),
-                            "claimDocumentType", t.get("claimDocumentType"), "description", t.get("description")),
+                    "claimDocumentTypes", types,
                     "claimIntimationNo", d.get("claimIntimationNo"), "claimRegistrationNo", d.get("claimRegistrationNo"), "fileName", d.get("fileName"),
                     "relativeFilePath", "claims/" + d.get("claimRegistrationNo") + "/" + d.get("fileName"), "dmsUuid", d.get("dmsUuid"),
                     "uploadDate", d.get("uploadDate"), "createDate", d.get("uploadDate"), "updateDate", d.get("uploadDate"),
@@ -242,7 +245,8 @@ final class Claims {
         d.put("claimIntimationNo", c.get("claimIntimationNo"));
         d.put("claimRegistrationNo", c.get("claimRegistrationNo"));
         d.put("stageId", Json.str(Json.at(b, "productStageMapDTO.id")));
-        d.put("docType", Json.str(Json.at(b, "claimDocumentTypesDTO.claimDocumentCode")));
+        // without a document type code the slot's type names the document (a surveyor's "SR" slot is his survey report)
+        d.put("docType", Sales.first(Json.str(Json.at(b, "claimDocumentTypesDTO.claimDocumentCode")), Json.str(Json.at(b, "productStageMapDTO.type"))));
         d.put("fileName", Json.str(file.get("fileName")));
         d.put("uploadDate", StubServer.today());
         d.put("uploadKey", Json.str(b.get("imageKey")));

@@ -25,7 +25,7 @@ final class Sales {
         h.put("renewPolicy/calculatePremium", Sales::renewalQuote);
         h.put("commonResource/validatePolicyDetails", Sales::validatePolicyDetails);
         h.put("RegisterPoliciesResources/validate", Sales::registerPolicy);
-        h.put("overseasMediclaimPolicy/getOverseasMediclaimPolicyTripType", Sales::employeeReport);
+        h.put("overseasMediclaimPolicy/getOverseasMediclaimPolicyTripType", Sales::tripTypesOrEmployeeReport);
         h.put("Portal_Inter_LIVE/Prtl_Inter_Rep.svc/PRTL_Intermediary_Details", Sales::brokerReport);
     }
 
@@ -43,8 +43,9 @@ final class Sales {
 
     // ---------------------------------------------------------------- pricing
 
-    /** Does a key (inside parent) match a siKeys pattern: "key", "*end" or "parent.key"? */
+    /** Does a key (inside parent) match a siKeys pattern: "key", "*end" or "parent.key" (a trailing "!" see collect)? */
     static boolean matches(String pattern, String parent, String key) {
+        if (pattern.endsWith("!")) pattern = pattern.substring(0, pattern.length() - 1);
         if (pattern.startsWith("*")) return key.toLowerCase().endsWith(pattern.substring(1).toLowerCase());
         int dot = pattern.indexOf('.');
         if (dot > 0) return pattern.substring(0, dot).equalsIgnoreCase(parent) && pattern.substring(dot + 1).equalsIgnoreCase(key);
@@ -54,10 +55,13 @@ final class Sales {
     /** Collects numbers under matching keys: [0] summed over values inside lists, [1] largest elsewhere. */
     static void collect(Object node, String pattern, String parent, boolean inList, long[] acc) {
         if (node instanceof Map<?, ?> m) {
+            // "key!": an object that carries the key itself gives its total; the key in its sub-objects are parts of it
+            boolean whole = pattern.endsWith("!") && m.entrySet().stream().anyMatch(e -> e.getValue() != null
+                    && !(e.getValue() instanceof Map || e.getValue() instanceof List) && matches(pattern, parent, String.valueOf(e.getKey())));
             for (Map.Entry<?, ?> e : m.entrySet()) {
                 String k = String.valueOf(e.getKey());
                 Object v = e.getValue();
-                if (v instanceof Map || v instanceof List) collect(v, pattern, k, inList, acc);
+                if (v instanceof Map || v instanceof List) { if (!whole) collect(v, pattern, k, inList, acc); }
                 else if (v != null && matches(pattern, parent, k)) {
                     long n = StubServer.num(Json.str(v));
                     if (inList) acc[0] += n;
@@ -124,6 +128,8 @@ final class Sales {
         boolean strict = prod.get("strict").equals("Y");
 
         long si = sumInsured(prod, b);
+        Map<String, Object> held = db().proposals.get(Json.find(b, "proposalNumber", "proposalNo"));
+        if (si == 0 && !calc && held != null) si = StubServer.num(String.valueOf(held.get("sumInsured"))); // a proposal continued without its cover keeps the quoted one
         long premium, od = 0, tp = 0, ncbAmount = 0;
         String ncbPct = first(Json.find(b, "ncbPercentage"), "0").replace("%", "");
         if (motorPackage) {
@@ -149,12 +155,17 @@ final class Sales {
                 "totalPremium", String.valueOf(total), "proposalNumber", prop.get("proposalNumber"),
                 "inliasPolicySystemId", prop.get("sysId"));
         for (Map.Entry<String, Object> e : result.entrySet()) if (!strict || out.containsKey(e.getKey())) out.put(e.getKey(), e.getValue());
-        for (String k : new String[]{"annualPremium", "grandPremium"}) if (out.containsKey(k)) out.put(k, String.valueOf(premium));
+        // A DTO that carries the premium without tax apart gives annualPremium as the total payable.
+        boolean split = out.containsKey("premiumWithoutServiceTax");
+        if (split) out.put("premiumWithoutServiceTax", String.valueOf(premium));
+        if (out.containsKey("outputProposalNumber")) out.put("outputProposalNumber", prop.get("proposalNumber"));
+        for (String k : new String[]{"annualPremium", "grandPremium"}) if (out.containsKey(k)) out.put(k, String.valueOf(split ? total : premium));
         if (productKey.equals("motorPolicy")) {
             Map<String, Object> mp = new LinkedHashMap<>();
             if (b.get("motorInsurancePremiumDTO") instanceof Map<?, ?> old) mp.putAll(Json.cast(old));
-            mp.putAll(Json.obj("premium", String.valueOf(total), "serviceTax", String.valueOf(tax), "odPremium", String.valueOf(motorPackage ? od : premium),
-                    "tpPremium", String.valueOf(tp), "ncbDiscountAmount", String.valueOf(ncbAmount), "ncbPercentageInlias", StubServer.num(ncbPct) + "%",
+            // a standalone CPA is liability (TP) cover only
+            mp.putAll(Json.obj("premium", String.valueOf(total), "serviceTax", String.valueOf(tax), "odPremium", String.valueOf(od),
+                    "tpPremium", String.valueOf(motorPackage ? tp : premium), "ncbDiscountAmount", String.valueOf(ncbAmount), "ncbPercentageInlias", StubServer.num(ncbPct) + "%",
                     "policy_SYS_ID", prop.get("sysId"), "proposalNumber", prop.get("proposalNumber"), "errorCode", "0"));
             out.put("motorInsurancePremiumDTO", mp);
             out.put("proposalNo", prop.get("proposalNumber"));
@@ -199,13 +210,13 @@ final class Sales {
 
     // ---------------------------------------------------------------- checks before payment
 
-    /** The buyer's details: a 10 digit mobile, an e-mail, a name, and no clash with a registered customer. */
+    /** The buyer's details: a 10 digit mobile, an e-mail, and no clash with a registered customer. */
     static StubServer.Res validateUserForBuy(StubServer.Req r) {
         Map<String, Object> b = r.jsonObject();
         Map<String, Object> out = new LinkedHashMap<>(b);
-        String mobile = first(Json.find(b, "mobile")), email = first(Json.find(b, "email")), name = first(Json.find(b, "firstName"));
+        String mobile = first(Json.find(b, "mobile")), email = first(Json.find(b, "email"));
         String code = "0";
-        if (!mobile.matches("\\d{10}") || !email.contains("@") || name.isEmpty()) code = "ER106";
+        if (!mobile.matches("\\d{10}") || !email.contains("@")) code = "ER106";
         else {
             Map<String, String> u = Accounts.user(email, "005");
             if (u != null && !u.get("mobile").equals(mobile)) code = "ER108";
@@ -516,6 +527,14 @@ final class Sales {
     }
 
     // ---------------------------------------------------------------- reports
+
+    /** The path serves two callers: an employee's session gets the business report, any other the overseas trip types (lists.txt). */
+    static StubServer.Res tripTypesOrEmployeeReport(StubServer.Req r) {
+        Map<String, String> u = Accounts.sessionUser(r);
+        if (u != null && u.get("roleId").equals("009")) return employeeReport(r);
+        for (Store.ListRoute rt : db().routes) if (rt.paths().contains(r.path)) return StubServer.Res.json(StubServer.list(rt, r));
+        return StubServer.Res.json(new ArrayList<>());
+    }
 
     /** The employee's business report (the app asks for it at overseasMediclaimPolicy/getOverseasMediclaimPolicyTripType). */
     static StubServer.Res employeeReport(StubServer.Req r) {

@@ -1,6 +1,7 @@
 package com.rensalia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.rensalia.Agent.AgentDashboard;
 import com.rensalia.Agent.AgentLogin;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The six logins (user id + password, and mobile + OTP), each as its screen sends it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +118,21 @@ public class LoginsTest {
     @Test
     public void investigatorWithOtp() throws Exception {
         assertEquals(InvestigatorDashboard.class.getName(), withOtp(InvestigatorLogin.class, "9800000011", "667788"));
+    }
+
+    @Test
+    public void aLoginActiveOnAnotherDeviceIsEndedThereOnceTheUserAgrees() throws Exception {
+        assertEquals(SurveyorDashboard.class.getName(), withPassword(SurveyorLogin.class, "SV1001", "Survey@1234"));
+        String otherDevice = preference().getAuthorization();
+        Activity login = Robolectric.buildActivity(SurveyorLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_userId)).setText("SV1001");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("Survey@1234");
+        login.findViewById(R.id.btn_signIn).performClick();
+        ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes) != null);
+        assertEquals("You are logged in on another device. Log out there and continue here?",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertEquals(SurveyorDashboard.class.getName(), LoginSteps.nextScreen(login));
+        assertNotEquals(otherDevice, preference().getAuthorization());
     }
 }

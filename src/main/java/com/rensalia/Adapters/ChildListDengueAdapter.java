@@ -241,7 +241,7 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
     private Long getAges(int year, int month, int day) {
         Calendar dob = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
-        dob.set(year, month, day);
+        dob.set(year, month - 1, day); // month as in yyyy-MM-dd (1-12); Calendar counts months from 0
 
         long todaysmili = today.getTimeInMillis();
         long dob_milis = dob.getTimeInMillis();

@@ -143,6 +143,7 @@ public class UploadClaimDocFrag extends DialogFragment implements OnClickListene
 	Preference preference;
 	String json="",json1="";
 	ClaimDocumentTypesDTO claimDocumentTypesDTO=null;
+	ProductStageMapDTO productStageMapDTO;
 	/*For operation of selection of document type and adding data*/
 	String selected_errorCode= "",selected_claimDocumentCode = "",selected_claimDocumentType = "",selected_description = "";
 	Activity mActivity;
@@ -430,18 +431,19 @@ public class UploadClaimDocFrag extends DialogFragment implements OnClickListene
 		claimDocumentTypes.setClaimDocumentType(selected_claimDocumentType);
 		claimDocumentTypes.setDescription(selected_description);
 		claimDocumentDetailsDTO.setClaimDocumentTypesDTO(claimDocumentTypes);
+		claimDocumentDetailsDTO.setProductStageMapDTO(productStageMapDTO);
 		return claimDocumentDetailsDTO;
 		
 	}
 
 	public void onDocumentTypeSelect(ArrayList<ProductStageMapDTO> arrayList, int position) {
 		
-		// Only the description is stored and shown. Nothing in this class sets
-		// selected_claimDocumentCode, selected_claimDocumentType or selected_errorCode, so
+		// The description is shown and the stage is kept for formingJson. Nothing in this class
+		// sets selected_claimDocumentCode, selected_claimDocumentType or selected_errorCode, so
 		// formingJson sends them as empty strings. The position must be within the list.
 		selected_description = arrayList.get(position).getTypeDesc();
 		
-		ProductStageMapDTO productStageMapDTO = new ProductStageMapDTO();
+		productStageMapDTO = new ProductStageMapDTO();
 		productStageMapDTO.setId(arrayList.get(position).getId());
 		productStageMapDTO.setProduct(arrayList.get(position).getProduct());
 		productStageMapDTO.setStage(arrayList.get(position).getStage());

@@ -2,19 +2,29 @@ package com.rensalia.BuyNew;
 
 import static com.rensalia.ScreenSteps.admin;
 import static com.rensalia.ScreenSteps.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.belrabex.hyperkyc.ui.MainActivity;
+
 import com.rensalia.BuyNew.BasePolicyActivity.BasePolicyActivity;
+import com.rensalia.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,5 +91,79 @@ final class BuyNewSteps {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Presses the form's Calculate Premium and returns the premium summary added under tag. */
+    static View calculate(View form, String tag) throws InterruptedException {
+        form.findViewById(R.id.tvCalculatePremium).performClick();
+        Activity host = (Activity) form.getContext();
+        waitFor(() -> host.getFragmentManager().findFragmentByTag(tag) != null);
+        return host.getFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    static View calculate(View form) throws InterruptedException {
+        return calculate(form, "CalculatedPremiumFragment");
+    }
+
+    static void assertSummary(View summary, String premium, String gst, String total) {
+        assertEquals(premium, text(summary, R.id.tv_premium));
+        assertEquals(gst, text(summary, R.id.tv_gst));
+        assertEquals(total, text(summary, R.id.tv_total_premium));
+    }
+
+    /** Picks the first office state, city and branch from the fields with these ids. */
+    static void pickOffice(View form, int state, int city, int branch) throws InterruptedException {
+        pickFromList(form.findViewById(state), R.id.rv_item, 0);
+        pickFromList(form.findViewById(city), R.id.rv_item, 0);
+        pickFromList(form.findViewById(branch), R.id.rv_item, 0);
+    }
+
+    static void pickOffice(View form) throws InterruptedException {
+        pickOffice(form, R.id.etOICLOfficeState, R.id.etCity, R.id.etBranch);
+    }
+
+    /**
+     * From the premium summary: declaration, proposer Asha Rao with her KYC (PersonalDetailsFragment), proposal;
+     * returns the view of the payment summary added under paymentTag.
+     */
+    static View propose(Activity host, View summary, String paymentTag) throws Exception {
+        summary.findViewById(R.id.radio_declaration_yes).performClick();
+        summary.findViewById(R.id.tvContinue).performClick();
+        waitFor(() -> host.getFragmentManager().findFragmentByTag("PersonalDetailsFragment") != null);
+        Fragment proposer = host.getFragmentManager().findFragmentByTag("PersonalDetailsFragment");
+        View details = proposer.getView();
+        type(details, R.id.et_email, "asha.rao@mail.example");
+        type(details, R.id.etMobile, "9800000005");
+        type(details, R.id.etDateOfBirth, "12-05-1985");
+        type(details, R.id.etOccupation, "Salaried");
+        type(details, R.id.etAddressType, "Residence Address"); // a title of its menu
+        type(details, R.id.etAddressForCommunication, "14 Lake View Road, Andheri");
+        pickFromList(details.findViewById(R.id.etState), R.id.rv_item, 0);
+        pickFromList(details.findViewById(R.id.etCity), R.id.rv_item, 0);
+        pickFromList(details.findViewById(R.id.etPinCode), R.id.rv_item, 0);
+        ((RadioButton) details.findViewById(R.id.rbYes)).setChecked(true);
+        details.findViewById(R.id.tv_kyc).performClick();
+        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tvContinue).getVisibility());
+        details.findViewById(R.id.tvContinue).performClick();
+        waitFor(() -> host.getFragmentManager().findFragmentByTag(paymentTag) != null);
+        return host.getFragmentManager().findFragmentByTag(paymentTag).getView();
+    }
+
+    /** The KYC screens the app opened, answered as KycFlowTest does; returns their result intent. */
+    static Intent runKyc(Intent start, String pan, String dob) throws Exception {
+        MainActivity kyc = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        waitFor(() -> kyc.findViewById(co.belrabex.hyperkyc.R.id.llContent) != null
+                && ((ViewGroup) kyc.findViewById(co.belrabex.hyperkyc.R.id.llContent)).getChildCount() > 0);
+        ViewGroup content = kyc.findViewById(co.belrabex.hyperkyc.R.id.llContent);
+        ((EditText) content.findViewWithTag("idNumber").findViewById(co.belrabex.hyperkyc.R.id.textInputEditText)).setText(pan);
+        content.findViewWithTag("dob").findViewById(co.belrabex.hyperkyc.R.id.etDate).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        String[] d = dob.split("/");
+        date.updateDate(Integer.parseInt(d[2]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[0]));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        content.findViewWithTag("submit").performClick();
+        waitFor(kyc::isFinishing);
+        return shadowOf(kyc).getResultIntent();
     }
 }

@@ -197,7 +197,7 @@ public class LegacyProductsTest {
         choose(f, "Co-payment *", "No co-payment");
         type(f, "Assignee name *", "Sita Kumar");
         office(f);
-        assertEquals("5400", premium(calculate(f))); // 1.8% of 3 lakh
+        assertEquals("6372", premium(calculate(f))); // 1.8% of 3 lakh + 18% GST: annualPremium is the total where the DTO has premiumWithoutServiceTax
     }
 
     @Test

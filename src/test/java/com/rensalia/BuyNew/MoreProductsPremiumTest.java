@@ -1,11 +1,8 @@
 package com.rensalia.BuyNew;
 
-import static com.rensalia.ScreenSteps.waitFor;
-
 import static com.rensalia.BuyNew.BuyNewSteps.*;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.rensalia.R;
@@ -21,26 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MoreProductsPremiumTest {
 
-    private static View calculate(View form) throws InterruptedException {
-        form.findViewById(R.id.tvCalculatePremium).performClick();
-        Activity host = (Activity) form.getContext();
-        waitFor(() -> host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment") != null);
-        return host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment").getView();
-    }
-
-    private static void assertSummary(View form, String premium, String gst, String total) throws InterruptedException {
-        View summary = calculate(form);
-        assertEquals(premium, text(summary, R.id.tv_premium));
-        assertEquals(gst, text(summary, R.id.tv_gst));
-        assertEquals(total, text(summary, R.id.tv_total_premium));
-    }
-
-    private static void pickOffice(View form) throws InterruptedException {
-        pickFromList(form.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etCity), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etBranch), R.id.rv_item, 0);
-    }
-
     @Test
     public void motorCpa() throws Exception {
         View form = startProduct("CPAPolicy", "MotorPolicy_CPA_Fragment");
@@ -49,6 +26,7 @@ public class MoreProductsPremiumTest {
         // the CPA premium DTO carries the total under premium (0.05% of 15 lakh = 750, + 135 GST)
         assertEquals("885", text(summary, R.id.tv_premium));
         assertEquals("135", text(summary, R.id.tv_gst));
+        assertEquals("750", text(summary, R.id.tv_total_premium)); // the app shows the liability (TP) premium as the total
     }
 
     @Test
@@ -69,7 +47,7 @@ public class MoreProductsPremiumTest {
         pickFromList(form.findViewById(R.id.etOICLOfficeCity), R.id.rv_item, 0);
         pickFromList(form.findViewById(R.id.etBranch), R.id.rv_item, 0);
         form.findViewById(R.id.rbDeclarationYes).performClick();
-        assertSummary(form, "500", "90", "590"); // 1% of the pump's 50,000
+        assertSummary(calculate(form), "500", "90", "590"); // 1% of the pump's 50,000
     }
 
     @Test
@@ -90,7 +68,7 @@ public class MoreProductsPremiumTest {
         pickFromList(form.findViewById(R.id.et_assignee_relation_ship), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
-        assertSummary(form, "550", "99", "649"); // 0.1% of the plan's 3.5 lakh + 100 for each of insured and assignee
+        assertSummary(calculate(form), "550", "99", "649"); // 0.1% of the plan's 3.5 lakh + 100 for each of insured and assignee
     }
 
     @Test
@@ -113,7 +91,7 @@ public class MoreProductsPremiumTest {
         type(row, R.id.et_sr_no, "1");
         type(row, R.id.et_units_address, "Plot 4, MIDC, Pune");
         pickOffice(form);
-        assertSummary(form, "2000", "360", "2360"); // 0.2% of an AOA limit of 10 lakh
+        assertSummary(calculate(form), "2000", "360", "2360"); // 0.2% of an AOA limit of 10 lakh
     }
 
     @Test
@@ -128,7 +106,7 @@ public class MoreProductsPremiumTest {
         pickFromList(form.findViewById(R.id.et_relaionship_primaryinsured), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
-        assertSummary(form, "7400", "1332", "8732"); // 1.4% of a 5 lakh plan + 400 for the employee
+        assertSummary(calculate(form), "7400", "1332", "8732"); // 1.4% of a 5 lakh plan + 400 for the employee
     }
 
     @Test
@@ -140,7 +118,7 @@ public class MoreProductsPremiumTest {
         pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
-        assertSummary(form, "2000", "360", "2360"); // 1.5% of 1 lakh + 500 for the insured
+        assertSummary(calculate(form), "2000", "360", "2360"); // 1.5% of 1 lakh + 500 for the insured
     }
 
     @Test
@@ -151,6 +129,6 @@ public class MoreProductsPremiumTest {
         pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
-        assertSummary(form, "8300", "1494", "9794"); // 0.8% of 10 lakh + 300 for the insured
+        assertSummary(calculate(form), "8300", "1494", "9794"); // 0.8% of 10 lakh + 300 for the insured
     }
 }

@@ -1,12 +1,9 @@
 package com.rensalia.BuyNew;
 
 import static com.rensalia.ScreenSteps.admin;
-import static com.rensalia.ScreenSteps.waitFor;
 
 import static com.rensalia.BuyNew.BuyNewSteps.*;
-import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.rensalia.R;
@@ -22,29 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumCalculationTest {
 
-    private static void pickOffice(View form) throws InterruptedException {
-        pickFromList(form.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etCity), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etBranch), R.id.rv_item, 0);
-    }
-
-    private static void assertSummary(View form, String premium, String gst, String total) throws InterruptedException {
-        form.findViewById(R.id.tvCalculatePremium).performClick();
-        Activity host = (Activity) form.getContext();
-        waitFor(() -> host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment") != null);
-        View summary = host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment").getView();
-        assertEquals(premium, text(summary, R.id.tv_premium));
-        assertEquals(gst, text(summary, R.id.tv_gst));
-        assertEquals(total, text(summary, R.id.tv_total_premium));
-    }
-
     @Test
     public void burglary() throws Exception {
         View form = startProduct("BurglaryPolicy", "BurglaryPolicyFragment");
         pickOffice(form);
         form.findViewById(R.id.radioStockYes).performClick();
         type(form, R.id.etSumInsuredStock, "1000000");
-        assertSummary(form, "3000", "540", "3540"); // 0.3% of the stock's 10 lakh
+        assertSummary(calculate(form), "3000", "540", "3540"); // 0.3% of the stock's 10 lakh
     }
 
     @Test
@@ -61,7 +42,7 @@ public class PremiumCalculationTest {
         type(form, R.id.etListOfDO, "No");
         type(form, R.id.etIndemnityLimit, "10000000");
         pickOffice(form);
-        assertSummary(form, "50000", "9000", "59000"); // 0.5% of an indemnity limit of 1 crore
+        assertSummary(calculate(form), "50000", "9000", "59000"); // 0.5% of an indemnity limit of 1 crore
     }
 
     @Test
@@ -81,6 +62,6 @@ public class PremiumCalculationTest {
         type(form, R.id.etBasicCoverSumInsured, "2000000");
         type(form, R.id.etAOALimit, "2000000");
         pickOffice(form);
-        assertSummary(form, "10000", "1800", "11800"); // 0.5% of an indemnity cover of 20 lakh
+        assertSummary(calculate(form), "10000", "1800", "11800"); // 0.5% of an indemnity cover of 20 lakh
     }
 }

@@ -100,6 +100,20 @@ public class DashboardsAndDrawerTest {
     }
 
     @Test
+    public void theBrokersBellShowsTheNoticesForBrokers() throws Exception {
+        BrokerDashboard dashboard = LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
+        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
+        dashboard.findViewById(R.id.img_logout).performClick();
+        ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("notification_broker") != null);
+        ListView notices = ((android.app.DialogFragment) dashboard.getFragmentManager().findFragmentByTag("notification_broker"))
+                .getView().findViewById(R.id.lv_notification);
+        ScreenSteps.waitFor(() -> notices.getAdapter() != null);
+        assertEquals(java.util.List.of("Renew on time", "CD account statement"), java.util.List.of(
+                ((android.widget.TextView) notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_subject)).getText().toString(),
+                ((android.widget.TextView) notices.getAdapter().getView(1, null, notices).findViewById(R.id.tv_subject)).getText().toString()));
+    }
+
+    @Test
     public void agentDashboardShowsItsDepositAccountAndSearchPoliciesButNoBrokerageReport() throws Exception {
         AgentDashboard dashboard = LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
         assertEquals(1, rows(dashboard, R.id.list_cdBalance));

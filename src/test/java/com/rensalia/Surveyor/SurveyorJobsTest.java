@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.rensalia.LoginSteps;
 import com.rensalia.R;
@@ -22,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-/** Surveyor: pending tasks and claim-number check, closed tasks and the download of a claim document. */
+/** Surveyor: pending tasks and claim-number check, the upload of a survey document, closed tasks and the download of a claim document, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyorJobsTest {
 
@@ -90,5 +99,69 @@ public class SurveyorJobsTest {
         assertEquals("Do you want to Open the document?", shadowOf(open).getMessage().toString());
         File saved = new File(Environment.getExternalStorageDirectory(), "oicl/survey_report.pdf");
         assertTrue(saved.length() > 0);
+    }
+
+    private UploadClaimDocFrag uploadForm() {
+        return (UploadClaimDocFrag) dashboard.getFragmentManager().findFragmentByTag("upload_claimdoc_dialog_frag");
+    }
+
+    @Test
+    public void anUploadedSurveyReportClosesTheTaskAndIsListedWithItsDocuments() throws Exception {
+        listed(R.id.lv_pending_tasks);
+        checkClaimNumber("CR2025000011");
+        ScreenSteps.waitFor(() -> uploadForm() != null);
+        Dialog before = ShadowDialog.getLatestDialog();
+        uploadForm().getDialog().findViewById(R.id.ed_type_of_document).performClick();
+        ScreenSteps.pickText(before, "Survey Report");
+        ScreenSteps.waitFor(() -> uploadForm() != null && "second".equals(uploadForm().getArguments().getString("callType")));
+        Dialog form = uploadForm().getDialog();
+        assertEquals("Survey Report", ((TextView) form.findViewById(R.id.ed_type_of_document)).getText().toString());
+
+        File report = new File(Environment.getExternalStorageDirectory(), "survey_cr11.pdf");
+        Files.write(report.toPath(), "%PDF-1.4 survey of CR2025000011".getBytes(StandardCharsets.US_ASCII));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(R.id.bt_upload).performClick();
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        shadowOf(dashboard).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
+        TextView fileName = form.findViewById(R.id.tv_file_name);
+        ScreenSteps.waitFor(() -> fileName.getText().toString().equals("survey_cr11.pdf"));
+        assertEquals("survey_cr11.pdf", fileName.getText().toString());
+
+        ((EditText) form.findViewById(R.id.ed_doc_identification_no)).setText("SR-11");
+        ((EditText) form.findViewById(R.id.et_comments1)).setText("Spot survey done");
+        form.findViewById(R.id.tv_submit).performClick();
+        ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() != null);
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Claim document uploaded successfully", shadowOf(done).getMessage().toString());
+        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        dashboard.findViewById(R.id.tv_closed_tasks).performClick();
+        ListView closed = listed(R.id.lv_closed_tasks);
+        assertEquals(2, closed.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            android.view.View row = closed.getAdapter().getView(i, null, closed);
+            if (((TextView) row.findViewById(R.id.tv_claim_number)).getText().toString().equals("CR2025000011"))
+                row.findViewById(R.id.tv_view_documents).performClick();
+        }
+        ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag") != null);
+        ListView documents = ((DownloadClaimDocFrag) dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag"))
+                .getDialog().findViewById(R.id.lv_document_list);
+        ScreenSteps.waitFor(() -> documents.getAdapter() != null);
+        assertEquals(2, documents.getAdapter().getCount());
+        assertEquals("survey_cr11.pdf", ((TextView) documents.getAdapter().getView(1, null, documents).findViewById(R.id.rb_document)).getText().toString());
+    }
+
+    @Test
+    public void theBellShowsTheNoticesForSurveyors() throws Exception {
+        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
+        dashboard.findViewById(R.id.iv_notification).performClick();
+        ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag") != null);
+        ListView notices = ((NotificationFrag) dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag"))
+                .getView().findViewById(R.id.lv_notification);
+        ScreenSteps.waitFor(() -> notices.getAdapter() != null);
+        assertEquals(1, notices.getAdapter().getCount());
+        assertEquals("Survey turnaround", ((TextView) notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_subject)).getText().toString());
     }
 }

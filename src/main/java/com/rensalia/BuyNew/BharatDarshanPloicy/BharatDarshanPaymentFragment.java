@@ -193,12 +193,10 @@ public class BharatDarshanPaymentFragment extends Fragment implements View.OnCli
     private void loadBharatDarshanData() {
 
         tvNameOfInsured.setText(bharatDarshanPolicyRequest.getPersonalDetailsUserDTO().getFirstName() + " " + bharatDarshanPolicyRequest.getPersonalDetailsUserDTO().getMiddleName() + " " + bharatDarshanPolicyRequest.getPersonalDetailsUserDTO().getLastName());
-        // The DOB is expected as year-month-day with dashes and is shown day first. For example,
-        // 1990-04-15 shows as 15/04/1990. With fewer than two dashes the str[2] lookup throws. A
-        // null or empty DOB leaves the field blank.
+        // The proposer screen has already written the DOB day first with slashes (dd/MM/yyyy), so it
+        // is shown as it is. A null or empty DOB leaves the field blank.
         if (bharatDarshanPolicyRequest.getPersonalDetailsUserDTO().getDob() != null && bharatDarshanPolicyRequest.getPersonalDetailsUserDTO().getDob().length() > 0) {
-            String str[] = bharatDarshanPolicyRequest.getPersonalDetailsUserDTO().getDob().split("-");
-            tvDOB.setText(str[2] + "/" + str[1] + "/" + str[0]);
+            tvDOB.setText(bharatDarshanPolicyRequest.getPersonalDetailsUserDTO().getDob());
         }
         tvEmail.setText(bharatDarshanPolicyRequest.getPersonalDetailsUserDTO().getEmail());
         tvMobile.setText(bharatDarshanPolicyRequest.getPersonalDetailsUserDTO().getMobile());

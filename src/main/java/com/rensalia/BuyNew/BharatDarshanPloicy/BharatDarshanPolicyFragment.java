@@ -89,11 +89,8 @@ public class BharatDarshanPolicyFragment extends Fragment implements View.OnClic
     private ProgressDialog progressDialog;
     private DatabaseAccess databaseAccess;
     private Button btnAddIndividualDetails;
-    /**
-     * This list is static, so its rows belong to the class rather than to one fragment instance.
-     * They persist until they are removed.
-     */
-    public static ArrayList<BharatDarshanIndividualDetailView> dataListIndividual = new ArrayList<>();
+    /** The travellers of this form (one list per form, so a new form starts without old rows). */
+    public ArrayList<BharatDarshanIndividualDetailView> dataListIndividual = new ArrayList<>();
     private RecyclerView rvIndividualDetailsList;
     private EditText etSlNo, etProposerName, etPlanOpted, etModeOfTravel, etDestination, etJourneyStartDate, etJourneyEndDate, etNumberOfPersonsCovered, etTotalTravelPeriod, etStateOfOrigin, etCityOfOrigin, etDistrictOfOrigin, etStateOfDest, etCityOfDest, etDistrictOfDest;
     /**

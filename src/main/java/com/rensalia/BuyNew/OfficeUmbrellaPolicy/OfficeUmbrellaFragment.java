@@ -3104,7 +3104,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
         }
 
 
-        if (cbLigalTanentsLiabality.isChecked() && !validateOfficeContents())
+        if (cbLigalTanentsLiabality.isChecked() && !validateLigalLiabality())
         {
             return false;
         }

@@ -274,12 +274,10 @@ public class OfficeUmbrellaPaymentFragment extends Fragment implements View.OnCl
                 + " " + officeUmbrellaPolicyRequest.getPersonalDetailsUserDTO().getMiddleName()
                 + " " + officeUmbrellaPolicyRequest.getPersonalDetailsUserDTO().getLastName());
 
-        // The stored date is expected as year-month-day with hyphens and is shown day first, e.g.
-        // "1985-07-14" becomes "14/07/1985". A non-empty value with fewer than three
-        // hyphen-separated parts throws ArrayIndexOutOfBoundsException.
+        // The proposer screen has already written the DOB day first with slashes (dd/MM/yyyy), so it
+        // is shown as it is. A null or empty DOB leaves the field blank.
         if (officeUmbrellaPolicyRequest.getPersonalDetailsUserDTO().getDob()!=null && officeUmbrellaPolicyRequest.getPersonalDetailsUserDTO().getDob().length()>0){
-            String[] dob = officeUmbrellaPolicyRequest.getPersonalDetailsUserDTO().getDob().split("-");
-            tvDOB.setText(dob[2]+"/"+dob[1]+"/"+dob[0]);
+            tvDOB.setText(officeUmbrellaPolicyRequest.getPersonalDetailsUserDTO().getDob());
         }
 
         tvEmail.setText(officeUmbrellaPolicyRequest.getPersonalDetailsUserDTO().getEmail());

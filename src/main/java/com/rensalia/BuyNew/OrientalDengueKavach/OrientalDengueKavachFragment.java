@@ -1,9 +1,7 @@
 package com.rensalia.BuyNew.OrientalDengueKavach;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Fragment;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,39 +21,25 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.rensalia.Adapters.ChildListDengueAdapter;
 import com.rensalia.BuyNew.FlightCouponPolicyFragment.CalculatedPremiumFragment;
+import com.rensalia.BuyNew.FormLookups;
 import com.rensalia.BuyNew.SuperTopUPHealthPolicy.ItemPrimaryInsureddob;
-import com.rensalia.Database.DatabaseAccess;
 import com.rensalia.R;
 import com.rensalia.Utility.DateOfBirthPickerRange;
 import com.rensalia.Utility.Preference;
 import com.rensalia.Utility.SupportFunctions;
-import com.rensalia.event.EventLogout;
-import com.rensalia.module.all_user_details.CityDTO;
 import com.rensalia.module.all_user_details.GenderDTO;
 import com.rensalia.module.all_user_details.OiclBranchDTO;
-import com.rensalia.module.all_user_details.StateDTO;
 import com.rensalia.module.oriental_dengue_kavach.DengueKavachInsuredDetails;
 import com.rensalia.module.oriental_dengue_kavach.DengueKavachRelationshipByNomineeRelationIdDTO;
 import com.rensalia.module.oriental_dengue_kavach.OrientalDengueKavachRequest;
 import com.rensalia.restservice.RestInterface;
 
-import org.greenrobot.eventbus.EventBus;
-
-import java.io.IOException;
-import java.lang.reflect.Type;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Oriental Dengue Kavach product screen: the proposer as insured person, the dependent children
@@ -78,27 +62,19 @@ public class OrientalDengueKavachFragment extends Fragment implements View.OnCli
     private TextView tvCalculatePremium;
     private Button btnAddChild;
     private RecyclerView rvChildList;
-    private ProgressDialog progressDialog;
     private SupportFunctions supportFunction;
+    private FormLookups lookups;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
-    private ArrayList<StateDTO> stateDTOArrayList = new ArrayList<>();
-    private ArrayList<CityDTO> cityDTOArrayList = new ArrayList<>();
-    private ArrayList<OiclBranchDTO> branchDTOArrayList = new ArrayList<>();
     private ArrayList<DengueKavachInsuredDetails> childList = new ArrayList<>();
     private ChildListDengueAdapter childListDengueAdapter;
-    private String stateId = "", cityId = "", branchId = "", genderId = "", dob = "";
+    private String genderId = "", dob = "";
     private DengueKavachRelationshipByNomineeRelationIdDTO nomineeRelationship = new DengueKavachRelationshipByNomineeRelationIdDTO();
     private OrientalDengueKavachRequest orientalDengueKavachRequest = new OrientalDengueKavachRequest();
 
     /** Row whose photo is being picked, and its image view. */
     private ImageView imageViewChild;
     private int childPosition = -1;
-
-    /** Called with the index of the entry picked from a list dialog. */
-    private interface OnPick {
-        void picked(int position);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,6 +86,7 @@ public class OrientalDengueKavachFragment extends Fragment implements View.OnCli
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         supportFunction = new SupportFunctions(getActivity());
+        lookups = new FormLookups(getActivity(), restInterface, preference);
         etInsuredName = v.findViewById(R.id.etInsuredName);
         etDateOfBirth = v.findViewById(R.id.etDateOfBirth);
         etGender = v.findViewById(R.id.etGender);
@@ -124,9 +101,10 @@ public class OrientalDengueKavachFragment extends Fragment implements View.OnCli
         tvCalculatePremium = v.findViewById(R.id.tvCalculatePremium);
         btnAddChild = v.findViewById(R.id.btnAddChild);
         rvChildList = v.findViewById(R.id.rvChildList);
-        for (View view : new View[]{etDateOfBirth, etGender, etSumInsured, etNomineeRelationship, etOICLOfficeState, etCity, etBranch, tvCalculatePremium, btnAddChild}) {
+        for (View view : new View[]{etDateOfBirth, etGender, etSumInsured, etNomineeRelationship, tvCalculatePremium, btnAddChild}) {
             view.setOnClickListener(this);
         }
+        lookups.office(etOICLOfficeState, etCity, etBranch);
         childListDengueAdapter = new ChildListDengueAdapter(restInterface, preference, getActivity(), childList, true, new ChildListDengueAdapter.OnClickView() {
             @Override
             public void removeChild(View view, int position) {
@@ -137,12 +115,7 @@ public class OrientalDengueKavachFragment extends Fragment implements View.OnCli
         rvChildList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvChildList.setAdapter(childListDengueAdapter);
         // The cover starts today and runs for one year.
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        Calendar calendar = Calendar.getInstance();
-        etStartDate.setText(format.format(calendar.getTime()));
-        calendar.add(Calendar.YEAR, 1);
-        calendar.add(Calendar.DAY_OF_MONTH, -1);
-        etEndDate.setText(format.format(calendar.getTime()));
+        FormLookups.oneYearFromToday(etStartDate, etEndDate);
     }
 
     @Override
@@ -168,23 +141,6 @@ public class OrientalDengueKavachFragment extends Fragment implements View.OnCli
             case R.id.btnAddChild:
                 childList.add(new DengueKavachInsuredDetails());
                 childListDengueAdapter.notifyDataSetChanged();
-                break;
-            case R.id.etOICLOfficeState:
-                setState();
-                break;
-            case R.id.etCity:
-                if (stateId.isEmpty()) {
-                    supportFunction.showAlert("Please Select State", "Error");
-                } else {
-                    setCity();
-                }
-                break;
-            case R.id.etBranch:
-                if (cityId.isEmpty()) {
-                    supportFunction.showAlert("Please Select City", "Error");
-                } else {
-                    setBranch();
-                }
                 break;
             case R.id.tvCalculatePremium:
                 if (isValid()) {
@@ -236,7 +192,7 @@ public class OrientalDengueKavachFragment extends Fragment implements View.OnCli
             message = "Please Enter Nominee Name";
         } else if (etNomineeRelationship.getText().toString().trim().isEmpty()) {
             message = "Please Select Nominee Relationship";
-        } else if (branchId.isEmpty()) {
+        } else if (lookups.getBranchId().isEmpty()) {
             message = "Please Select Branch";
         } else {
             for (DengueKavachInsuredDetails child : childList) {
@@ -267,7 +223,7 @@ public class OrientalDengueKavachFragment extends Fragment implements View.OnCli
         self.setDengueKavachRelationshipByNomineeRelationIdDTO(nomineeRelationship);
 
         OiclBranchDTO oiclBranchDTO = new OiclBranchDTO();
-        oiclBranchDTO.setOiclBranchId(branchId);
+        oiclBranchDTO.setOiclBranchId(lookups.getBranchId());
         oiclBranchDTO.setDescription(etBranch.getText().toString().trim());
 
         orientalDengueKavachRequest.setInsuredName(self.getName());
@@ -278,243 +234,50 @@ public class OrientalDengueKavachFragment extends Fragment implements View.OnCli
         orientalDengueKavachRequest.setIsChildInsured(childList.isEmpty() ? "0" : "1");
         orientalDengueKavachRequest.setDengueKavachPolicyPersonsChildList(childList.isEmpty() ? null : childList);
         orientalDengueKavachRequest.setHaveInsuredEntireFamily(childList.isEmpty() ? "N" : "Y");
+        // The form insures the proposer and children only.
+        orientalDengueKavachRequest.setIsSpouseInsured("0");
+        orientalDengueKavachRequest.setIsFatherInsured("0");
+        orientalDengueKavachRequest.setIsMotherInsured("0");
+        orientalDengueKavachRequest.setIsFatherInLawInsured("0");
+        orientalDengueKavachRequest.setIsMotherInLawInsured("0");
+        orientalDengueKavachRequest.setCityDTO(lookups.getCity());
         orientalDengueKavachRequest.setWantTpaService("N");
         orientalDengueKavachRequest.setOiclBranchDTO(oiclBranchDTO);
-        orientalDengueKavachRequest.setStartDate(dateFormat(etStartDate.getText().toString()));
-        orientalDengueKavachRequest.setEndDate(dateFormat(etEndDate.getText().toString()));
+        orientalDengueKavachRequest.setStartDate(FormLookups.dateFormat(etStartDate.getText().toString()));
+        orientalDengueKavachRequest.setEndDate(FormLookups.dateFormat(etEndDate.getText().toString()));
         orientalDengueKavachRequest.setSourceType(preference.getUserType());
     }
 
-    /** "dd/MM/yyyy" to "yyyy-MM-dd"; null when the text does not parse. */
-    private String dateFormat(String date) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new SimpleDateFormat("dd/MM/yyyy", Locale.US).parse(date));
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     private void calculatePremiums() {
-        showLoader();
-        restInterface.calculatePremiumDengue(preference.getAuthorization(), orientalDengueKavachRequest).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                hideLoader();
-                if (response.body() == null) {
-                    noResponse(response.code());
-                    return;
-                }
-                try {
-                    OrientalDengueKavachRequest reply = gson.fromJson(response.body().string(), OrientalDengueKavachRequest.class);
-                    if ("0".equalsIgnoreCase(reply.getErrorCode())) {
-                        orientalDengueKavachRequest.setPremium(reply.getPremium());
-                        orientalDengueKavachRequest.setServiceTax(reply.getServiceTax());
-                        orientalDengueKavachRequest.setTotalPremium(reply.getTotalPremium());
-                        orientalDengueKavachRequest.setProposalNumber(reply.getProposalNumber());
-                        orientalDengueKavachRequest.setInliasPolicySystemId(reply.getInliasPolicySystemId());
-                        Fragment fragment = new CalculatedPremiumFragment();
-                        Bundle bundle = new Bundle();
-                        bundle.putString("calculatePremiumResponse", gson.toJson(reply));
-                        bundle.putString("orientalDengueKavachRequest", gson.toJson(orientalDengueKavachRequest));
-                        bundle.putString("policyName", "OrientalDengueKavachFragment");
-                        fragment.setArguments(bundle);
-                        getFragmentManager().beginTransaction().add(R.id.frameLayout, fragment, "CalculatedPremiumFragment").commit();
-                    } else {
-                        showError(reply.getErrorCode());
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                hideLoader();
+        lookups.send(restInterface.calculatePremiumDengue(preference.getAuthorization(), orientalDengueKavachRequest), body -> {
+            OrientalDengueKavachRequest reply = gson.fromJson(body, OrientalDengueKavachRequest.class);
+            if ("0".equalsIgnoreCase(reply.getErrorCode())) {
+                orientalDengueKavachRequest.setPremium(reply.getPremium());
+                orientalDengueKavachRequest.setServiceTax(reply.getServiceTax());
+                orientalDengueKavachRequest.setTotalPremium(reply.getTotalPremium());
+                orientalDengueKavachRequest.setProposalNumber(reply.getProposalNumber());
+                orientalDengueKavachRequest.setInliasPolicySystemId(reply.getInliasPolicySystemId());
+                lookups.openSummary(new CalculatedPremiumFragment(), "CalculatedPremiumFragment", gson.toJson(reply),
+                        "orientalDengueKavachRequest", gson.toJson(orientalDengueKavachRequest), "OrientalDengueKavachFragment");
+            } else {
+                lookups.showError(reply.getErrorCode());
             }
         });
     }
 
     private void getGender() {
-        fetch(restInterface.getGenderList(preference.getAuthorization()), new TypeToken<List<GenderDTO>>() {
-        }.getType(), new Loaded<GenderDTO>() {
-            @Override
-            public void loaded(final List<GenderDTO> list) {
-                ArrayList<String> names = new ArrayList<>();
-                for (GenderDTO g : list) names.add(g.getDescription());
-                pick(etGender, names, new OnPick() {
-                    @Override
-                    public void picked(int position) {
-                        genderId = list.get(position).getGenderId();
-                    }
-                });
-            }
-        });
+        lookups.lookup(restInterface.getGenderList(preference.getAuthorization()), new TypeToken<List<GenderDTO>>() {
+        }.getType(), etGender, GenderDTO::getDescription, (GenderDTO gender) -> genderId = gender.getGenderId());
     }
 
     private void getSumInsured() {
-        fetch(restInterface.getSumOfInsuredList(preference.getAuthorization()), new TypeToken<List<String>>() {
-        }.getType(), new Loaded<String>() {
-            @Override
-            public void loaded(List<String> list) {
-                pick(etSumInsured, new ArrayList<>(list), null);
-            }
-        });
+        lookups.lookup(restInterface.getSumOfInsuredList(preference.getAuthorization()), new TypeToken<List<String>>() {
+        }.getType(), etSumInsured, (String sumInsured) -> sumInsured, null);
     }
 
     private void getRelationship() {
-        fetch(restInterface.getDengueKavachRelationshipList(preference.getAuthorization()), new TypeToken<List<DengueKavachRelationshipByNomineeRelationIdDTO>>() {
-        }.getType(), new Loaded<DengueKavachRelationshipByNomineeRelationIdDTO>() {
-            @Override
-            public void loaded(final List<DengueKavachRelationshipByNomineeRelationIdDTO> list) {
-                ArrayList<String> names = new ArrayList<>();
-                for (DengueKavachRelationshipByNomineeRelationIdDTO r : list) names.add(r.getDescription());
-                pick(etNomineeRelationship, names, new OnPick() {
-                    @Override
-                    public void picked(int position) {
-                        nomineeRelationship = list.get(position);
-                    }
-                });
-            }
-        });
-    }
-
-    private void setState() {
-        fetch(restInterface.getStateList(preference.getAuthorization()), new TypeToken<List<StateDTO>>() {
-        }.getType(), new Loaded<StateDTO>() {
-            @Override
-            public void loaded(List<StateDTO> list) {
-                stateDTOArrayList = new ArrayList<>(list);
-                ArrayList<String> names = new ArrayList<>();
-                for (StateDTO s : list) names.add(s.getStateDescription());
-                pick(etOICLOfficeState, names, new OnPick() {
-                    @Override
-                    public void picked(int position) {
-                        stateId = stateDTOArrayList.get(position).getStateId();
-                        cityId = "";
-                        branchId = "";
-                        etCity.setText("");
-                        etBranch.setText("");
-                    }
-                });
-            }
-        });
-    }
-
-    private void setCity() {
-        fetch(restInterface.getPolicyBuyedCityList(preference.getAuthorization(), stateId), new TypeToken<List<CityDTO>>() {
-        }.getType(), new Loaded<CityDTO>() {
-            @Override
-            public void loaded(List<CityDTO> list) {
-                cityDTOArrayList = new ArrayList<>(list);
-                ArrayList<String> names = new ArrayList<>();
-                for (CityDTO c : list) names.add(c.getCityDescription());
-                pick(etCity, names, new OnPick() {
-                    @Override
-                    public void picked(int position) {
-                        cityId = cityDTOArrayList.get(position).getCityId();
-                        branchId = "";
-                        etBranch.setText("");
-                    }
-                });
-            }
-        });
-    }
-
-    private void setBranch() {
-        fetch(restInterface.getPolicyBuyedOiclBranchList(preference.getAuthorization(), cityId), new TypeToken<List<OiclBranchDTO>>() {
-        }.getType(), new Loaded<OiclBranchDTO>() {
-            @Override
-            public void loaded(List<OiclBranchDTO> list) {
-                branchDTOArrayList = new ArrayList<>(list);
-                ArrayList<String> names = new ArrayList<>();
-                for (OiclBranchDTO b : list) names.add(b.getDescription());
-                pick(etBranch, names, new OnPick() {
-                    @Override
-                    public void picked(int position) {
-                        branchId = branchDTOArrayList.get(position).getOiclBranchId();
-                    }
-                });
-            }
-        });
-    }
-
-    /** Called with a lookup list as parsed from the reply. */
-    private interface Loaded<T> {
-        void loaded(List<T> list);
-    }
-
-    private <T> void fetch(Call<ResponseBody> call, final Type type, final Loaded<T> loaded) {
-        showLoader();
-        call.enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                hideLoader();
-                if (response.body() == null) {
-                    noResponse(response.code());
-                    return;
-                }
-                try {
-                    List<T> list = gson.fromJson(response.body().string(), type);
-                    if (list != null) {
-                        loaded.loaded(list);
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                hideLoader();
-            }
-        });
-    }
-
-    private void pick(final EditText target, final ArrayList<String> names, final OnPick onPick) {
-        // An entry without a name is listed as an empty line.
-        for (int i = 0; i < names.size(); i++) {
-            if (names.get(i) == null) {
-                names.set(i, "");
-            }
-        }
-        new AlertDialog.Builder(getActivity())
-                .setItems(names.toArray(new String[0]), (dialog, which) -> {
-                    target.setText(names.get(which));
-                    if (onPick != null) {
-                        onPick.picked(which);
-                    }
-                })
-                .show();
-    }
-
-    private void noResponse(int code) {
-        if (code == 401 || code == 403) {
-            EventBus.getDefault().post(new EventLogout(true));
-        } else {
-            supportFunction.showAlert(getResources().getString(R.string.no_response_try_again), getResources().getString(R.string.error));
-        }
-    }
-
-    private void showError(String errorCode) {
-        DatabaseAccess databaseAccess = DatabaseAccess.getInstance(getActivity());
-        databaseAccess.open();
-        String message = databaseAccess.getErrorMessage1(errorCode);
-        databaseAccess.close();
-        supportFunction.showAlert(message, "Error !");
-    }
-
-    private void showLoader() {
-        progressDialog = new ProgressDialog(getActivity(), R.style.StyledDialog);
-        progressDialog.setCancelable(false);
-        progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.setMessage("");
-        progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.progress_spinner));
-        progressDialog.show();
-    }
-
-    private void hideLoader() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        lookups.lookup(restInterface.getDengueKavachRelationshipList(preference.getAuthorization()), new TypeToken<List<DengueKavachRelationshipByNomineeRelationIdDTO>>() {
+        }.getType(), etNomineeRelationship, DengueKavachRelationshipByNomineeRelationIdDTO::getDescription,
+                (DengueKavachRelationshipByNomineeRelationIdDTO relationship) -> nomineeRelationship = relationship);
     }
 }

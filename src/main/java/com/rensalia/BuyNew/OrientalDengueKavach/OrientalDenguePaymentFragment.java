@@ -271,14 +271,11 @@ public class OrientalDenguePaymentFragment extends Fragment implements View.OnCl
                 orientalDengueKavachRequest.getPersonalDetailsUserDTO().getMiddleName() + " " +
                 orientalDengueKavachRequest.getPersonalDetailsUserDTO().getLastName());
 
-        // The DOB is expected as yyyy-MM-dd and its parts are reversed, so "1990-04-15" shows as
-        // "15/04/1990". A non-empty value must have at least three dash-separated parts. A null or
-        // empty DOB leaves the field unchanged.
+        // The DOB comes as the proposer screen stores it (dd/MM/yyyy) and is shown as it is. A null
+        // or empty DOB leaves the field unchanged.
         if (orientalDengueKavachRequest.getPersonalDetailsUserDTO().getDob() != null) {
             if (orientalDengueKavachRequest.getPersonalDetailsUserDTO().getDob().length() > 0) {
-                String dd = orientalDengueKavachRequest.getPersonalDetailsUserDTO().getDob();
-                String ddd[] = dd.split("-");
-                tvDOB.setText(ddd[2] + "/" + ddd[1] + "/" + ddd[0]);
+                tvDOB.setText(orientalDengueKavachRequest.getPersonalDetailsUserDTO().getDob());
             }
         }
         tvEmail.setText(orientalDengueKavachRequest.getPersonalDetailsUserDTO().getEmail());

@@ -1,6 +1,5 @@
 package com.rensalia.BuyNew.SheepandGoatPolicy;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.rensalia.Adapters.SheepGoatDataAdapter;
 import com.rensalia.BuyNew.FlightCouponPolicyFragment.CalculatedPremiumFragment;
+import com.rensalia.BuyNew.FormLookups;
 import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepAndGoatRiskDetailsDTO;
 import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoat;
 import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoatAnimalTypeData;
@@ -29,19 +29,16 @@ import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoatSchemeData
 import com.rensalia.BuyNew.SheepandGoatPolicy.sheepgoatmodel.SheepGoatTacColorData;
 import com.rensalia.R;
 import com.rensalia.Utility.SupportFunctions;
-import com.rensalia.Utility.sheepGoat.LoadingView;
 import com.rensalia.restservice.retrofit.Api;
 import com.rensalia.restservice.retrofit.ApiClient;
 
-import java.io.IOException;
-import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -62,7 +59,7 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
     private Button btnAddAnimal;
     private RecyclerView rvAnimals;
     private SheepGoatDataAdapter sheepGoatDataAdapter;
-    private LoadingView loadingView;
+    private FormLookups lookups;
     private SupportFunctions supportFunction;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private Api apiService;
@@ -76,13 +73,6 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
     private final List<SheepAndGoatRiskDetailsDTO> animals = new ArrayList<>();
     private final SheepGoat sheepGoat = new SheepGoat();
 
-    /** Called with the entry picked from a lookup; also names an entry for the list. */
-    private interface Chosen<T> {
-        void chosen(T item);
-
-        String name(T item);
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_sheep_and_goat, container, false);
@@ -92,7 +82,7 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         supportFunction = new SupportFunctions(getActivity());
-        loadingView = new LoadingView(getActivity());
+        lookups = new FormLookups(getActivity(), null, null);
         apiService = ApiClient.Companion.getClient().create(Api.class);
         etInsuredName = v.findViewById(R.id.etInsuredName);
         etAddress = v.findViewById(R.id.etAddress);
@@ -135,68 +125,27 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.etScheme:
-                lookup(apiService.getAnimalScheme(), new TypeToken<List<SheepGoatSchemeData>>() {
-                }.getType(), etScheme, new Chosen<SheepGoatSchemeData>() {
-                    public void chosen(SheepGoatSchemeData item) {
-                        scheme = item;
-                    }
-
-                    public String name(SheepGoatSchemeData item) {
-                        return item.getDescription();
-                    }
-                });
+                lookups.lookup(apiService.getAnimalScheme(), new TypeToken<List<SheepGoatSchemeData>>() {
+                }.getType(), etScheme, SheepGoatSchemeData::getDescription, (SheepGoatSchemeData item) -> scheme = item);
                 break;
             case R.id.etAnimalType:
-                lookup(apiService.getanimalType(), new TypeToken<List<SheepGoatAnimalTypeData>>() {
-                }.getType(), etAnimalType, new Chosen<SheepGoatAnimalTypeData>() {
-                    public void chosen(SheepGoatAnimalTypeData item) {
-                        animalType = item;
-                    }
-
-                    public String name(SheepGoatAnimalTypeData item) {
-                        return item.getDescription();
-                    }
-                });
+                lookups.lookup(apiService.getanimalType(), new TypeToken<List<SheepGoatAnimalTypeData>>() {
+                }.getType(), etAnimalType, SheepGoatAnimalTypeData::getDescription, (SheepGoatAnimalTypeData item) -> animalType = item);
                 break;
             case R.id.etOrigin:
-                lookup(apiService.getSheepAndGoatOrigin(), new TypeToken<List<SheepGoatOriginData>>() {
-                }.getType(), etOrigin, new Chosen<SheepGoatOriginData>() {
-                    public void chosen(SheepGoatOriginData item) {
-                        origin = item;
-                    }
-
-                    public String name(SheepGoatOriginData item) {
-                        return item.getDescription();
-                    }
-                });
+                lookups.lookup(apiService.getSheepAndGoatOrigin(), new TypeToken<List<SheepGoatOriginData>>() {
+                }.getType(), etOrigin, SheepGoatOriginData::getDescription, (SheepGoatOriginData item) -> origin = item);
                 break;
             case R.id.etPurpose:
-                lookup(apiService.getSheepAndGoatPurpose(), new TypeToken<List<SheepGoatPurposeData>>() {
-                }.getType(), etPurpose, new Chosen<SheepGoatPurposeData>() {
-                    public void chosen(SheepGoatPurposeData item) {
-                        purpose = item;
-                    }
-
-                    public String name(SheepGoatPurposeData item) {
-                        return item.getDescription();
-                    }
-                });
+                lookups.lookup(apiService.getSheepAndGoatPurpose(), new TypeToken<List<SheepGoatPurposeData>>() {
+                }.getType(), etPurpose, SheepGoatPurposeData::getDescription, (SheepGoatPurposeData item) -> purpose = item);
                 break;
             case R.id.etTacColor:
-                lookup(apiService.getSheepAndGoatTacColor(), new TypeToken<List<SheepGoatTacColorData>>() {
-                }.getType(), etTacColor, new Chosen<SheepGoatTacColorData>() {
-                    public void chosen(SheepGoatTacColorData item) {
-                        tacColor = item;
-                    }
-
-                    public String name(SheepGoatTacColorData item) {
-                        return item.getDescription();
-                    }
-                });
+                lookups.lookup(apiService.getSheepAndGoatTacColor(), new TypeToken<List<SheepGoatTacColorData>>() {
+                }.getType(), etTacColor, SheepGoatTacColorData::getDescription, (SheepGoatTacColorData item) -> tacColor = item);
                 break;
             case R.id.etSex:
-                final String[] sexes = {"Male", "Female"};
-                new AlertDialog.Builder(getActivity()).setItems(sexes, (dialog, which) -> etSex.setText(sexes[which])).show();
+                lookups.pick(etSex, Arrays.asList("Male", "Female"), (String sex) -> sex, null);
                 break;
             case R.id.btnAddAnimal:
                 addAnimal();
@@ -305,41 +254,18 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
     }
 
     private void calculatePremium() {
-        loadingView.showLoader();
-        apiService.calculatePremiumSG(sheepGoat).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                loadingView.hideLoader();
-                if (response.body() == null) {
-                    supportFunction.showAlert(getString(R.string.no_response_try_again), getString(R.string.error));
-                    return;
-                }
-                try {
-                    SheepGoat reply = gson.fromJson(response.body().string(), SheepGoat.class);
-                    if ("0".equalsIgnoreCase(reply.getErrorCode())) {
-                        sheepGoat.setPremium(reply.getPremium());
-                        sheepGoat.setServiceTax(reply.getServiceTax());
-                        sheepGoat.setTotalPremium(reply.getTotalPremium());
-                        sheepGoat.setProposalNumber(reply.getProposalNumber());
-                        sheepGoat.setInliasPolicySystemId(reply.getInliasPolicySystemId());
-                        android.app.Fragment fragment = new CalculatedPremiumFragment();
-                        Bundle bundle = new Bundle();
-                        bundle.putString("calculatePremiumResponse", gson.toJson(reply));
-                        bundle.putString("sheepGoatModel", gson.toJson(sheepGoat));
-                        bundle.putString("policyName", "SheepGoatPolicyFragment");
-                        fragment.setArguments(bundle);
-                        getActivity().getFragmentManager().beginTransaction().add(R.id.frameLayout, fragment, "CalculatedPremiumFragment").commit();
-                    } else {
-                        supportFunction.showAlert("Premium could not be calculated (" + reply.getErrorCode() + ")", getString(R.string.error));
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                loadingView.hideLoader();
+        lookups.send(apiService.calculatePremiumSG(sheepGoat), body -> {
+            SheepGoat reply = gson.fromJson(body, SheepGoat.class);
+            if ("0".equalsIgnoreCase(reply.getErrorCode())) {
+                sheepGoat.setPremium(reply.getPremium());
+                sheepGoat.setServiceTax(reply.getServiceTax());
+                sheepGoat.setTotalPremium(reply.getTotalPremium());
+                sheepGoat.setProposalNumber(reply.getProposalNumber());
+                sheepGoat.setInliasPolicySystemId(reply.getInliasPolicySystemId());
+                lookups.openSummary(new CalculatedPremiumFragment(), "CalculatedPremiumFragment", gson.toJson(reply),
+                        "sheepGoatModel", gson.toJson(sheepGoat), "SheepGoatPolicyFragment");
+            } else {
+                supportFunction.showAlert("Premium could not be calculated (" + reply.getErrorCode() + ")", getString(R.string.error));
             }
         });
     }
@@ -360,42 +286,6 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<JsonArray> call, Throwable t) {
-            }
-        });
-    }
-
-    /** Fetches a lookup, offers its names and hands on the entry picked. */
-    private <T> void lookup(Call<ResponseBody> call, final Type type, final EditText target, final Chosen<T> chosen) {
-        loadingView.showLoader();
-        call.enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                loadingView.hideLoader();
-                if (response.body() == null) {
-                    supportFunction.showAlert(getString(R.string.no_response_try_again), getString(R.string.error));
-                    return;
-                }
-                try {
-                    final List<T> list = gson.fromJson(response.body().string(), type);
-                    if (list == null) {
-                        return;
-                    }
-                    final String[] names = new String[list.size()];
-                    for (int i = 0; i < list.size(); i++) {
-                        names[i] = chosen.name(list.get(i)) == null ? "" : chosen.name(list.get(i));
-                    }
-                    new AlertDialog.Builder(getActivity()).setItems(names, (dialog, which) -> {
-                        target.setText(names[which]);
-                        chosen.chosen(list.get(which));
-                    }).show();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                loadingView.hideLoader();
             }
         });
     }

@@ -1,41 +1,5 @@
 package com.rensalia.module.happy_cash_policy_request;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class CityDTO {
-
-    @SerializedName("errorCode")
-    @Expose
-    private Object errorCode;
-    @SerializedName("cityId")
-    @Expose
-    private String cityId;
-    @SerializedName("cityDescription")
-    @Expose
-    private String cityDescription;
-
-    public Object getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(Object errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public String getCityId() {
-        return cityId;
-    }
-
-    public void setCityId(String cityId) {
-        this.cityId = cityId;
-    }
-
-    public String getCityDescription() {
-        return cityDescription;
-    }
-
-    public void setCityDescription(String cityDescription) {
-        this.cityDescription = cityDescription;
-    }
+/** The same fields as the module.all_user_details CityDTO. */
+public class CityDTO extends com.rensalia.module.all_user_details.CityDTO {
 }

@@ -1,41 +1,5 @@
 package com.rensalia.module.happy_cash_policy_request;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class StateDTO {
-
-    @SerializedName("errorCode")
-    @Expose
-    private Object errorCode;
-    @SerializedName("stateId")
-    @Expose
-    private String stateId;
-    @SerializedName("stateDescription")
-    @Expose
-    private String stateDescription;
-
-    public Object getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(Object errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public String getStateId() {
-        return stateId;
-    }
-
-    public void setStateId(String stateId) {
-        this.stateId = stateId;
-    }
-
-    public String getStateDescription() {
-        return stateDescription;
-    }
-
-    public void setStateDescription(String stateDescription) {
-        this.stateDescription = stateDescription;
-    }
+/** The same fields as the module.all_user_details StateDTO. */
+public class StateDTO extends com.rensalia.module.all_user_details.StateDTO {
 }

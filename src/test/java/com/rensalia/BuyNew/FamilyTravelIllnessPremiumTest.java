@@ -1,0 +1,156 @@
+package com.rensalia.BuyNew;
+
+import static com.rensalia.BuyNew.BuyNewSteps.*;
+import static com.rensalia.ScreenSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Fragment;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensalia.BuyNew.FlightCouponPolicyFragment.CalculatedPremiumFragment;
+import com.rensalia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Happy Family Floater, Bharat Darshan and Critical Illness in BasePolicyActivity: the form filled, Calculate
+ * Premium pressed, the stand-in's quote on the premium summary (max(minimum, SI x rate + perMember x members), GST 18%).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyTravelIllnessPremiumTest {
+
+    /** Presses the form's Calculate Premium and returns the summary the product adds under the given tag. */
+    private static View calculate(View form, int buttonId, String tag) throws InterruptedException {
+        form.findViewById(buttonId).performClick();
+        Activity host = (Activity) form.getContext();
+        waitFor(() -> host.getFragmentManager().findFragmentByTag(tag) instanceof CalculatedPremiumFragment);
+        Fragment summary = host.getFragmentManager().findFragmentByTag(tag);
+        return summary instanceof CalculatedPremiumFragment ? summary.getView() : null;
+    }
+
+    /** Taps a date field and sets the date in the picker it opens. */
+    private static void pickDate(View field, int year, int month, int day) throws InterruptedException {
+        field.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !picker.isShowing());
+    }
+
+    /** The form's own view with this id, not one inside a list row that carries the same id. */
+    private static View own(View root, int id) {
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup && !(root instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = own(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void happyFamilyFloaterUpToThePaymentSummary() throws Exception {
+        signInAsCustomer();
+        View form = startProduct("HFFPolicy", "NewHappyFloaterFamilydetailsFragment");
+        pickDate(form.findViewById(R.id.et_date_of_birth), 1990, 1, 1);
+        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.et_plan), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.et_sum_insured), R.id.rv_item, 0);
+        pickOffice(form);
+        form.findViewById(R.id.rb_declaration_yes).performClick();
+        View summary = calculate(form, R.id.tv_calculate_premium, "CalculatedPremiumFragment");
+        assertSummary(summary, "3800", "684", "4484"); // 1.6% of the Silver plan's 2 lakh + 600 for the insured
+        View payment = propose((Activity) form.getContext(), summary, "PaymentFragment");
+        assertEquals("4484", text(payment, R.id.tvTotalPremium));
+        assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
+    }
+
+    /** Waits for the traveller list's row at position and fills it (relation and gender by list position). */
+    private static void traveller(View form, int position, String name, int relation, int year, String aadhaar) throws InterruptedException {
+        RecyclerView persons = form.findViewById(R.id.rvIndividualDetailsList);
+        waitFor(() -> persons.getAdapter() != null && persons.getAdapter().getItemCount() == position + 1);
+        layout(persons);
+        View row = persons.findViewHolderForAdapterPosition(position).itemView;
+        type(row, R.id.etSlNo, String.valueOf(position + 1));
+        type(row, R.id.etName, name);
+        pickFromList(row.findViewById(R.id.etRelationshipWithProposer), R.id.rv_item, relation);
+        pickDate(row.findViewById(R.id.etDateOfBirth), year, 5, 12);
+        pickFromList(row.findViewById(R.id.etGender), R.id.rv_item, 1);
+        pickFromList(row.findViewById(R.id.etIentityProofProposer), R.id.rv_item, 0); // Aadhaar card
+        type(row, R.id.etIdentityProofId, aadhaar);
+    }
+
+    @Test
+    public void bharatDarshanUpToThePaymentSummary() throws Exception {
+        signInAsCustomer();
+        View form = startProduct("BharatDarshanPolicy", "BharatDarshanPolicyFragment");
+        traveller(form, 0, "Asha Rao", 0, 1985, "234567890124");
+        form.findViewById(R.id.btnAddIndividualDetails).performClick();
+        traveller(form, 1, "Mira Rao", 3, 2012, "234567890124");
+        ((TextView) own(form, R.id.etSlNo)).setText("1");
+        type(form, R.id.etProposerName, "Asha Rao");
+        pickFromList(form.findViewById(R.id.etPlanOpted), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etModeOfTravel), R.id.rv_item, 1);
+        type(form, R.id.etDestination, "Varanasi");
+        type(form, R.id.etJourneyStartDate, "10/02/2027");
+        type(form, R.id.etJourneyEndDate, "15/02/2027");
+        type(form, R.id.etNumberOfPersonsCovered, "2");
+        pickOffice(form, R.id.etStateToOrigin, R.id.etCityToOrigin, R.id.etDistrictToOrigin);
+        pickOffice(form, R.id.etStateToDestination, R.id.etCityToDestination, R.id.etDistrictToDestination);
+        ((TextView) own(form, R.id.etName)).setText("Ravi Rao");
+        ((TextView) own(form, R.id.etAge)).setText("40");
+        pickFromList(own(form, R.id.etRelationshipWithProposer), R.id.rv_item, 1);
+        type(form, R.id.etSharePercentage, "100");
+        pickOffice(form);
+        // the summary is added under the form's own tag; Bharat Darshan sends no sum insured: 150 for each of
+        // the two travellers and the assignee
+        View summary = calculate(form, R.id.tvCalculatePremium, "BharatDarshanPolicyFragment");
+        assertSummary(summary, "450", "81", "531");
+
+        View payment = propose((Activity) form.getContext(), summary, "OfficeUmbrellaPaymentFragment"); // the tag it is added under
+        assertEquals("531", text(payment, R.id.tvTotalPremium));
+        assertEquals("Varanasi", text(payment, R.id.tvDestination));
+        assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
+    }
+
+    @Test
+    public void aTravellerWithAnAadhaarNumberFailingItsCheckDigitIsNamedAndNoOtherCanBeAdded() throws Exception {
+        View form = startProduct("BharatDarshanPolicy", "BharatDarshanPolicyFragment");
+        traveller(form, 0, "Asha Rao", 0, 1985, "234567890123");
+        form.findViewById(R.id.btnAddIndividualDetails).performClick();
+        assertEquals("Please Enter valid Aadhar no", ((TextView) dialogWith(R.id.txt_msg).findViewById(R.id.txt_msg)).getText().toString());
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.rvIndividualDetailsList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void criticalIllnessUpToThePaymentSummary() throws Exception {
+        signInAsCustomer();
+        View form = startProduct("CriticalIllnessPolicy", "CriticalIllnessFragment");
+        pickFromList(form.findViewById(R.id.etPlanType), R.id.rv_item, 0);
+        type(form, R.id.etName_of_insured, "Asha Rao");
+        pickFromList(form.findViewById(R.id.et_relation_ship), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.et_gender), R.id.rv_item, 1);
+        pickDate(form.findViewById(R.id.et_date_of_birth), 1990, 1, 1);
+        type(form, R.id.et_sum_insured, "500000"); // a title of the sum insured menu
+        pickOffice(form, R.id.official_state, R.id.city, R.id.branch);
+        form.findViewById(R.id.rbDeclarationYes).performClick();
+        View summary = calculate(form, R.id.critical_calculatePremium, "CalculatedPremiumFragment");
+        assertSummary(summary, "6300", "1134", "7434"); // 1.2% of 5 lakh + 300 for the insured
+        View payment = propose((Activity) form.getContext(), summary, "PaymentFragment");
+        assertEquals("7434", text(payment, R.id.tvTotalPremium));
+        assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
+    }
+}

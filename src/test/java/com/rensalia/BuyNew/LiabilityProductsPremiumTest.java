@@ -1,0 +1,141 @@
+package com.rensalia.BuyNew;
+
+import static com.rensalia.BuyNew.BuyNewSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensalia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Liability products hosted by BasePolicyActivity (hb): the required fields filled, Calculate Premium pressed, the
+ * stand-in's quote shown on the premium summary (premium = max(minimum, SI x rate), GST 18%).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiabilityProductsPremiumTest {
+
+    /** The first row of a section's list. */
+    private static View row(View form, int listId) {
+        RecyclerView list = form.findViewById(listId);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The premises: location 1, its description, the first entry of each list (ownership: Owner). */
+    private static void premises(View form, String description) throws InterruptedException {
+        type(form, R.id.etLocationNo, "1");
+        type(form, R.id.etLocationAddress, "12 MG Road, Pune");
+        type(form, R.id.etDescOfPremises, description);
+        pickFromList(form.findViewById(R.id.etPemisesOccupied), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etOwnershipPremises), R.id.rv_item, 0); // Owner
+        pickFromList(form.findViewById(R.id.etOccupancy), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etEqZone), R.id.rv_item, 0);
+    }
+
+    /** The office contents' first row at location 1, its business furniture insured for the sum given. */
+    private static void officeContents(View form, String furniture) throws InterruptedException {
+        View contents = row(form, R.id.rvOfficeContentsChildList);
+        type(contents, R.id.etLocationNo, "1");
+        type(contents, R.id.etLocationAddress, "12 MG Road, Pune");
+        type(contents, R.id.etRiskDesc, "Office");
+        pickFromList(contents.findViewById(R.id.etOccupancy), R.id.rv_item, 0);
+        pickFromList(contents.findViewById(R.id.etEqZone), R.id.rv_item, 0);
+        contents.findViewById(R.id.rbBusinessFurnitureYes).performClick();
+        type(contents, R.id.etSumAssuredBusinessFurniture, furniture);
+    }
+
+    @Test
+    public void professionalIndemnityDoctors() throws Exception {
+        View form = startProduct("ProfessionalIndemnityDoctors", "ProfessionalIndemnityDoctorsFragment");
+        type(form, R.id.etNameDoctor, "Dr Meera Iyer");
+        type(form, R.id.etMedicalRegistrationNo, "MCI-44821");
+        pickFromList(form.findViewById(R.id.etYearRegistration), R.id.rv_item, 0);
+        type(form, R.id.etNameMedicalAssociationCouncil, "Maharashtra Medical Council");
+        pickFromList(form.findViewById(R.id.etSpecialization), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etCategorySpecialization), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etBranchMedicine), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etTerritory), R.id.rv_item, 0);
+        pickFromList(form.findViewById(R.id.etJurisdiction), R.id.rv_item, 0);
+        type(form, R.id.etAOAAmount, "500000");
+        type(form, R.id.etAOYAmount, "2000000");
+        assertEquals("1:4", text(form, R.id.etAOA_AOYRatio)); // the AOA:AOY ratio follows the AOY amount
+        pickOffice(form);
+        assertSummary(calculate(form), "12000", "2160", "14160"); // 0.6% of the AOY limit of 20 lakh
+    }
+
+    @Test
+    public void officeUmbrellaOwnerUpToThePaymentSummary() throws Exception {
+        signInAsCustomer();
+        // BasePolicyActivity registers this form under the Dengue Kavach tag
+        View form = startProduct("OfficeUmbrellaPolicy", "OrientalDengueKavachFragment");
+        form.findViewById(R.id.rgOwnershipOwner).performClick();
+        premises(form, "Ground floor office");
+        form.findViewById(R.id.rgBuildingSmiYes).performClick();
+        type(form, R.id.etSumAssuredBuildingSmi, "2000000");
+        officeContents(form, "400000"); // the row sends this in its total and as the item
+        for (int cb : new int[]{R.id.cbLigalTanentsLiabality, R.id.cbAllRisks, R.id.cbMoneyInsurance, R.id.cbFidelityGuarantee,
+                R.id.cbWorkmensCompensation}) {
+            ((CheckBox) form.findViewById(cb)).setChecked(true); // an owner takes at least 5 sections
+        }
+        pickOffice(form);
+        View summary = calculate(form);
+        // 0.25% of the building's 20 lakh and the contents' 4 lakh, each counted once
+        assertEquals("6000", text(summary, R.id.tv_premium));
+        assertEquals("7080", text(summary, R.id.tv_total_premium));
+
+        View payment = propose((Activity) form.getContext(), summary, "OfficeUmbrellaPaymentFragment");
+        assertEquals("7080", text(payment, R.id.tvTotalPremium));
+        assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
+    }
+
+    /** The message of the alert Calculate Premium raised (SupportFunctions.showAlert), then closed. */
+    private static String alertAfterCalculate(View form) throws InterruptedException {
+        form.findViewById(R.id.tvCalculatePremium).performClick();
+        android.app.Dialog alert = dialogWith(R.id.txt_msg);
+        String msg = ((android.widget.TextView) alert.findViewById(R.id.txt_msg)).getText().toString();
+        alert.findViewById(R.id.btn_Ok).performClick();
+        return msg;
+    }
+
+    @Test
+    public void officeUmbrellaTenantRules() throws Exception {
+        View form = startProduct("OfficeUmbrellaPolicy", "OrientalDengueKavachFragment"); // Tenant is preset
+        premises(form, "Rented office");
+        pickOffice(form);
+        // the premises' ownership must match the Tenant/Owner choice
+        assertEquals("Ownership of the Premises should be same as selected above", alertAfterCalculate(form));
+        pickFromList(form.findViewById(R.id.etOwnershipPremises), R.id.rv_item, 1); // Tenant
+
+        officeContents(form, "500000");
+        for (int cb : new int[]{R.id.cbLigalTanentsLiabality, R.id.cbAllRisks, R.id.cbFidelityGuarantee, R.id.cbMoneyInsurance}) {
+            ((CheckBox) form.findViewById(cb)).setChecked(true); // a tenant takes at least 4 sections
+        }
+        View risk = row(form, R.id.rvAllRisksChildList);
+        type(risk, R.id.etMake, "Dell");
+        type(risk, R.id.etModel, "Latitude 5440");
+        type(risk, R.id.etIdentificationNumber, "SN-77310");
+        type(risk, R.id.etSumInsured, "80000");
+        View fidelity = row(form, R.id.rvFidelityGuaranteeChildList);
+        type(fidelity, R.id.etNoOfPersons, "2");
+        type(fidelity, R.id.etDesignation, "Cashier");
+        type(fidelity, R.id.etSalary, "25000");
+        type(fidelity, R.id.etLimitAnyOnePerson, "100000");
+        View money = row(form, R.id.rvMoneyInsuranceChildList);
+        type(money, R.id.etLocationNo, "1");
+        type(money, R.id.etLocationAddress, "12 MG Road, Pune");
+        type(money, R.id.etSumInsured, "50000");
+        type(money, R.id.etAOALimit, "50000");
+        type(money, R.id.etAOYLimit, "100000");
+        // the tenant's legal liability row left empty is refused, not sent
+        assertEquals("Please enter Location no", alertAfterCalculate(form));
+    }
+}
