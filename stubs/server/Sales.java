@@ -171,7 +171,20 @@ final class Sales {
             out.put("proposalNo", prop.get("proposalNumber"));
             out.put("totalAmountCollected", String.valueOf(total));
         }
+        if (productKey.equals("superHealthTopUp")) epochDates(out = Json.parseObject(Json.write(out))); // its DTO's dates are java.util.Date: the app reads them as numbers
         return StubServer.Res.json(out);
+    }
+
+    /** Dates under the keys dob, nomineeDob, startDate, endDate (at any depth) as epoch milliseconds. */
+    static void epochDates(Object node) {
+        if (node instanceof List<?> l) for (Object o : l) epochDates(o);
+        if (!(node instanceof Map<?, ?>)) return;
+        Map<String, Object> m = Json.cast(node);
+        for (Map.Entry<String, Object> e : m.entrySet()) {
+            LocalDate d = List.of("dob", "nomineeDob", "startDate", "endDate").contains(e.getKey()) && e.getValue() instanceof String v ? StubServer.date(v) : null;
+            if (d != null) e.setValue(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            else epochDates(e.getValue());
+        }
     }
 
     /** The proposal the request continues (by its proposal number) or a new one. */

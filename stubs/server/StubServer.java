@@ -72,6 +72,11 @@ public final class StubServer {
     static Res dispatch(Req r) throws Exception {
         String p = r.path;
         if (p.startsWith("stub-admin/")) return admin(r);
+        // Like a real server, the REST API refuses a session token it does not know (ended by logout, by a login
+        // elsewhere or by stub-admin/reset). Guests send none; login, logout and sign-up paths take any.
+        if (!r.auth.isEmpty() && r.rawPath.startsWith("OICLWebServiceProvider/rest/") && !store.sessions.containsKey(r.auth)
+                && !p.matches("(login|logout|forgotPassword)/.*|registration/registerCustomer"))
+            return Res.text(401, "unknown or ended session");
         Handler h = handlers.get(p);
         if (h != null) return h.handle(r);
         for (Store.ListRoute rt : store.routes) if (rt.paths().contains(p)) return Res.json(list(rt, r));

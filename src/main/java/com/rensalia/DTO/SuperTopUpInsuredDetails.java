@@ -65,6 +65,8 @@ public class SuperTopUpInsuredDetails extends BaseDTO1 {
 	private Object fileName;
 	private Object mimeType;
 	private Object dependentFemaleOptionalType;
+	private boolean male;
+	private boolean female;
 	/**
 	 * Typed String here, while SuperTopUpPolicyPersonsChildList holds nomineeDob as Object, so
 	 * this property does not move between the two classes without a cast.
@@ -366,6 +368,22 @@ public class SuperTopUpInsuredDetails extends BaseDTO1 {
 
 	public void setDependentFemaleOptionalType(Object dependentFemaleOptionalType) {
 		this.dependentFemaleOptionalType = dependentFemaleOptionalType;
+	}
+
+	public boolean getMale() {
+		return male;
+	}
+
+	public void setMale(boolean male) {
+		this.male = male;
+	}
+
+	public boolean getFemale() {
+		return female;
+	}
+
+	public void setFemale(boolean female) {
+		this.female = female;
 	}
 
 	public String getNomineeDob() {

@@ -123,4 +123,47 @@ public class FlightCouponPolicyJobTest {
                 ((android.widget.TextView) dialogWith(android.R.id.message).findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, hosts[0].getFragmentManager().findFragmentByTag("PersonalDetailsFragment"));
     }
+
+    /** A guest's proposer step, reached from the premium summary once the declaration is agreed. */
+    private static android.app.Fragment proposerAsGuest(Activity[] hosts) throws Exception {
+        admin("stub-admin/reset");
+        View summary = quote(hosts, "500000", true);
+        summary.findViewById(R.id.radio_declaration_yes).performClick();
+        summary.findViewById(R.id.tvContinue).performClick();
+        waitFor(() -> hosts[0].getFragmentManager().findFragmentByTag("PersonalDetailsFragment") != null);
+        return hosts[0].getFragmentManager().findFragmentByTag("PersonalDetailsFragment");
+    }
+
+    @Test
+    public void aDeclinedKycLeavesTheProposerUnfilledAndGoesNoFurther() throws Exception {
+        Activity[] hosts = new Activity[1];
+        android.app.Fragment proposer = proposerAsGuest(hosts);
+        View details = proposer.getView();
+        details.findViewById(R.id.tv_kyc).performClick();
+        Intent result = runKyc(shadowOf(hosts[0]).getNextStartedActivity(), "ZZZZZ9999Z", "01/01/1990");
+        proposer.onActivityResult(101, Activity.RESULT_OK, result);
+        assertEquals(View.INVISIBLE, details.findViewById(R.id.tvContinue).getVisibility());
+        assertTrue(details.findViewById(R.id.tv_kyc).isEnabled()); // KYC can be tried again
+        assertEquals("", text(details, R.id.et_email));
+    }
+
+    @Test
+    public void aGuestSigningInAtTheProposerStepGetsTheirDetailsFilledIn() throws Exception {
+        Activity[] hosts = new Activity[1];
+        android.app.Fragment proposer = proposerAsGuest(hosts);
+        View details = proposer.getView();
+        details.findViewById(R.id.cb_registered_portal_user).performClick();
+        Intent toLogin = shadowOf(hosts[0]).getNextStartedActivity();
+        assertEquals(com.rensalia.Customer.CustomerLogin.class.getName(), toLogin.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(com.rensalia.Customer.CustomerLogin.class, toLogin).setup().get();
+        type(login.getWindow().getDecorView(), R.id.edt_userId, "asha.rao@mail.example");
+        type(login.getWindow().getDecorView(), R.id.edt_password, "Cust@1234");
+        login.findViewById(R.id.btn_signIn).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(null, shadowOf(login).getNextStartedActivity()); // back to the form, not to the dashboard
+        proposer.onResume(); // as the host's return from the login screen resumes it
+        assertEquals("asha.rao@mail.example", text(details, R.id.et_email));
+        assertEquals("Asha", text(details, R.id.etFirstName));
+        assertEquals(View.GONE, details.findViewById(R.id.cb_registered_portal_user).getVisibility());
+    }
 }

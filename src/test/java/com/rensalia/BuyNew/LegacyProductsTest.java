@@ -219,4 +219,44 @@ public class LegacyProductsTest {
         office(f);
         assertEquals("500", premium(calculate(f))); // 0.1% of furnishings of 5 lakh
     }
+
+    /**
+     * Shopkeeper after its premium: the legacy proposer (PersonalDetailsFrag), shopkeeperPolicy/personalDetailsContinue,
+     * the shopkeeper's review page, its confirm (validateUserForBuy) and, for a guest, the gateway with the proposal.
+     */
+    @Test
+    public void shopkeeperGoesOnThroughProposerDetailsToThePaymentGateway() throws Exception {
+        InsuranceDetailsFrag f = open(R.id.iv_shopkeeper, "shopkeeper_dialog");
+        type(f, "Nature of business *", "Grocery");
+        premises(f);
+        choose(f, "Construction class *", "Class I");
+        type(f, "Stocks in trade *", "1000000");
+        office(f);
+        View summary = calculate(f);
+        summary.findViewById(R.id.radio_declaration_yes).performClick();
+        summary.findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalDetailsFrag proposer = (PersonalDetailsFrag) f.getFragmentManager().findFragmentByTag("personal_details_frag");
+        java.util.Map<?, ?> fields = proposer.hMapEditText;
+        String[][] typed = {{"First name *", "Ravi"}, {"Last name *", "Kumar"}, {"Date of birth *", "01/01/1985"},
+                {"Email *", "ravi.kumar@mail.example"}, {"Mobile *", "9876543210"}, {"Address for communication *", "1 Market Road, Pune"}};
+        for (String[] t : typed) ((EditText) fields.get(t[0])).setText(t[1]);
+        for (String list : new String[]{"Occupation *", "Address type *", "State *", "City *", "Pincode *"})
+            choose((View) fields.get(list), null);
+        withText(proposer.getView(), "Agree").performClick();
+        withText(proposer.getView(), "Continue").performClick();
+        waitFor(() -> f.getFragmentManager().findFragmentByTag("payment_shopkeeper") != null);
+        View payment = f.getFragmentManager().findFragmentByTag("payment_shopkeeper").getView();
+        assertEquals("1500", ((TextView) payment.findViewById(R.id.tv_total_premium)).getText().toString()); // its grand premium, as quoted
+        String proposal = ((TextView) payment.findViewById(R.id.tv_proposal_number)).getText().toString();
+
+        payment.findViewById(R.id.tv_confirm).performClick();
+        Activity host = f.getActivity();
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent gateway = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("shopkeeper_insurance_policy", gateway.getStringExtra("called_from"));
+        assertEquals(proposal, ((com.rensalia.DTO.ShopkeeperPolicyDTO) gateway.getSerializableExtra("data")).getProposalNumber());
+        Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its shopkeeper branch posts the DTO
+    }
 }

@@ -4,11 +4,13 @@ import static com.rensalia.BuyNew.BuyNewSteps.*;
 import static com.rensalia.ScreenSteps.resetServer;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.rensalia.BuyNew.FireInsurancePolicy.FireInsuranceActivity;
 import com.rensalia.BuyNew.HappyCashPolicy.HappycashPolicyActivity;
@@ -163,5 +165,321 @@ public class OwnHostProductsTest {
         View premium = fragmentView(host, "HappyCashPolicyDetails");
         assertEquals("900", text(premium, R.id.tv_premium)); // 900 for the one member
         assertEquals("162", text(premium, R.id.tv_gst));
+    }
+
+    /** Motor from the catalogue up to its review page: form, premium, declaration, proposer with KYC, proposal. */
+    private static View motorReviewPage(Activity host) throws Exception {
+        View form = fragmentView(host, "motor_ins_insurance_details");
+        for (int id : new int[]{R.id.ed_type_of_vehicle, R.id.ed_type_of_policy, R.id.ed_city_of_purchase,
+                R.id.ed_manufacturer_name, R.id.ed_model, R.id.ed_variant})
+            pickFromList(form.findViewById(id), R.id.lv_list, 0);
+        form.findViewById(R.id.tv_calculate_premium).performClick();
+        View premium = fragmentView(host, "motor_ins_calculate_premium");
+        premium.findViewById(R.id.radio_declaration_yes).performClick();
+        premium.findViewById(R.id.tv_continue).performClick();
+
+        View details = fragmentView(host, "motor_ins_personal_details");
+        android.app.Fragment proposer = host.getFragmentManager().findFragmentByTag("motor_ins_personal_details");
+        type(details, R.id.ed_email, "asha.rao@mail.example");
+        type(details, R.id.ed_mobile, "9800000005");
+        type(details, R.id.ed_address_1, "14 Lake View Road, Andheri");
+        for (int id : new int[]{R.id.ed_occupation, R.id.ed_address_type, R.id.ed_state, R.id.ed_city, R.id.ed_pin_code})
+            pickFromList(details.findViewById(id), R.id.lv_list, 0);
+        details.findViewById(R.id.radio_declaration_yes).performClick();
+        details.findViewById(R.id.tv_kyc).performClick();
+        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
+        details.findViewById(R.id.tv_continue).performClick();
+        return fragmentView(host, "payment_motor_policy");
+    }
+
+    private static Activity motorHost() {
+        return Robolectric.buildActivity(MotorInsurancePolicy.class, new Intent(RuntimeEnvironment.getApplication(),
+                MotorInsurancePolicy.class).putExtra("came_from", "Buy_new_policy")).setup().get();
+    }
+
+    /**
+     * Motor after its premium: declaration, proposer with KYC, motorPolicy/personalDetailsContinue, the review page,
+     * its confirm (validateUserForBuy), and for a guest the gateway straight away with the motor payload.
+     */
+    @Test
+    public void motorGoesOnThroughProposerAndKycToThePaymentGateway() throws Exception {
+        Activity host = motorHost();
+        View payment = motorReviewPage(host);
+        assertEquals("Asha Rao", text(payment, R.id.tv_name_insured)); // the name KYC verified
+        assertEquals("12966", text(payment, R.id.tv_total_premium));
+        String proposal = text(payment, R.id.tv_proposal_number);
+        payment.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent gateway = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("motor_insurance_policy", gateway.getStringExtra("called_from"));
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
+        assertEquals(proposal, data.getAsJsonObject("motorInsurancePremiumDTO").get("proposalNumber").getAsString());
+        assertEquals("12966", data.getAsJsonObject("motorInsurancePremiumDTO").get("premium").getAsString());
+        assertTrue(host.isFinishing());
+        Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its motor branch posts the data
+    }
+
+    /** An agent paying motor by cheque: a cheque below the premium is refused; a full one goes to the gateway with its details. */
+    @Test
+    public void anAgentsChequeMustCoverTheMotorPremium() throws Exception {
+        com.rensalia.LoginSteps.signInTo(com.rensalia.Agent.AgentLogin.class, "AG1001", "Agent@1234", com.rensalia.Agent.AgentDashboard.class);
+        Activity host = motorHost();
+        motorReviewPage(host).findViewById(R.id.tv_confirm).performClick();
+        android.app.Dialog choice = dialogWith(R.id.tv_proceed_cheque);
+        choice.findViewById(R.id.tv_cheque).performClick();
+        assertEquals(View.VISIBLE, choice.findViewById(R.id.ll_cheque).getVisibility());
+        type(choice.getWindow().getDecorView(), R.id.et_total_amount_collected, "12000"); // premium 12966
+        type(choice.getWindow().getDecorView(), R.id.et_cheque_no, "004512");
+        type(choice.getWindow().getDecorView(), R.id.et_micr_code, "400002011");
+        type(choice.getWindow().getDecorView(), R.id.et_cheque_date, "10/12/2026");
+        type(choice.getWindow().getDecorView(), R.id.et_drawee_bank_name, "Western Co-operative Bank");
+        type(choice.getWindow().getDecorView(), R.id.et_drawee_bank_branch, "Andheri");
+        choice.findViewById(R.id.radio_yes).performClick();
+        choice.findViewById(R.id.tv_proceed_cheque).performClick();
+        assertEquals(host.getString(R.string.validation_amount_collected),
+                ((TextView) dialogWith(android.R.id.message).findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+
+        type(choice.getWindow().getDecorView(), R.id.et_total_amount_collected, "12966");
+        choice.findViewById(R.id.tv_proceed_cheque).performClick();
+        Intent gateway = shadowOf(host).getNextStartedActivity();
+        assertEquals("motor_insurance_policy", gateway.getStringExtra("called_from"));
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
+        assertEquals("CHQ", data.get("paymentType").getAsString());
+        assertEquals("004512", data.get("chequeNo").getAsString());
+        assertEquals("12966", data.get("totalAmountCollected").getAsString());
+    }
+
+    /**
+     * Super top-up after its premium: declaration, proposer with KYC, superHealthTopUp/personalDetailsContinue, the
+     * review page, its confirm (validateUserForBuy), and for a guest the gateway with the top-up proposal.
+     */
+    @Test
+    public void superTopUpGoesOnThroughProposerAndKycToThePaymentGateway() throws Exception {
+        Activity host = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup().get();
+        View form = fragmentView(host, "Super_top_up_details");
+        pickFromList(form.findViewById(R.id.et_plan), R.id.lv_list, 0);
+        pickFromList(form.findViewById(R.id.et_Deductible), R.id.lv_list, 0);
+        pickFromList(form.findViewById(R.id.et_sum_insured), R.id.lv_list, 2);
+        pickFromList(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
+        form.findViewById(R.id.et_date_of_birth).performClick(); // the picker keeps the date the request sends
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.DatePickerDialog dob = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dob.updateDate(1990, 0, 1);
+        dob.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        uploadPhoto(host, form);
+        pickOffice(form);
+        form.findViewById(R.id.tv_calculate_premium).performClick();
+        View premium = fragmentView(host, "topup_calculate_premium");
+        premium.findViewById(R.id.radio_declaration_yes).performClick();
+        premium.findViewById(R.id.tv_continue).performClick();
+
+        View details = fragmentView(host, "topup_personal_details");
+        android.app.Fragment proposer = host.getFragmentManager().findFragmentByTag("topup_personal_details");
+        type(details, R.id.ed_email, "asha.rao@mail.example");
+        type(details, R.id.ed_mobile, "9800000005");
+        type(details, R.id.ed_address_1, "14 Lake View Road, Andheri");
+        for (int id : new int[]{R.id.ed_occupation, R.id.ed_address_type, R.id.ed_state, R.id.ed_city, R.id.ed_pin_code})
+            pickFromList(details.findViewById(id), R.id.lv_list, 0);
+        details.findViewById(R.id.radio_declaration_yes).performClick();
+        details.findViewById(R.id.tv_kyc).performClick();
+        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
+        details.findViewById(R.id.tv_continue).performClick();
+
+        View payment = fragmentView(host, "topup_payment_details");
+        assertEquals("Asha Rao", text(payment, R.id.tv_name_insured));
+        assertEquals("4012", text(payment, R.id.tv_total_premium)); // 3400 + 612 GST
+        String proposal = text(payment, R.id.tv_proposal_number);
+        payment.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent gateway = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("super_policy_data", gateway.getStringExtra("called_from"));
+        assertEquals(proposal, ((com.rensalia.DTO.SuperTopupInsuranceDetailsDTO)
+                gateway.getSerializableExtra("data")).getProposalNumber());
+        assertTrue(host.isFinishing());
+        Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its top-up branch posts the DTO
+    }
+
+    @Test
+    public void aGuestSigningInAtTheMotorProposerStepGetsTheirDetailsFilledIn() throws Exception {
+        Activity host = Robolectric.buildActivity(MotorInsurancePolicy.class, new Intent(RuntimeEnvironment.getApplication(),
+                MotorInsurancePolicy.class).putExtra("came_from", "Buy_new_policy")).setup().get();
+        View form = fragmentView(host, "motor_ins_insurance_details");
+        for (int field : new int[] {R.id.ed_type_of_vehicle, R.id.ed_type_of_policy, R.id.ed_city_of_purchase,
+                R.id.ed_manufacturer_name, R.id.ed_model, R.id.ed_variant})
+            pickFromList(form.findViewById(field), R.id.lv_list, 0);
+        form.findViewById(R.id.tv_calculate_premium).performClick();
+        View premium = fragmentView(host, "motor_ins_calculate_premium");
+        premium.findViewById(R.id.radio_declaration_yes).performClick();
+        premium.findViewById(R.id.tv_continue).performClick();
+        View details = fragmentView(host, "motor_ins_personal_details");
+
+        details.findViewById(R.id.cb_registered_portal_user).performClick();
+        Intent toLogin = shadowOf(host).getNextStartedActivity();
+        assertEquals("personal_details", toLogin.getStringExtra("login_called_from"));
+        Activity login = Robolectric.buildActivity(com.rensalia.Customer.CustomerLogin.class, toLogin).setup().get();
+        type(login.getWindow().getDecorView(), R.id.edt_userId, "asha.rao@mail.example");
+        type(login.getWindow().getDecorView(), R.id.edt_password, "Cust@1234");
+        login.findViewById(R.id.btn_signIn).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(null, shadowOf(login).getNextStartedActivity()); // back to the form, not to the dashboard
+        waitFor(() -> text(details, R.id.ed_email).length() > 0);
+        assertEquals("asha.rao@mail.example", text(details, R.id.ed_email));
+        assertEquals("Asha", text(details, R.id.ed_first_name));
+        assertTrue(((android.widget.CheckBox) details.findViewById(R.id.cb_registered_portal_user)).isChecked());
+    }
+
+    /**
+     * Fire after its premium, sold by an agent (the form takes the agent's office): proposer, the proposal, the review
+     * page's confirm, the agent's payment choice of the deposit (CD) account, which covers the premium there, and the
+     * gateway with the fire proposal.
+     */
+    @Test
+    public void fireSoldByAnAgentIsPaidFromTheDepositAccountThroughTheGateway() throws Exception {
+        com.rensalia.LoginSteps.signInTo(com.rensalia.Agent.AgentLogin.class, "AG1001", "Agent@1234", com.rensalia.Agent.AgentDashboard.class);
+        Activity host = Robolectric.buildActivity(FireInsuranceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FireInsuranceActivity.class).putExtra("came_from", "Buy_new_policy")).setup().get();
+        View form = fragmentView(host, "Fire_insurance_details");
+        for (int id : new int[]{R.id.et_Indemnity_Code, R.id.et_state, R.id.et_city, R.id.et_pincode, R.id.et_district,
+                R.id.et_select_section, R.id.et_select_occupancy, R.id.et_select_Occ_Perils_Opted, R.id.et_select_Occ_Type_Construction,
+                R.id.et_select_Occ_Elect_Regul_Complied, R.id.et_select_Protection_Type})
+            pickFromList(form.findViewById(id), R.id.lv_list, 0);
+        type(form, R.id.et_location_description, "Shop premises");
+        type(form, R.id.et_address, "1 Market Road, Pune");
+        type(form, R.id.et_occupation_description, "Retail shop");
+        type(form, R.id.et_building_age, "5");
+        type(form, R.id.et_building_height, "10");
+        form.findViewById(R.id.tv_calculate_premium).performClick();
+        View premium = fragmentView(host, "fireinsurance_calculate_premium");
+        premium.findViewById(R.id.radio_declaration_yes).performClick();
+        premium.findViewById(R.id.tv_continue).performClick();
+
+        View details = fragmentView(host, "fireinsurance_personal_details");
+        type(details, R.id.ed_email, "ravi.kumar@mail.example");
+        type(details, R.id.ed_first_name, "Ravi");
+        type(details, R.id.ed_last_name, "Kumar");
+        type(details, R.id.ed_mobile, "9876543210");
+        type(details, R.id.ed_date_of_birth, "01/01/1985");
+        type(details, R.id.ed_address_1, "1 Market Road, Pune");
+        for (int id : new int[]{R.id.ed_occupation, R.id.ed_address_type, R.id.ed_state, R.id.ed_city, R.id.ed_pin_code})
+            pickFromList(details.findViewById(id), R.id.lv_list, 0);
+        details.findViewById(R.id.radio_declaration_yes).performClick();
+        details.findViewById(R.id.tv_continue).performClick();
+
+        View payment = fragmentView(host, "fireinsurance_payment_details");
+        assertEquals("590", text(payment, R.id.tv_total_premium)); // the minimum 500 + 90 GST
+        String proposal = text(payment, R.id.tv_proposal_number);
+        payment.findViewById(R.id.tv_confirm).performClick();
+        dialogWith(R.id.tv_cd_balance).findViewById(R.id.tv_cd_balance).performClick(); // the Pune office's deposit: 250000
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent gateway = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("fire_policy_data", gateway.getStringExtra("called_from"));
+        com.rensalia.DTO.FireInsuranceDetailsDTO data = (com.rensalia.DTO.FireInsuranceDetailsDTO) gateway.getSerializableExtra("data");
+        assertEquals(proposal, data.getProposalNumber());
+        assertEquals("CD", data.getPaymentType());
+        Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its fire branch posts the DTO
+    }
+
+    /**
+     * Marine after its premium, bought by a signed-in customer: the proposer filled from her profile on the server,
+     * the proposal, the review page's confirm, and the gateway straight away with the marine proposal.
+     */
+    @Test
+    public void marineBoughtByASignedInCustomerGoesOnWithHerProfileToThePaymentGateway() throws Exception {
+        signInAsCustomer();
+        Activity host = Robolectric.buildActivity(MarinepolicyActivity.class).setup().get();
+        View form = fragmentView(host, "Marine_insurance_details");
+        type(form, R.id.et_start_date, "20/12/2026");
+        pickFromList(form.findViewById(R.id.et_marine_policy_type), R.id.lv_list, 0);
+        type(form, R.id.et_Voyage_From, "Mumbai");
+        type(form, R.id.et_Voyage_to, "Pune");
+        pickFromList(form.findViewById(R.id.et_mode_transit), R.id.lv_list, 0);
+        pickFromList(form.findViewById(R.id.et_basis_valuation), R.id.lv_list, 0);
+        type(form, R.id.et_valuation_percentage, "10");
+        type(form, R.id.et_Claim_settled, "No");
+        form.findViewById(R.id.rb_clauseA_yes).performClick();
+        form.findViewById(R.id.rg_inland_transit_rail_yes).performClick();
+        form.findViewById(R.id.radio_agree_yes).performClick();
+        pickOffice(form);
+        form.findViewById(R.id.tv_calculate_premium).performClick();
+        View premium = fragmentView(host, "marineinsurance_calculate_premium");
+        premium.findViewById(R.id.radio_declaration_yes).performClick();
+        premium.findViewById(R.id.tv_continue).performClick();
+
+        View details = fragmentView(host, "marine_personal_details");
+        waitFor(() -> text(details, R.id.ed_pin_code).length() > 0);
+        assertEquals("asha.rao@mail.example", text(details, R.id.ed_email)); // from her profile
+        assertEquals("Rao", text(details, R.id.ed_last_name));
+        details.findViewById(R.id.radio_declaration_yes).performClick();
+        details.findViewById(R.id.tv_continue).performClick();
+
+        View payment = fragmentView(host, "marine_payment_details");
+        assertEquals("590", text(payment, R.id.tv_total_premium)); // the minimum 500 + 90 GST
+        String proposal = text(payment, R.id.tv_proposal_number);
+        payment.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent gateway = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("marine_policy_data", gateway.getStringExtra("called_from"));
+        assertEquals(proposal, ((com.rensalia.DTO.MarineInsuranceDetailsDTO) gateway.getSerializableExtra("data")).getProposalNumber());
+        Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its marine branch posts the DTO
+    }
+
+    /**
+     * Happy Cash after its premium, sold by a broker: proposer with KYC, happyCashPolicyResource/personalDetailsContinue,
+     * the review page's continue, the broker's payment choice (online or deposit only), the deposit at the Mumbai
+     * office covering the premium, and the gateway with the Happy Cash proposal.
+     */
+    @Test
+    public void happyCashSoldByABrokerIsPaidFromTheDepositAccountThroughTheGateway() throws Exception {
+        com.rensalia.LoginSteps.signInTo(com.rensalia.Broker.BrokerLogin.class, "BR1001", "Broker@1234", com.rensalia.Broker.BrokerDashboard.class);
+        Activity host = Robolectric.buildActivity(HappycashPolicyActivity.class).setup().get();
+        View form = fragmentView(host, "happycash_details");
+        pickFromList(form.findViewById(R.id.tv_Deductible), R.id.lv_list, 0);
+        pickFromList(form.findViewById(R.id.tv_daily_cash), R.id.lv_list, 1);
+        pickFromList(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
+        type(form, R.id.et_date_of_birth, "01/01/1990");
+        uploadPhoto(host, form);
+        pickFromList(form.findViewById(R.id.et_daily_cash_value), R.id.lv_list, 0);
+        pickOffice(form); // Mumbai, where the broker's deposit is 500000
+        android.widget.RadioGroup declaration = form.findViewById(R.id.rg_Declaration);
+        declaration.check(declaration.getChildAt(0).getId());
+        form.findViewById(R.id.tv_calculate_premium).performClick();
+        View premium = fragmentView(host, "HappyCashPolicyDetails");
+        premium.findViewById(R.id.radio_declaration_yes).performClick();
+        premium.findViewById(R.id.tv_continue).performClick();
+
+        View details = fragmentView(host, "HappyCashPersonalDetailsFragment");
+        android.app.Fragment proposer = host.getFragmentManager().findFragmentByTag("HappyCashPersonalDetailsFragment");
+        type(details, R.id.et_email, "ravi.kumar@mail.example");
+        type(details, R.id.etMobile, "9876543210");
+        type(details, R.id.etAddressForCommunication, "1 Market Road, Mumbai");
+        for (int id : new int[]{R.id.etOccupation, R.id.etAddressType, R.id.etState, R.id.etCity, R.id.etPinCode})
+            pickFromList(details.findViewById(id), R.id.lv_list, 0);
+        android.widget.RadioGroup agree = details.findViewById(R.id.rgDeclaration);
+        agree.check(agree.getChildAt(0).getId());
+        details.findViewById(R.id.tv_kyc).performClick();
+        proposer.onActivityResult(com.rensalia.BuyNew.HappyCashPolicy.HappyCashPersonalDetailsFragment.REQUEST_CODE, Activity.RESULT_OK,
+                runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
+        details.findViewById(R.id.tvContinue).performClick();
+
+        View payment = fragmentView(host, "HappyCashPaymentFragment");
+        assertEquals("1062", text(payment, R.id.tvTotalPremium)); // 900 + 162 GST
+        String proposal = text(payment, R.id.tvProposalNo);
+        payment.findViewById(R.id.tvContinue).performClick();
+        android.app.Dialog choice = dialogWith(R.id.tv_cd_balance);
+        assertEquals(View.GONE, choice.findViewById(R.id.tv_cash).getVisibility()); // brokers take no cash or cheque
+        choice.findViewById(R.id.tv_cd_balance).performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent gateway = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("happy_cash_policy_data", gateway.getStringExtra("called_from"));
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
+        assertEquals(proposal, data.get("proposalNumber").getAsString());
+        assertEquals("CD", data.get("paymentType").getAsString());
+        Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its Happy Cash branch posts the data
     }
 }

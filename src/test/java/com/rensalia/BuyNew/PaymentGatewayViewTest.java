@@ -98,7 +98,7 @@ public class PaymentGatewayViewTest {
         tellBridge(screen[0], link);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Download"));
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Download Successful"));
         assertEquals("Download Successful! Do you want to view your policy document?",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         String policyNo = link.substring(link.lastIndexOf('=') + 1);

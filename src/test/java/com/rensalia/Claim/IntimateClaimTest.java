@@ -5,13 +5,22 @@ import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.rensalia.Broker.BrokerDashboard;
+import com.rensalia.Broker.BrokerLogin;
 import com.rensalia.ClaimUpload.UploadClaimDocumentsFrag;
+import com.rensalia.LoginSteps;
 import com.rensalia.R;
 import com.rensalia.ScreenSteps;
 
@@ -22,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Claim intimation from the drawer's "Claim" item, by a signed-in customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +116,77 @@ public class IntimateClaimTest {
         assertEquals("The policy does not belong to the selected claim group.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
         assertNull(screen.getFragmentManager().findFragmentByTag("intimate_claim_health_details_fragment"));
+    }
+
+    @Test
+    public void aBrokerTypesThePolicyNumberAndATheftNeedsThePoliceDetailsBeforeItGetsAReference() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("OICL", 0).edit().clear().commit(); // the customer signs out
+        while (shadowOf(screen).getNextStartedActivity() != null) ; // and her login's dashboard is left behind
+        LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
+        screen = Robolectric.buildActivity(ClaimActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClaimActivity.class)).setup().get();
+        choose(R.id.ed_intimate_claim_for, "Other policies");
+        choose(R.id.ed_other_policy_type, "Theft");
+        ((EditText) screen.findViewById(R.id.ed_claim_policy_no)).setText("PN/2025/100015"); // sold by BR1001
+        screen.findViewById(R.id.tv_procced_to_claim).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("intimate_claim_other_details_fragment") != null);
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.ll_theft_block).getVisibility());
+
+        ((EditText) screen.findViewById(R.id.ed_date_of_theft)).setText("12/12/2026");
+        ((TextView) screen.findViewById(R.id.tv_time_of_theft)).setText("22:30");
+        ((EditText) screen.findViewById(R.id.ed_address_of_theft)).setText("5 Park Street, Pune");
+        ((EditText) screen.findViewById(R.id.ed_estimated_loss_theft)).setText("60000");
+        choose(R.id.ed_cause_of_loss_of_theft, "Burglary");
+        screen.findViewById(R.id.radio_theft_police_notified_yes).performClick();
+        ((EditText) screen.findViewById(R.id.ed_police_notification_date)).setText("13/12/2026");
+        ((EditText) screen.findViewById(R.id.ed_police_notification_time)).setText("09:15");
+        ((EditText) screen.findViewById(R.id.ed_police_station_location)).setText("Koregaon Park");
+        screen.findViewById(R.id.radio_declaration_yes).performClick();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("Please enter FIR/Diary number", String.valueOf(shadowOf(
+                org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+
+        ((EditText) screen.findViewById(R.id.ed_fir_diary_number)).setText("FIR-221/2026");
+        ((EditText) screen.findViewById(R.id.ed_crime_number)).setText("CR-88");
+        Dialog refused = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no) != null);
+        String reference = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no)).getText().toString();
+        assertTrue(reference, reference.matches("Reference No\\. CI\\d{10}"));
+    }
+
+    @Test
+    public void aDocumentUploadedRightAfterTheIntimationIsFiledUnderTheNewClaim() throws Exception {
+        choose(R.id.ed_intimate_claim_for, "Other policies");
+        choose(R.id.ed_other_policy_type, "Accident");
+        choose(R.id.ed_claim_policy_no, "PN/2025/100015");
+        screen.findViewById(R.id.tv_procced_to_claim).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("intimate_claim_other_details_fragment") != null);
+        ((EditText) screen.findViewById(R.id.ed_accident_loss_date)).setText("10/12/2026");
+        choose(R.id.ed_cause_of_loss_accident, "Accidental injury");
+        screen.findViewById(R.id.radio_declaration_yes).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_doc) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_doc).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("upload_claim_documents_frag") != null);
+        String claim = ((TextView) screen.findViewById(R.id.tv_claim_intimation_number)).getText().toString();
+        assertTrue(claim, claim.matches("CI\\d{10}"));
+
+        choose(R.id.ed_document_type, "Claim Form");
+        File form = new File(Environment.getExternalStorageDirectory(), "claim_form.pdf");
+        Files.write(form.toPath(), "%PDF-1.4 claim form".getBytes(StandardCharsets.US_ASCII));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.tv_upload).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(form)));
+        TextView fileName = screen.findViewById(R.id.tv_file_name);
+        waitFor(() -> fileName.getText().toString().equals("claim_form.pdf"));
+        ((EditText) screen.findViewById(R.id.ed_doc_identification_no)).setText("CF-1");
+        ((EditText) screen.findViewById(R.id.ed_comments)).setText("Signed claim form");
+        screen.findViewById(R.id.tv_submit).performClick();
+        ListView documents = screen.findViewById(R.id.lv_download_list);
+        waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getCount() == 1);
+        android.view.View row = documents.getAdapter().getView(0, null, documents);
+        assertEquals("Claim Form", ((TextView) row.findViewById(R.id.tv_document_type)).getText().toString());
     }
 }

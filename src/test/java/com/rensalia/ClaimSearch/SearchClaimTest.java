@@ -59,4 +59,20 @@ public class SearchClaimTest {
         assertEquals("Please enter a value in a single input field",
                 String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) alert).getMessage()));
     }
+
+    @Test
+    public void anOfficeFindsOnlyTheClaimsOnItsPoliciesWithinTheDates() throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.ed_office).performClick();
+        ScreenSteps.pickText(before, "Andheri Branch Office"); // PN/2025/100011 is issued there, PN/2025/100012 (also claimed within the dates) in Pune
+        java.time.format.DateTimeFormatter dmy = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        ((TextView) screen.findViewById(R.id.tv_from_date)).setText(java.time.LocalDate.now().minusDays(100).format(dmy));
+        ((TextView) screen.findViewById(R.id.tv_to_date)).setText(java.time.LocalDate.now().format(dmy));
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("search_claim_result") != null);
+        ListView results = screen.findViewById(R.id.lv_search_result);
+        assertEquals(1, results.getAdapter().getCount());
+        android.view.View row = results.getAdapter().getView(0, null, results);
+        assertEquals("PN/2025/100011", ((TextView) row.findViewById(R.id.tv_policy_number)).getText().toString());
+    }
 }

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.rensalia.Agent.AgentDashboard;
 import com.rensalia.Agent.AgentLogin;
@@ -42,6 +44,7 @@ import com.rensalia.ui.ViewTransactionsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -92,6 +95,37 @@ public class DashboardsAndDrawerTest {
     }
 
     @Test
+    public void theClaimTabsListTheCustomersClaimsAndOpenTheTpaPortal() throws Exception {
+        CustomerDashboard dashboard = LoginSteps.signInTo(CustomerLogin.class, "asha.rao@mail.example", "Cust@1234", CustomerDashboard.class);
+        rows(dashboard, R.id.list_policyList);
+        ListView list = dashboard.findViewById(R.id.list_policyList);
+        dashboard.findViewById(R.id.btn_claimList).performClick();
+        java.util.Set<String> claims = new java.util.HashSet<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            claims.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_claim_no)).getText().toString());
+        assertEquals(java.util.Set.of("CR2025000011", "CR2025000012"), claims);
+        dashboard.findViewById(R.id.btn_claimStatus).performClick();
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("PN/2025/100011", ((TextView) row.findViewById(R.id.tv_policy_no)).getText().toString());
+        row.findViewById(R.id.btn_claim_status).performClick();
+        assertTrue(shadowOf(dashboard).getNextStartedActivity().getData().toString().endsWith("tpaPortal?tpaCode=TPA01"));
+    }
+
+    @Test
+    public void theCustomersBellShowsOnlyTheNoticesForCustomers() throws Exception {
+        CustomerDashboard dashboard = LoginSteps.signInTo(CustomerLogin.class, "asha.rao@mail.example", "Cust@1234", CustomerDashboard.class);
+        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
+        dashboard.findViewById(R.id.img_logout).performClick();
+        ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("notification_customer") != null);
+        ListView notices = ((android.app.DialogFragment) dashboard.getFragmentManager().findFragmentByTag("notification_customer"))
+                .getView().findViewById(R.id.lv_notification);
+        ScreenSteps.waitFor(() -> notices.getAdapter() != null);
+        assertEquals(1, notices.getAdapter().getCount());
+        assertEquals("Renew on time", ((TextView) notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_subject)).getText().toString());
+    }
+
+    @Test
     public void brokerDashboardShowsTheDepositAccountsAndOffersTheBrokerageReport() throws Exception {
         BrokerDashboard dashboard = LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
         assertEquals(2, rows(dashboard, R.id.list_cdBalance));
@@ -139,5 +173,24 @@ public class DashboardsAndDrawerTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("OICL", Activity.MODE_PRIVATE)
                 .getBoolean("is_customer_logged_in", true));
         assertFalse(new Preference(RuntimeEnvironment.getApplication()).getAuthorization().startsWith("Bearer "));
+    }
+
+    @Test
+    public void aSessionEndedOnTheServerLogsTheCustomerOutAtTheNextRefusedCall() throws Exception {
+        CustomerDashboard dashboard = LoginSteps.signInTo(CustomerLogin.class, "asha.rao@mail.example", "Cust@1234", CustomerDashboard.class);
+        rows(dashboard, R.id.list_policyList);
+        ScreenSteps.resetServer(); // the server forgets the session: it answers the old token with 401
+        dashboard.findViewById(R.id.register_policies).performClick();
+        RegisterPoliciesActivity register = Robolectric.buildActivity(RegisterPoliciesActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        ((EditText) register.findViewById(R.id.et_policy_no)).setText("PN/2025/100011");
+        ((EditText) register.findViewById(R.id.et_insured_code)).setText("C100005");
+        ((EditText) register.findViewById(R.id.et_date_of_expiry)).setText(java.time.LocalDate.now().plusDays(30)
+                .format(java.time.format.DateTimeFormatter.ofPattern("d/M/yyyy")));
+        register.findViewById(R.id.btn_submit).performClick();
+        assertEquals(CustomerLogin.class.getName(), LoginSteps.nextScreen(dashboard));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("OICL", Activity.MODE_PRIVATE)
+                .getBoolean("is_customer_logged_in", true));
+        assertEquals("", new Preference(RuntimeEnvironment.getApplication()).getAuthorization());
     }
 }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+
+import com.rensalia.ContactUs;
 
 import com.rensalia.R;
 import com.rensalia.ScreenSteps;
@@ -19,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Locate a network hospital, an office and an agent, started from the drawer, down to the result list. */
+/** Locate a network hospital, an office and an agent, started from the drawer, down to the result list; contact us, SMS and USSD. */
 @RunWith(RobolectricTestRunner.class)
 public class LocateTest {
 
@@ -89,5 +92,42 @@ public class LocateTest {
         LocateHospital locate = open(LocateHospital.class);
         locate.findViewById(R.id.bSearch).performClick();
         assertEquals("Please select State", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void contactUsWritesToTheHelpdeskAndDialsTheTollFreeNumber() {
+        ContactUs contact = open(ContactUs.class);
+        contact.findViewById(R.id.tv_mail_to_csd).performClick();
+        Intent mail = shadowOf(contact).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("helpdesk@insurer.example", mail.getData().getSchemeSpecificPart());
+        contact.findViewById(R.id.tv_toll_free_1).performClick();
+        Intent dial = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:1800000000", dial.getData().toString());
+    }
+
+    @Test
+    public void theSmsServiceOpensAMessageToItsShortCode() {
+        CustomerSms sms = open(CustomerSms.class);
+        sms.findViewById(R.id.bSendSms).performClick();
+        Intent message = shadowOf(sms).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, message.getAction());
+        assertEquals("smsto:56767", message.getData().toString());
+    }
+
+    @Test
+    public void theUssdServiceShowsTheCodesAndDialsTheHelpline() {
+        CustomerUssd ussd = open(CustomerUssd.class);
+        ussd.findViewById(R.id.bUssd).performClick();
+        CustomerUssdSecond codes = Robolectric.buildActivity(CustomerUssdSecond.class, shadowOf(ussd).getNextStartedActivity()).setup().get();
+        codes.findViewById(R.id.tv_policies).performClick();
+        codes.findViewById(R.id.textView1).performClick();
+        assertEquals(View.VISIBLE, codes.findViewById(R.id.llCheck).getVisibility());
+        codes.findViewById(R.id.tv_call).performClick();
+        Intent dial = shadowOf(codes).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:1800000000", dial.getData().toString());
     }
 }

@@ -164,4 +164,12 @@ public class SurveyorJobsTest {
         assertEquals(1, notices.getAdapter().getCount());
         assertEquals("Survey turnaround", ((TextView) notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_subject)).getText().toString());
     }
+
+    @Test
+    public void logoutAfterConfirmingEndsTheSessionAndOpensTheSurveyorLogin() throws Exception {
+        dashboard.findViewById(R.id.iv_logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(SurveyorLogin.class.getName(), LoginSteps.nextScreen(dashboard));
+        assertEquals(false, dashboard.getSharedPreferences("OICL", 0).getBoolean("is_surveyor_logged_in", true));
+    }
 }

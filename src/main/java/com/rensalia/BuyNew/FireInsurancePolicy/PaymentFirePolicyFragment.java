@@ -885,8 +885,8 @@ public class PaymentFirePolicyFragment extends Fragment implements View.OnClickL
 
     /**
      * Asks the server whether there is enough balance for the premium at the given branch. On
-     * errorCode "0" it opens the gateway with called_from "fire_insurance_policy" and the payload
-     * as a JSON string, unlike the DTO extra used on the other paths.
+     * errorCode "0" it opens the gateway with called_from "fire_policy_data" and the DTO, as the
+     * other paths do.
      */
     private class apiCheckCDBalance extends AsyncTask<Void, String, String> {
         ProgressDialog progressDialog;
