@@ -32,6 +32,13 @@ public final class LoginSteps {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** Taps the dashboard's logout button, confirms the question and returns the screen it starts. */
+    public static String logOutConfirmed(Activity dashboard, int logoutButton) throws Exception {
+        dashboard.findViewById(logoutButton).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        return nextScreen(dashboard);
+    }
+
     /** Signs in and builds the screen the login starts, with the login's intent. */
     public static <T extends Activity> T signInTo(Class<? extends Activity> screen, String user, String password, Class<T> dashboard) throws Exception {
         Intent next = signIn(screen, user, password);

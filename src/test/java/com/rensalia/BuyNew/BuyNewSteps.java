@@ -89,6 +89,28 @@ final class BuyNewSteps {
         shadowOf(login).getNextStartedActivity();
     }
 
+    /**
+     * At a proposer's "registered portal user" box: signs in as Asha Rao on the login screen it opened, which
+     * finishes back to the form, not to the dashboard.
+     */
+    static void signInBackToTheForm(Intent toLogin) throws Exception {
+        Activity login = Robolectric.buildActivity(com.rensalia.Customer.CustomerLogin.class, toLogin).setup().get();
+        type(login.getWindow().getDecorView(), R.id.edt_userId, "asha.rao@mail.example");
+        type(login.getWindow().getDecorView(), R.id.edt_password, "Cust@1234");
+        login.findViewById(R.id.btn_signIn).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The payment gateway the host starts next, called from calledFrom. */
+    static Intent gateway(Activity host, String calledFrom) throws InterruptedException {
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent gateway = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
+        assertEquals(calledFrom, gateway.getStringExtra("called_from"));
+        return gateway;
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -90,10 +90,7 @@ public class DengueAndSheepGoatTest {
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
         assertEquals("12/05/1985", text(payment, R.id.tvDOB));
         payment.findViewById(R.id.tvContinue).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent gateway = shadowOf(host).getNextStartedActivity();
-        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("OrientalDengueKavachFragment", gateway.getStringExtra("called_from"));
+        gateway(host, "OrientalDengueKavachFragment");
     }
 
     @Test

@@ -68,10 +68,7 @@ public class FlightCouponPolicyJobTest {
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
 
         payment.findViewById(R.id.tvContinue).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent gateway = shadowOf(host).getNextStartedActivity();
-        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("FlightCouponPolicyFragment", gateway.getStringExtra("called_from"));
+        Intent gateway = gateway(host, "FlightCouponPolicyFragment");
         JsonObject posted = JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
         assertEquals(text(payment, R.id.tvProposalNo), posted.get("proposalNumber").getAsString());
         assertEquals("OT", posted.get("paymentType").getAsString());
@@ -155,12 +152,7 @@ public class FlightCouponPolicyJobTest {
         details.findViewById(R.id.cb_registered_portal_user).performClick();
         Intent toLogin = shadowOf(hosts[0]).getNextStartedActivity();
         assertEquals(com.rensalia.Customer.CustomerLogin.class.getName(), toLogin.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(com.rensalia.Customer.CustomerLogin.class, toLogin).setup().get();
-        type(login.getWindow().getDecorView(), R.id.edt_userId, "asha.rao@mail.example");
-        type(login.getWindow().getDecorView(), R.id.edt_password, "Cust@1234");
-        login.findViewById(R.id.btn_signIn).performClick();
-        waitFor(login::isFinishing);
-        assertEquals(null, shadowOf(login).getNextStartedActivity()); // back to the form, not to the dashboard
+        signInBackToTheForm(toLogin);
         proposer.onResume(); // as the host's return from the login screen resumes it
         assertEquals("asha.rao@mail.example", text(details, R.id.et_email));
         assertEquals("Asha", text(details, R.id.etFirstName));

@@ -200,14 +200,20 @@ public class LegacyProductsTest {
         assertEquals("6372", premium(calculate(f))); // 1.8% of 3 lakh + 18% GST: annualPremium is the total where the DTO has premiumWithoutServiceTax
     }
 
-    @Test
-    public void shopkeeper() throws Exception {
+    /** Shopkeeper from its tile: a grocery's premises, construction, stock of 10 lakh and office. */
+    private static InsuranceDetailsFrag shopkeeperForm() throws Exception {
         InsuranceDetailsFrag f = open(R.id.iv_shopkeeper, "shopkeeper_dialog");
         type(f, "Nature of business *", "Grocery");
         premises(f);
         choose(f, "Construction class *", "Class I");
         type(f, "Stocks in trade *", "1000000");
         office(f);
+        return f;
+    }
+
+    @Test
+    public void shopkeeper() throws Exception {
+        InsuranceDetailsFrag f = shopkeeperForm();
         assertEquals("1500", premium(calculate(f))); // 0.15% of the stock's 10 lakh
     }
 
@@ -226,12 +232,7 @@ public class LegacyProductsTest {
      */
     @Test
     public void shopkeeperGoesOnThroughProposerDetailsToThePaymentGateway() throws Exception {
-        InsuranceDetailsFrag f = open(R.id.iv_shopkeeper, "shopkeeper_dialog");
-        type(f, "Nature of business *", "Grocery");
-        premises(f);
-        choose(f, "Construction class *", "Class I");
-        type(f, "Stocks in trade *", "1000000");
-        office(f);
+        InsuranceDetailsFrag f = shopkeeperForm();
         View summary = calculate(f);
         summary.findViewById(R.id.radio_declaration_yes).performClick();
         summary.findViewById(R.id.tv_continue).performClick();
@@ -252,10 +253,7 @@ public class LegacyProductsTest {
 
         payment.findViewById(R.id.tv_confirm).performClick();
         Activity host = f.getActivity();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent gateway = shadowOf(host).getNextStartedActivity();
-        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("shopkeeper_insurance_policy", gateway.getStringExtra("called_from"));
+        Intent gateway = BuyNewSteps.gateway(host, "shopkeeper_insurance_policy");
         assertEquals(proposal, ((com.rensalia.DTO.ShopkeeperPolicyDTO) gateway.getSerializableExtra("data")).getProposalNumber());
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its shopkeeper branch posts the DTO
     }

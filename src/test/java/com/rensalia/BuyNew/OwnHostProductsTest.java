@@ -48,41 +48,17 @@ public class OwnHostProductsTest {
     @Test
     public void marine() throws Exception {
         Activity host = Robolectric.buildActivity(MarinepolicyActivity.class).setup().get();
-        View form = fragmentView(host, "Marine_insurance_details");
-        type(form, R.id.et_start_date, "20/12/2026");
-        pickFromList(form.findViewById(R.id.et_marine_policy_type), R.id.lv_list, 0);
-        type(form, R.id.et_Voyage_From, "Mumbai");
-        type(form, R.id.et_Voyage_to, "Pune");
-        pickFromList(form.findViewById(R.id.et_mode_transit), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_basis_valuation), R.id.lv_list, 0);
-        type(form, R.id.et_valuation_percentage, "10");
-        type(form, R.id.et_Claim_settled, "No");
-        form.findViewById(R.id.rb_clauseA_yes).performClick();
-        form.findViewById(R.id.rg_inland_transit_rail_yes).performClick();
-        form.findViewById(R.id.radio_agree_yes).performClick();
-        pickFromList(form.findViewById(R.id.et_oicl_office_state), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_oicl_office_City), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_oicl_office_branch), R.id.lv_list, 0);
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "marineinsurance_calculate_premium");
+        View premium = premiumStep(host, marineForm(host), "marineinsurance_calculate_premium");
         assertEquals("500", text(premium, R.id.tv_premium)); // no commodity sum: the minimum
         assertEquals("90", text(premium, R.id.tv_gst));
     }
 
     @Test
     public void motor() throws Exception {
-        Activity host = Robolectric.buildActivity(MotorInsurancePolicy.class, new Intent(RuntimeEnvironment.getApplication(),
-                MotorInsurancePolicy.class).putExtra("came_from", "Buy_new_policy")).setup().get();
-        View form = fragmentView(host, "motor_ins_insurance_details");
-        pickFromList(form.findViewById(R.id.ed_type_of_vehicle), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.ed_type_of_policy), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.ed_city_of_purchase), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.ed_manufacturer_name), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.ed_model), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.ed_variant), R.id.lv_list, 0);
+        Activity host = motorHost();
+        View form = motorForm(host);
         assertEquals("522500", text(form, R.id.ed_sum_insured)); // the variant's value the server gave
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "motor_ins_calculate_premium");
+        View premium = premiumStep(host, form, "motor_ins_calculate_premium");
         assertEquals("10450", text(premium, R.id.tv_own_damage_premium_amt)); // 2% of the sum insured
         assertEquals("538", text(premium, R.id.tv_third_party_premium_amount));
         assertEquals("1978", text(premium, R.id.tv_service_tax_amount));
@@ -91,21 +67,10 @@ public class OwnHostProductsTest {
 
     @Test
     public void fire() throws Exception {
-        Activity host = Robolectric.buildActivity(FireInsuranceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                FireInsuranceActivity.class).putExtra("came_from", "Buy_new_policy")).setup().get();
-        View form = fragmentView(host, "Fire_insurance_details");
-        for (int id : new int[]{R.id.et_Indemnity_Code, R.id.et_state, R.id.et_city, R.id.et_pincode, R.id.et_district,
-                R.id.et_select_section, R.id.et_select_occupancy, R.id.et_select_Occ_Perils_Opted, R.id.et_select_Occ_Type_Construction,
-                R.id.et_select_Occ_Elect_Regul_Complied, R.id.et_select_Protection_Type,
-                R.id.et_oicl_office_state, R.id.et_oicl_office_City, R.id.et_oicl_office_branch})
-            pickFromList(form.findViewById(id), R.id.lv_list, 0);
-        type(form, R.id.et_location_description, "Shop premises");
-        type(form, R.id.et_address, "1 Market Road, Mumbai");
-        type(form, R.id.et_occupation_description, "Retail shop");
-        type(form, R.id.et_building_age, "5");
-        type(form, R.id.et_building_height, "10");
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "fireinsurance_calculate_premium");
+        Activity host = fireHost();
+        View form = fireForm(host, "Mumbai");
+        pickOffice(form);
+        View premium = premiumStep(host, form, "fireinsurance_calculate_premium");
         assertEquals("500", text(premium, R.id.tv_premium)); // no sum insured entered: the minimum
         assertEquals("90", text(premium, R.id.tv_gst));
     }
@@ -151,6 +116,97 @@ public class OwnHostProductsTest {
     @Test
     public void happyCash() throws Exception {
         Activity host = Robolectric.buildActivity(HappycashPolicyActivity.class).setup().get();
+        View premium = premiumStep(host, happyCashForm(host), "HappyCashPolicyDetails");
+        assertEquals("900", text(premium, R.id.tv_premium)); // 900 for the one member
+        assertEquals("162", text(premium, R.id.tv_gst));
+    }
+
+    /** Motor from the catalogue up to its review page: form, premium, declaration, proposer with KYC, proposal. */
+    private static View motorReviewPage(Activity host) throws Exception {
+        agreeAndContinue(premiumStep(host, motorForm(host), "motor_ins_calculate_premium"));
+        return proposeWithKyc(host, "motor_ins_personal_details", "payment_motor_policy");
+    }
+
+    /** Motor's first step filled from its server lists, vehicle type to variant. */
+    private static View motorForm(Activity host) throws InterruptedException {
+        View form = fragmentView(host, "motor_ins_insurance_details");
+        for (int id : new int[]{R.id.ed_type_of_vehicle, R.id.ed_type_of_policy, R.id.ed_city_of_purchase,
+                R.id.ed_manufacturer_name, R.id.ed_model, R.id.ed_variant})
+            pickFromList(form.findViewById(id), R.id.lv_list, 0);
+        return form;
+    }
+
+    /** Presses the first step's calculate and returns the premium step added under premiumTag. */
+    private static View premiumStep(Activity host, View form, String premiumTag) throws InterruptedException {
+        form.findViewById(R.id.tv_calculate_premium).performClick();
+        return fragmentView(host, premiumTag);
+    }
+
+    /** Agrees to the premium step's declaration and continues to the proposer. */
+    private static void agreeAndContinue(View premium) {
+        premium.findViewById(R.id.radio_declaration_yes).performClick();
+        premium.findViewById(R.id.tv_continue).performClick();
+    }
+
+    /**
+     * The proposer step under detailsTag: Asha Rao's contact, the first of each list, the declaration and her KYC;
+     * returns the review page added under paymentTag.
+     */
+    private static View proposeWithKyc(Activity host, String detailsTag, String paymentTag) throws Exception {
+        View details = fragmentView(host, detailsTag);
+        android.app.Fragment proposer = host.getFragmentManager().findFragmentByTag(detailsTag);
+        type(details, R.id.ed_email, "asha.rao@mail.example");
+        type(details, R.id.ed_mobile, "9800000005");
+        type(details, R.id.ed_address_1, "14 Lake View Road, Andheri");
+        for (int id : new int[]{R.id.ed_occupation, R.id.ed_address_type, R.id.ed_state, R.id.ed_city, R.id.ed_pin_code})
+            pickFromList(details.findViewById(id), R.id.lv_list, 0);
+        details.findViewById(R.id.radio_declaration_yes).performClick();
+        details.findViewById(R.id.tv_kyc).performClick();
+        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
+        details.findViewById(R.id.tv_continue).performClick();
+        return fragmentView(host, paymentTag);
+    }
+
+    private static Activity fireHost() {
+        return Robolectric.buildActivity(FireInsuranceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FireInsuranceActivity.class).putExtra("came_from", "Buy_new_policy")).setup().get();
+    }
+
+    /** Fire's first step: its lists but the office, and the premises typed in (address: 1 Market Road, town). */
+    private static View fireForm(Activity host, String town) throws InterruptedException {
+        View form = fragmentView(host, "Fire_insurance_details");
+        for (int id : new int[]{R.id.et_Indemnity_Code, R.id.et_state, R.id.et_city, R.id.et_pincode, R.id.et_district,
+                R.id.et_select_section, R.id.et_select_occupancy, R.id.et_select_Occ_Perils_Opted, R.id.et_select_Occ_Type_Construction,
+                R.id.et_select_Occ_Elect_Regul_Complied, R.id.et_select_Protection_Type})
+            pickFromList(form.findViewById(id), R.id.lv_list, 0);
+        type(form, R.id.et_location_description, "Shop premises");
+        type(form, R.id.et_address, "1 Market Road, " + town);
+        type(form, R.id.et_occupation_description, "Retail shop");
+        type(form, R.id.et_building_age, "5");
+        type(form, R.id.et_building_height, "10");
+        return form;
+    }
+
+    /** Marine's first step: voyage, transit, valuation, clauses, agreement and office. */
+    private static View marineForm(Activity host) throws InterruptedException {
+        View form = fragmentView(host, "Marine_insurance_details");
+        type(form, R.id.et_start_date, "20/12/2026");
+        pickFromList(form.findViewById(R.id.et_marine_policy_type), R.id.lv_list, 0);
+        type(form, R.id.et_Voyage_From, "Mumbai");
+        type(form, R.id.et_Voyage_to, "Pune");
+        pickFromList(form.findViewById(R.id.et_mode_transit), R.id.lv_list, 0);
+        pickFromList(form.findViewById(R.id.et_basis_valuation), R.id.lv_list, 0);
+        type(form, R.id.et_valuation_percentage, "10");
+        type(form, R.id.et_Claim_settled, "No");
+        form.findViewById(R.id.rb_clauseA_yes).performClick();
+        form.findViewById(R.id.rg_inland_transit_rail_yes).performClick();
+        form.findViewById(R.id.radio_agree_yes).performClick();
+        pickOffice(form);
+        return form;
+    }
+
+    /** Happy Cash's first step: cover, the insured with photo, office and declaration. */
+    private static View happyCashForm(Activity host) throws Exception {
         View form = fragmentView(host, "happycash_details");
         pickFromList(form.findViewById(R.id.tv_Deductible), R.id.lv_list, 0);
         pickFromList(form.findViewById(R.id.tv_daily_cash), R.id.lv_list, 1);
@@ -161,35 +217,7 @@ public class OwnHostProductsTest {
         pickOffice(form);
         android.widget.RadioGroup declaration = form.findViewById(R.id.rg_Declaration);
         declaration.check(declaration.getChildAt(0).getId());
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "HappyCashPolicyDetails");
-        assertEquals("900", text(premium, R.id.tv_premium)); // 900 for the one member
-        assertEquals("162", text(premium, R.id.tv_gst));
-    }
-
-    /** Motor from the catalogue up to its review page: form, premium, declaration, proposer with KYC, proposal. */
-    private static View motorReviewPage(Activity host) throws Exception {
-        View form = fragmentView(host, "motor_ins_insurance_details");
-        for (int id : new int[]{R.id.ed_type_of_vehicle, R.id.ed_type_of_policy, R.id.ed_city_of_purchase,
-                R.id.ed_manufacturer_name, R.id.ed_model, R.id.ed_variant})
-            pickFromList(form.findViewById(id), R.id.lv_list, 0);
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "motor_ins_calculate_premium");
-        premium.findViewById(R.id.radio_declaration_yes).performClick();
-        premium.findViewById(R.id.tv_continue).performClick();
-
-        View details = fragmentView(host, "motor_ins_personal_details");
-        android.app.Fragment proposer = host.getFragmentManager().findFragmentByTag("motor_ins_personal_details");
-        type(details, R.id.ed_email, "asha.rao@mail.example");
-        type(details, R.id.ed_mobile, "9800000005");
-        type(details, R.id.ed_address_1, "14 Lake View Road, Andheri");
-        for (int id : new int[]{R.id.ed_occupation, R.id.ed_address_type, R.id.ed_state, R.id.ed_city, R.id.ed_pin_code})
-            pickFromList(details.findViewById(id), R.id.lv_list, 0);
-        details.findViewById(R.id.radio_declaration_yes).performClick();
-        details.findViewById(R.id.tv_kyc).performClick();
-        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
-        details.findViewById(R.id.tv_continue).performClick();
-        return fragmentView(host, "payment_motor_policy");
+        return form;
     }
 
     private static Activity motorHost() {
@@ -209,10 +237,7 @@ public class OwnHostProductsTest {
         assertEquals("12966", text(payment, R.id.tv_total_premium));
         String proposal = text(payment, R.id.tv_proposal_number);
         payment.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent gateway = shadowOf(host).getNextStartedActivity();
-        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("motor_insurance_policy", gateway.getStringExtra("called_from"));
+        Intent gateway = gateway(host, "motor_insurance_policy");
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
         assertEquals(proposal, data.getAsJsonObject("motorInsurancePremiumDTO").get("proposalNumber").getAsString());
         assertEquals("12966", data.getAsJsonObject("motorInsurancePremiumDTO").get("premium").getAsString());
@@ -270,32 +295,13 @@ public class OwnHostProductsTest {
         dob.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         uploadPhoto(host, form);
         pickOffice(form);
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "topup_calculate_premium");
-        premium.findViewById(R.id.radio_declaration_yes).performClick();
-        premium.findViewById(R.id.tv_continue).performClick();
-
-        View details = fragmentView(host, "topup_personal_details");
-        android.app.Fragment proposer = host.getFragmentManager().findFragmentByTag("topup_personal_details");
-        type(details, R.id.ed_email, "asha.rao@mail.example");
-        type(details, R.id.ed_mobile, "9800000005");
-        type(details, R.id.ed_address_1, "14 Lake View Road, Andheri");
-        for (int id : new int[]{R.id.ed_occupation, R.id.ed_address_type, R.id.ed_state, R.id.ed_city, R.id.ed_pin_code})
-            pickFromList(details.findViewById(id), R.id.lv_list, 0);
-        details.findViewById(R.id.radio_declaration_yes).performClick();
-        details.findViewById(R.id.tv_kyc).performClick();
-        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
-        details.findViewById(R.id.tv_continue).performClick();
-
-        View payment = fragmentView(host, "topup_payment_details");
+        agreeAndContinue(premiumStep(host, form, "topup_calculate_premium"));
+        View payment = proposeWithKyc(host, "topup_personal_details", "topup_payment_details");
         assertEquals("Asha Rao", text(payment, R.id.tv_name_insured));
         assertEquals("4012", text(payment, R.id.tv_total_premium)); // 3400 + 612 GST
         String proposal = text(payment, R.id.tv_proposal_number);
         payment.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent gateway = shadowOf(host).getNextStartedActivity();
-        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("super_policy_data", gateway.getStringExtra("called_from"));
+        Intent gateway = gateway(host, "super_policy_data");
         assertEquals(proposal, ((com.rensalia.DTO.SuperTopupInsuranceDetailsDTO)
                 gateway.getSerializableExtra("data")).getProposalNumber());
         assertTrue(host.isFinishing());
@@ -304,27 +310,14 @@ public class OwnHostProductsTest {
 
     @Test
     public void aGuestSigningInAtTheMotorProposerStepGetsTheirDetailsFilledIn() throws Exception {
-        Activity host = Robolectric.buildActivity(MotorInsurancePolicy.class, new Intent(RuntimeEnvironment.getApplication(),
-                MotorInsurancePolicy.class).putExtra("came_from", "Buy_new_policy")).setup().get();
-        View form = fragmentView(host, "motor_ins_insurance_details");
-        for (int field : new int[] {R.id.ed_type_of_vehicle, R.id.ed_type_of_policy, R.id.ed_city_of_purchase,
-                R.id.ed_manufacturer_name, R.id.ed_model, R.id.ed_variant})
-            pickFromList(form.findViewById(field), R.id.lv_list, 0);
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "motor_ins_calculate_premium");
-        premium.findViewById(R.id.radio_declaration_yes).performClick();
-        premium.findViewById(R.id.tv_continue).performClick();
+        Activity host = motorHost();
+        agreeAndContinue(premiumStep(host, motorForm(host), "motor_ins_calculate_premium"));
         View details = fragmentView(host, "motor_ins_personal_details");
 
         details.findViewById(R.id.cb_registered_portal_user).performClick();
         Intent toLogin = shadowOf(host).getNextStartedActivity();
         assertEquals("personal_details", toLogin.getStringExtra("login_called_from"));
-        Activity login = Robolectric.buildActivity(com.rensalia.Customer.CustomerLogin.class, toLogin).setup().get();
-        type(login.getWindow().getDecorView(), R.id.edt_userId, "asha.rao@mail.example");
-        type(login.getWindow().getDecorView(), R.id.edt_password, "Cust@1234");
-        login.findViewById(R.id.btn_signIn).performClick();
-        waitFor(login::isFinishing);
-        assertEquals(null, shadowOf(login).getNextStartedActivity()); // back to the form, not to the dashboard
+        signInBackToTheForm(toLogin);
         waitFor(() -> text(details, R.id.ed_email).length() > 0);
         assertEquals("asha.rao@mail.example", text(details, R.id.ed_email));
         assertEquals("Asha", text(details, R.id.ed_first_name));
@@ -339,22 +332,8 @@ public class OwnHostProductsTest {
     @Test
     public void fireSoldByAnAgentIsPaidFromTheDepositAccountThroughTheGateway() throws Exception {
         com.rensalia.LoginSteps.signInTo(com.rensalia.Agent.AgentLogin.class, "AG1001", "Agent@1234", com.rensalia.Agent.AgentDashboard.class);
-        Activity host = Robolectric.buildActivity(FireInsuranceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                FireInsuranceActivity.class).putExtra("came_from", "Buy_new_policy")).setup().get();
-        View form = fragmentView(host, "Fire_insurance_details");
-        for (int id : new int[]{R.id.et_Indemnity_Code, R.id.et_state, R.id.et_city, R.id.et_pincode, R.id.et_district,
-                R.id.et_select_section, R.id.et_select_occupancy, R.id.et_select_Occ_Perils_Opted, R.id.et_select_Occ_Type_Construction,
-                R.id.et_select_Occ_Elect_Regul_Complied, R.id.et_select_Protection_Type})
-            pickFromList(form.findViewById(id), R.id.lv_list, 0);
-        type(form, R.id.et_location_description, "Shop premises");
-        type(form, R.id.et_address, "1 Market Road, Pune");
-        type(form, R.id.et_occupation_description, "Retail shop");
-        type(form, R.id.et_building_age, "5");
-        type(form, R.id.et_building_height, "10");
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "fireinsurance_calculate_premium");
-        premium.findViewById(R.id.radio_declaration_yes).performClick();
-        premium.findViewById(R.id.tv_continue).performClick();
+        Activity host = fireHost();
+        agreeAndContinue(premiumStep(host, fireForm(host, "Pune"), "fireinsurance_calculate_premium"));
 
         View details = fragmentView(host, "fireinsurance_personal_details");
         type(details, R.id.ed_email, "ravi.kumar@mail.example");
@@ -373,10 +352,7 @@ public class OwnHostProductsTest {
         String proposal = text(payment, R.id.tv_proposal_number);
         payment.findViewById(R.id.tv_confirm).performClick();
         dialogWith(R.id.tv_cd_balance).findViewById(R.id.tv_cd_balance).performClick(); // the Pune office's deposit: 250000
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent gateway = shadowOf(host).getNextStartedActivity();
-        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("fire_policy_data", gateway.getStringExtra("called_from"));
+        Intent gateway = gateway(host, "fire_policy_data");
         com.rensalia.DTO.FireInsuranceDetailsDTO data = (com.rensalia.DTO.FireInsuranceDetailsDTO) gateway.getSerializableExtra("data");
         assertEquals(proposal, data.getProposalNumber());
         assertEquals("CD", data.getPaymentType());
@@ -391,23 +367,7 @@ public class OwnHostProductsTest {
     public void marineBoughtByASignedInCustomerGoesOnWithHerProfileToThePaymentGateway() throws Exception {
         signInAsCustomer();
         Activity host = Robolectric.buildActivity(MarinepolicyActivity.class).setup().get();
-        View form = fragmentView(host, "Marine_insurance_details");
-        type(form, R.id.et_start_date, "20/12/2026");
-        pickFromList(form.findViewById(R.id.et_marine_policy_type), R.id.lv_list, 0);
-        type(form, R.id.et_Voyage_From, "Mumbai");
-        type(form, R.id.et_Voyage_to, "Pune");
-        pickFromList(form.findViewById(R.id.et_mode_transit), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_basis_valuation), R.id.lv_list, 0);
-        type(form, R.id.et_valuation_percentage, "10");
-        type(form, R.id.et_Claim_settled, "No");
-        form.findViewById(R.id.rb_clauseA_yes).performClick();
-        form.findViewById(R.id.rg_inland_transit_rail_yes).performClick();
-        form.findViewById(R.id.radio_agree_yes).performClick();
-        pickOffice(form);
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "marineinsurance_calculate_premium");
-        premium.findViewById(R.id.radio_declaration_yes).performClick();
-        premium.findViewById(R.id.tv_continue).performClick();
+        agreeAndContinue(premiumStep(host, marineForm(host), "marineinsurance_calculate_premium"));
 
         View details = fragmentView(host, "marine_personal_details");
         waitFor(() -> text(details, R.id.ed_pin_code).length() > 0);
@@ -420,10 +380,7 @@ public class OwnHostProductsTest {
         assertEquals("590", text(payment, R.id.tv_total_premium)); // the minimum 500 + 90 GST
         String proposal = text(payment, R.id.tv_proposal_number);
         payment.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent gateway = shadowOf(host).getNextStartedActivity();
-        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("marine_policy_data", gateway.getStringExtra("called_from"));
+        Intent gateway = gateway(host, "marine_policy_data");
         assertEquals(proposal, ((com.rensalia.DTO.MarineInsuranceDetailsDTO) gateway.getSerializableExtra("data")).getProposalNumber());
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its marine branch posts the DTO
     }
@@ -437,20 +394,7 @@ public class OwnHostProductsTest {
     public void happyCashSoldByABrokerIsPaidFromTheDepositAccountThroughTheGateway() throws Exception {
         com.rensalia.LoginSteps.signInTo(com.rensalia.Broker.BrokerLogin.class, "BR1001", "Broker@1234", com.rensalia.Broker.BrokerDashboard.class);
         Activity host = Robolectric.buildActivity(HappycashPolicyActivity.class).setup().get();
-        View form = fragmentView(host, "happycash_details");
-        pickFromList(form.findViewById(R.id.tv_Deductible), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.tv_daily_cash), R.id.lv_list, 1);
-        pickFromList(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
-        type(form, R.id.et_date_of_birth, "01/01/1990");
-        uploadPhoto(host, form);
-        pickFromList(form.findViewById(R.id.et_daily_cash_value), R.id.lv_list, 0);
-        pickOffice(form); // Mumbai, where the broker's deposit is 500000
-        android.widget.RadioGroup declaration = form.findViewById(R.id.rg_Declaration);
-        declaration.check(declaration.getChildAt(0).getId());
-        form.findViewById(R.id.tv_calculate_premium).performClick();
-        View premium = fragmentView(host, "HappyCashPolicyDetails");
-        premium.findViewById(R.id.radio_declaration_yes).performClick();
-        premium.findViewById(R.id.tv_continue).performClick();
+        agreeAndContinue(premiumStep(host, happyCashForm(host), "HappyCashPolicyDetails")); // office: Mumbai, where the broker's deposit is 500000
 
         View details = fragmentView(host, "HappyCashPersonalDetailsFragment");
         android.app.Fragment proposer = host.getFragmentManager().findFragmentByTag("HappyCashPersonalDetailsFragment");
@@ -473,10 +417,7 @@ public class OwnHostProductsTest {
         android.app.Dialog choice = dialogWith(R.id.tv_cd_balance);
         assertEquals(View.GONE, choice.findViewById(R.id.tv_cash).getVisibility()); // brokers take no cash or cheque
         choice.findViewById(R.id.tv_cd_balance).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent gateway = shadowOf(host).getNextStartedActivity();
-        assertEquals(PaymentGatewayView.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("happy_cash_policy_data", gateway.getStringExtra("called_from"));
+        Intent gateway = gateway(host, "happy_cash_policy_data");
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
         assertEquals(proposal, data.get("proposalNumber").getAsString());
         assertEquals("CD", data.get("paymentType").getAsString());

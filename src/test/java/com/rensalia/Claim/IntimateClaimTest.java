@@ -56,12 +56,39 @@ public class IntimateClaimTest {
         pickText(before, row);
     }
 
+    private void proceed(String detailsTag) throws InterruptedException {
+        screen.findViewById(R.id.tv_procced_to_claim).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag(detailsTag) != null);
+    }
+
+    /** An accident claim on the customer's other policy PN/2025/100015, up to its details. */
+    private void openAccidentClaim() throws InterruptedException {
+        choose(R.id.ed_intimate_claim_for, "Other policies");
+        choose(R.id.ed_other_policy_type, "Accident");
+        choose(R.id.ed_claim_policy_no, "PN/2025/100015");
+        proceed("intimate_claim_other_details_fragment");
+    }
+
+    /** Submits the details and returns the success dialog that then shows. */
+    private Dialog submit() throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The success dialog's reference text, checked to carry a new claim number. */
+    private static String reference(Dialog success) {
+        String reference = ((TextView) success.findViewById(R.id.tv_claim_ref_no)).getText().toString();
+        assertTrue(reference, reference.matches("Reference No\\. CI\\d{10}"));
+        return reference;
+    }
+
     @Test
     public void aHealthClaimGetsAReferenceNumberAndLeadsToTheUpload() throws Exception {
         choose(R.id.ed_intimate_claim_for, "Health");
         choose(R.id.ed_claim_policy_no, "PN/2025/100011");
-        screen.findViewById(R.id.tv_procced_to_claim).performClick();
-        waitFor(() -> screen.getFragmentManager().findFragmentByTag("intimate_claim_health_details_fragment") != null);
+        proceed("intimate_claim_health_details_fragment");
         assertEquals("Asha Rao", ((TextView) screen.findViewById(R.id.tv_insured_name)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.ed_admission_date)).setText("01/12/2026");
@@ -71,13 +98,8 @@ public class IntimateClaimTest {
         ((EditText) screen.findViewById(R.id.ed_hospital_address)).setText("2 Station Road, Pune");
         ((EditText) screen.findViewById(R.id.ed_estimated_expense)).setText("42000");
         screen.findViewById(R.id.radio_declaration_yes).performClick();
-        Dialog before = ShadowDialog.getLatestDialog();
-        screen.findViewById(R.id.tv_submit).performClick();
-
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no) != null);
-        Dialog success = ShadowDialog.getLatestDialog();
-        String reference = ((TextView) success.findViewById(R.id.tv_claim_ref_no)).getText().toString();
-        assertTrue(reference, reference.matches("Reference No\\. CI\\d{10}"));
+        Dialog success = submit();
+        String reference = reference(success);
 
         success.findViewById(R.id.tv_upload_doc).performClick();
         waitFor(() -> screen.getFragmentManager().findFragmentByTag("upload_claim_documents_frag") != null);
@@ -87,23 +109,14 @@ public class IntimateClaimTest {
 
     @Test
     public void anAccidentClaimOnAnOtherPolicyGetsAReferenceNumber() throws Exception {
-        choose(R.id.ed_intimate_claim_for, "Other policies");
-        choose(R.id.ed_other_policy_type, "Accident");
-        choose(R.id.ed_claim_policy_no, "PN/2025/100015");
-        screen.findViewById(R.id.tv_procced_to_claim).performClick();
-        waitFor(() -> screen.getFragmentManager().findFragmentByTag("intimate_claim_other_details_fragment") != null);
+        openAccidentClaim();
 
         ((EditText) screen.findViewById(R.id.ed_accident_loss_date)).setText("10/12/2026");
         ((EditText) screen.findViewById(R.id.ed_description_of_loss)).setText("Fell from a ladder");
         ((EditText) screen.findViewById(R.id.ed_accident_amount_loss)).setText("15000");
         choose(R.id.ed_cause_of_loss_accident, "Accidental injury");
         screen.findViewById(R.id.radio_declaration_yes).performClick();
-        Dialog before = ShadowDialog.getLatestDialog();
-        screen.findViewById(R.id.tv_submit).performClick();
-
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no) != null);
-        String reference = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no)).getText().toString();
-        assertTrue(reference, reference.matches("Reference No\\. CI\\d{10}"));
+        reference(submit());
     }
 
     @Test
@@ -128,8 +141,7 @@ public class IntimateClaimTest {
         choose(R.id.ed_intimate_claim_for, "Other policies");
         choose(R.id.ed_other_policy_type, "Theft");
         ((EditText) screen.findViewById(R.id.ed_claim_policy_no)).setText("PN/2025/100015"); // sold by BR1001
-        screen.findViewById(R.id.tv_procced_to_claim).performClick();
-        waitFor(() -> screen.getFragmentManager().findFragmentByTag("intimate_claim_other_details_fragment") != null);
+        proceed("intimate_claim_other_details_fragment");
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.ll_theft_block).getVisibility());
 
         ((EditText) screen.findViewById(R.id.ed_date_of_theft)).setText("12/12/2026");
@@ -148,27 +160,16 @@ public class IntimateClaimTest {
 
         ((EditText) screen.findViewById(R.id.ed_fir_diary_number)).setText("FIR-221/2026");
         ((EditText) screen.findViewById(R.id.ed_crime_number)).setText("CR-88");
-        Dialog refused = ShadowDialog.getLatestDialog();
-        screen.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no) != null);
-        String reference = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_claim_ref_no)).getText().toString();
-        assertTrue(reference, reference.matches("Reference No\\. CI\\d{10}"));
+        reference(submit()); // past the refusal's dialog
     }
 
     @Test
     public void aDocumentUploadedRightAfterTheIntimationIsFiledUnderTheNewClaim() throws Exception {
-        choose(R.id.ed_intimate_claim_for, "Other policies");
-        choose(R.id.ed_other_policy_type, "Accident");
-        choose(R.id.ed_claim_policy_no, "PN/2025/100015");
-        screen.findViewById(R.id.tv_procced_to_claim).performClick();
-        waitFor(() -> screen.getFragmentManager().findFragmentByTag("intimate_claim_other_details_fragment") != null);
+        openAccidentClaim();
         ((EditText) screen.findViewById(R.id.ed_accident_loss_date)).setText("10/12/2026");
         choose(R.id.ed_cause_of_loss_accident, "Accidental injury");
         screen.findViewById(R.id.radio_declaration_yes).performClick();
-        Dialog before = ShadowDialog.getLatestDialog();
-        screen.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_doc) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_doc).performClick();
+        submit().findViewById(R.id.tv_upload_doc).performClick();
         waitFor(() -> screen.getFragmentManager().findFragmentByTag("upload_claim_documents_frag") != null);
         String claim = ((TextView) screen.findViewById(R.id.tv_claim_intimation_number)).getText().toString();
         assertTrue(claim, claim.matches("CI\\d{10}"));

@@ -93,10 +93,7 @@ public class EmployeeJobsTest {
 
     @Test
     public void logoutAfterConfirmingEndsTheSessionAndOpensTheEmployeeLogin() throws Exception {
-        dashboard.findViewById(R.id.img_logout).performClick();
-        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(EmployeeLogin.class.getName(), LoginSteps.nextScreen(dashboard));
+        assertEquals(EmployeeLogin.class.getName(), LoginSteps.logOutConfirmed(dashboard, R.id.img_logout));
         assertEquals(false, RuntimeEnvironment.getApplication().getSharedPreferences("OICL", 0).getBoolean("is_employee_logged_in", true));
     }
 }

@@ -77,10 +77,7 @@ public class InvestigatorJobsTest {
 
     @Test
     public void logoutAfterConfirmingEndsTheSessionAndOpensTheInvestigatorLogin() throws Exception {
-        dashboard.findViewById(R.id.iv_logout).performClick();
-        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(InvestigatorLogin.class.getName(), LoginSteps.nextScreen(dashboard));
+        assertEquals(InvestigatorLogin.class.getName(), LoginSteps.logOutConfirmed(dashboard, R.id.iv_logout));
         assertEquals(false, dashboard.getSharedPreferences("OICL", 0).getBoolean("is_investigator_logged_in", true));
         assertEquals(true, dashboard.isFinishing());
     }

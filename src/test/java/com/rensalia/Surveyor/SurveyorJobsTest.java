@@ -167,9 +167,7 @@ public class SurveyorJobsTest {
 
     @Test
     public void logoutAfterConfirmingEndsTheSessionAndOpensTheSurveyorLogin() throws Exception {
-        dashboard.findViewById(R.id.iv_logout).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(SurveyorLogin.class.getName(), LoginSteps.nextScreen(dashboard));
+        assertEquals(SurveyorLogin.class.getName(), LoginSteps.logOutConfirmed(dashboard, R.id.iv_logout));
         assertEquals(false, dashboard.getSharedPreferences("OICL", 0).getBoolean("is_surveyor_logged_in", true));
     }
 }
