@@ -326,7 +326,7 @@ final class Sales {
         String insuredCode = null;
         for (Map<String, String> p : db().table("policy")) if (p.get("userId").equalsIgnoreCase(owner) && !owner.isEmpty()) insuredCode = p.get("insuredCode");
         Map<String, String> p = new LinkedHashMap<>();
-        p.put("policyNo", "PN/" + start.getYear() + "/" + db().next());
+        p.put("policyNo", "2702/" + start.getYear() + "/" + db().next());
         p.put("product", String.valueOf(prop.get("product")));
         p.put("userId", owner);
         p.put("createdBy", String.valueOf(prop.get("createdBy")));

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /** Claim intimation from the drawer's "Claim" item, by a signed-in customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +63,11 @@ public class IntimateClaimTest {
         waitFor(() -> screen.getFragmentManager().findFragmentByTag(detailsTag) != null);
     }
 
-    /** An accident claim on the customer's other policy PN/2025/100015, up to its details. */
+    /** An accident claim on the customer's other policy 2702/2025/100015, up to its details. */
     private void openAccidentClaim() throws InterruptedException {
         choose(R.id.ed_intimate_claim_for, "Other policies");
         choose(R.id.ed_other_policy_type, "Accident");
-        choose(R.id.ed_claim_policy_no, "PN/2025/100015");
+        choose(R.id.ed_claim_policy_no, "2702/2025/100015");
         proceed("intimate_claim_other_details_fragment");
     }
 
@@ -87,7 +89,7 @@ public class IntimateClaimTest {
     @Test
     public void aHealthClaimGetsAReferenceNumberAndLeadsToTheUpload() throws Exception {
         choose(R.id.ed_intimate_claim_for, "Health");
-        choose(R.id.ed_claim_policy_no, "PN/2025/100011");
+        choose(R.id.ed_claim_policy_no, "2702/2025/100011");
         proceed("intimate_claim_health_details_fragment");
         assertEquals("Asha Rao", ((TextView) screen.findViewById(R.id.tv_insured_name)).getText().toString());
 
@@ -120,9 +122,23 @@ public class IntimateClaimTest {
     }
 
     @Test
+    public void aPolicyNumberTypedAndValidatedByItsExpiryDateLeadsToTheClaimDetails() throws Exception {
+        choose(R.id.ed_intimate_claim_for, "Health");
+        EditText number = screen.findViewById(R.id.ed_policy_no_manual);
+        for (char key : "2702/2025/100011".toCharArray()) number.append(String.valueOf(key));
+        screen.findViewById(R.id.rdb_date_of_expiry).performClick();
+        ((EditText) screen.findViewById(R.id.ed_date_of_expiry)).setText(
+                LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        screen.findViewById(R.id.tv_validate).performClick();
+        waitFor(() -> screen.findViewById(R.id.tv_procced_to_claim).isEnabled());
+        proceed("intimate_claim_health_details_fragment");
+        assertEquals("Asha Rao", ((TextView) screen.findViewById(R.id.tv_insured_name)).getText().toString());
+    }
+
+    @Test
     public void aPolicyOutsideTheChosenGroupIsRefused() throws Exception {
         choose(R.id.ed_intimate_claim_for, "Health");
-        choose(R.id.ed_claim_policy_no, "PN/2025/100012");
+        choose(R.id.ed_claim_policy_no, "2702/2025/100012");
         Dialog before = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.tv_procced_to_claim).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
@@ -140,7 +156,7 @@ public class IntimateClaimTest {
                 new Intent(RuntimeEnvironment.getApplication(), ClaimActivity.class)).setup().get();
         choose(R.id.ed_intimate_claim_for, "Other policies");
         choose(R.id.ed_other_policy_type, "Theft");
-        ((EditText) screen.findViewById(R.id.ed_claim_policy_no)).setText("PN/2025/100015"); // sold by BR1001
+        ((EditText) screen.findViewById(R.id.ed_claim_policy_no)).setText("2702/2025/100015"); // sold by BR1001
         proceed("intimate_claim_other_details_fragment");
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.ll_theft_block).getVisibility());
 

@@ -47,7 +47,7 @@ public class SearchClaimTest {
         row.findViewById(R.id.tv_claim_ref_nop).performClick();
         waitFor(() -> screen.findViewById(R.id.tv_total_amount_paid) != null
                 && ((TextView) screen.findViewById(R.id.tv_total_amount_paid)).getText().length() > 0);
-        assertEquals("PN/2025/100012", ((TextView) screen.findViewById(R.id.tv_policy_number)).getText().toString());
+        assertEquals("2702/2025/100012", ((TextView) screen.findViewById(R.id.tv_policy_number)).getText().toString());
         assertEquals("Settled", ((TextView) screen.findViewById(R.id.tv_claim_status)).getText().toString());
         assertEquals("28000", ((TextView) screen.findViewById(R.id.tv_total_amount_paid)).getText().toString());
     }
@@ -64,7 +64,7 @@ public class SearchClaimTest {
     public void anOfficeFindsOnlyTheClaimsOnItsPoliciesWithinTheDates() throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.ed_office).performClick();
-        ScreenSteps.pickText(before, "Andheri Branch Office"); // PN/2025/100011 is issued there, PN/2025/100012 (also claimed within the dates) in Pune
+        ScreenSteps.pickText(before, "Andheri Branch Office"); // 2702/2025/100011 is issued there, 2702/2025/100012 (also claimed within the dates) in Pune
         java.time.format.DateTimeFormatter dmy = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
         ((TextView) screen.findViewById(R.id.tv_from_date)).setText(java.time.LocalDate.now().minusDays(100).format(dmy));
         ((TextView) screen.findViewById(R.id.tv_to_date)).setText(java.time.LocalDate.now().format(dmy));
@@ -73,6 +73,6 @@ public class SearchClaimTest {
         ListView results = screen.findViewById(R.id.lv_search_result);
         assertEquals(1, results.getAdapter().getCount());
         android.view.View row = results.getAdapter().getView(0, null, results);
-        assertEquals("PN/2025/100011", ((TextView) row.findViewById(R.id.tv_policy_number)).getText().toString());
+        assertEquals("2702/2025/100011", ((TextView) row.findViewById(R.id.tv_policy_number)).getText().toString());
     }
 }

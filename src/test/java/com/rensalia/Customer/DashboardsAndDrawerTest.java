@@ -107,7 +107,7 @@ public class DashboardsAndDrawerTest {
         dashboard.findViewById(R.id.btn_claimStatus).performClick();
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("PN/2025/100011", ((TextView) row.findViewById(R.id.tv_policy_no)).getText().toString());
+        assertEquals("2702/2025/100011", ((TextView) row.findViewById(R.id.tv_policy_no)).getText().toString());
         row.findViewById(R.id.btn_claim_status).performClick();
         assertTrue(shadowOf(dashboard).getNextStartedActivity().getData().toString().endsWith("tpaPortal?tpaCode=TPA01"));
     }
@@ -183,7 +183,7 @@ public class DashboardsAndDrawerTest {
         dashboard.findViewById(R.id.register_policies).performClick();
         RegisterPoliciesActivity register = Robolectric.buildActivity(RegisterPoliciesActivity.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        ((EditText) register.findViewById(R.id.et_policy_no)).setText("PN/2025/100011");
+        ((EditText) register.findViewById(R.id.et_policy_no)).setText("2702/2025/100011");
         ((EditText) register.findViewById(R.id.et_insured_code)).setText("C100005");
         ((EditText) register.findViewById(R.id.et_date_of_expiry)).setText(java.time.LocalDate.now().plusDays(30)
                 .format(java.time.format.DateTimeFormatter.ofPattern("d/M/yyyy")));

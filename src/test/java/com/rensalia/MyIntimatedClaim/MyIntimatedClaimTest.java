@@ -31,6 +31,6 @@ public class MyIntimatedClaimTest {
         assertEquals(2, claims.getAdapter().getCount());
         android.view.View row = claims.getAdapter().getView(0, null, claims);
         assertEquals("CI2025000011", ((TextView) row.findViewById(R.id.tv_portal_claim_number)).getText().toString());
-        assertEquals("PN/2025/100011", ((TextView) row.findViewById(R.id.tv_policy_number)).getText().toString());
+        assertEquals("2702/2025/100011", ((TextView) row.findViewById(R.id.tv_policy_number)).getText().toString());
     }
 }

@@ -69,7 +69,7 @@ public class RenewPolicyTest {
     public void aDuePolicyIsQuotedAndSentToPaymentWithItsPremium() throws Exception {
         RenewPolicies find = Robolectric.buildActivity(RenewPolicies.class,
                 new Intent(RuntimeEnvironment.getApplication(), RenewPolicies.class)).setup().get();
-        ((EditText) find.findViewById(R.id.ed_policy_number)).setText("PN/2025/100011");
+        ((EditText) find.findViewById(R.id.ed_policy_number)).setText("2702/2025/100011");
         find.findViewById(R.id.tv_renew).performClick();
         waitFor(() -> shadowOf(find).peekNextStartedActivity() != null);
         Intent next = shadowOf(find).getNextStartedActivity();
@@ -91,14 +91,14 @@ public class RenewPolicyTest {
         assertEquals("renew_policy", pay.getStringExtra("called_from"));
         JSONObject data = new JSONObject(pay.getStringExtra("data"));
         assertEquals(quoted, data.getJSONObject("insuranceDTO").getString("totalPremium"));
-        assertEquals("PN/2025/100011", data.getJSONObject("insuranceDTO").getString("existingPolicyNumber"));
+        assertEquals("2702/2025/100011", data.getJSONObject("insuranceDTO").getString("existingPolicyNumber"));
     }
 
     @Test
     public void aPolicyNotYetDueIsRefusedWithTheServersMessage() throws Exception {
         RenewPolicies find = Robolectric.buildActivity(RenewPolicies.class,
                 new Intent(RuntimeEnvironment.getApplication(), RenewPolicies.class)).setup().get();
-        ((EditText) find.findViewById(R.id.ed_policy_number)).setText("PN/2025/100012"); // ends in 165 days
+        ((EditText) find.findViewById(R.id.ed_policy_number)).setText("2702/2025/100012"); // ends in 165 days
         Dialog before = ShadowDialog.getLatestDialog();
         find.findViewById(R.id.tv_renew).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
@@ -145,13 +145,19 @@ public class RenewPolicyTest {
                 new Intent(RuntimeEnvironment.getApplication(), RenewPolicies.class)).setup().get();
         ((EditText) find.findViewById(R.id.ed_policy_number)).setText(policyNo);
         while (shadowOf(find).getNextStartedActivity() != null) ; // what the sign-in started before
+        RenewPolicyDetails renew = priced(find);
+        renew.findViewById(R.id.tv_proceed).performClick();
+        return renew;
+    }
+
+    /** Renew on RenewPolicies opens the policy's details, where Calculate Premium fills the premium. */
+    private static RenewPolicyDetails priced(RenewPolicies find) throws Exception {
         find.findViewById(R.id.tv_renew).performClick();
         waitFor(() -> shadowOf(find).peekNextStartedActivity() != null);
         RenewPolicyDetails renew = Robolectric.buildActivity(RenewPolicyDetails.class, shadowOf(find).getNextStartedActivity()).setup().get();
         renew.findViewById(R.id.tv_calculate_premium).performClick();
         TextView premium = renew.findViewById(R.id.tv_premium_amount);
         waitFor(() -> premium.getText().length() > 0);
-        renew.findViewById(R.id.tv_proceed).performClick();
         return renew;
     }
 
@@ -176,7 +182,7 @@ public class RenewPolicyTest {
     public void aPaidRenewalContinuesThePolicyAndItsScheduleIsDownloaded() throws Exception {
         ScreenSteps.admin("stub-admin/payments?paid=1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RenewPolicyDetails renew = quoted("PN/2025/100011");
+        RenewPolicyDetails renew = quoted("2702/2025/100011");
         renew.findViewById(R.id.tv_make_payment).performClick();
         Intent pay = shadowOf(renew).getNextStartedActivity();
         PaymentGatewayView gateway = Robolectric.buildActivity(PaymentGatewayView.class, pay).setup().get();
@@ -203,7 +209,7 @@ public class RenewPolicyTest {
     @Test
     public void aBrokersRenewalFromAnUnderfundedDepositIsRefused() throws Exception {
         LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
-        RenewPolicyDetails renew = quoted("PN/2025/100011"); // Andheri office, where BR1001's deposit is 1500
+        RenewPolicyDetails renew = quoted("2702/2025/100011"); // Andheri office, where BR1001's deposit is 1500
         ((EditText) renew.findViewById(R.id.ed_email)).setText("asha.rao@mail.example");
         ((EditText) renew.findViewById(R.id.ed_mobile)).setText("9800000005");
         renew.findViewById(R.id.tv_make_payment).performClick();
@@ -227,16 +233,27 @@ public class RenewPolicyTest {
         assertTrue(!find.findViewById(R.id.tv_renew).isEnabled());
         Dialog before = ShadowDialog.getLatestDialog();
         find.findViewById(R.id.ed_policy_number).performClick();
-        pickText(before, "PN/2025/100011");
+        pickText(before, "2702/2025/100011");
         while (shadowOf(find).getNextStartedActivity() != null) ; // the dashboard's permission request
-        find.findViewById(R.id.tv_renew).performClick();
-        waitFor(() -> shadowOf(find).peekNextStartedActivity() != null);
-        RenewPolicyDetails renew = Robolectric.buildActivity(RenewPolicyDetails.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        RenewPolicyDetails renew = priced(find);
         assertEquals("Asha Rao", ((TextView) renew.findViewById(R.id.tv_insured_name)).getText().toString());
-        renew.findViewById(R.id.tv_calculate_premium).performClick();
-        TextView premium = renew.findViewById(R.id.tv_premium_amount);
-        waitFor(() -> premium.getText().length() > 0);
-        assertEquals("5900", premium.getText().toString()); // last premium 5000 + 18% GST, no discount for a customer
+        assertEquals("5900", ((TextView) renew.findViewById(R.id.tv_premium_amount)).getText().toString()); // last premium 5000 + 18% GST, no discount for a customer
+    }
+
+    @Test
+    public void aSignedInCustomerTypesHerPolicyNumberValidatesItAndGetsItsPremium() throws Exception {
+        LoginSteps.signInTo(CustomerLogin.class, "asha.rao@mail.example", "Cust@1234", CustomerDashboard.class);
+        RenewPolicies find = Robolectric.buildActivity(RenewPolicies.class,
+                new Intent(RuntimeEnvironment.getApplication(), RenewPolicies.class)).setup().get();
+        EditText number = find.findViewById(R.id.ed_policy_no_manual);
+        for (char key : "2702/2025/1A00011".toCharArray()) number.append(String.valueOf(key)); // the letter is refused
+        assertEquals("2702/2025/100011", number.getText().toString());
+        find.findViewById(R.id.rdb_insured_code).performClick();
+        ((EditText) find.findViewById(R.id.ed_insured_code)).setText("C100005");
+        find.findViewById(R.id.tv_validate).performClick();
+        waitFor(() -> find.findViewById(R.id.tv_renew).isEnabled());
+        while (shadowOf(find).getNextStartedActivity() != null) ; // what the sign-in started before
+        assertEquals("5900", ((TextView) priced(find).findViewById(R.id.tv_premium_amount)).getText().toString());
     }
 
     @Test
@@ -288,7 +305,7 @@ public class RenewPolicyTest {
     @Test
     public void anAgentsChequeMustCoverThePremiumAndGoesWithItsDetailsToPayment() throws Exception {
         LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
-        RenewPolicyDetails renew = quoted("PN/2025/100011");
+        RenewPolicyDetails renew = quoted("2702/2025/100011");
         ((EditText) renew.findViewById(R.id.ed_email)).setText("asha.rao@mail.example");
         ((EditText) renew.findViewById(R.id.ed_mobile)).setText("9800000005");
         renew.findViewById(R.id.tv_make_payment).performClick();

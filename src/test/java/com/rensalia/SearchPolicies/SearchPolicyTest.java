@@ -88,21 +88,21 @@ public class SearchPolicyTest {
     @Test
     public void aBrokerMustPickAnOfficeAndFindsOnlyThePoliciesHeSoldThere() throws Exception {
         openFromDrawer(LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class));
-        approvedIn(LocalDate.now().minusDays(10)); // PN/2025/100015, sold by BR1001 at Mumbai Divisional Office 1
+        approvedIn(LocalDate.now().minusDays(10)); // 2702/2025/100015, sold by BR1001 at Mumbai Divisional Office 1
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("Please select OICL office state, city/town and branch",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        approvedIn(LocalDate.now().minusDays(100)); // PN/2025/100014, sold there by an agent
+        approvedIn(LocalDate.now().minusDays(100)); // 2702/2025/100014, sold there by an agent
         assertEquals(List.of(RuntimeEnvironment.getApplication().getString(R.string.no_record_found)), searchInOffice("Pune", "Pune Divisional Office"));
         approvedIn(LocalDate.now().minusDays(10));
-        assertEquals(List.of("PN/2025/100015"), searchInOffice("Mumbai", "Mumbai Divisional Office 1"));
+        assertEquals(List.of("2702/2025/100015"), searchInOffice("Mumbai", "Mumbai Divisional Office 1"));
     }
 
     @Test
     public void anEmployeeFindsTheOfficesPoliciesWhoeverSoldThem() throws Exception {
         openFromDrawer(LoginSteps.signInTo(EmployeeLogin.class, "EMP1001", "Emp@1234", EmployeeDashboard.class));
-        approvedIn(LocalDate.now().minusDays(100)); // PN/2025/100014, sold by agent AG1001 at Pune Divisional Office
-        assertEquals(List.of("PN/2025/100014"), searchInOffice("Pune", "Pune Divisional Office"));
+        approvedIn(LocalDate.now().minusDays(100)); // 2702/2025/100014, sold by agent AG1001 at Pune Divisional Office
+        assertEquals(List.of("2702/2025/100014"), searchInOffice("Pune", "Pune Divisional Office"));
     }
 
     @Test
@@ -110,19 +110,19 @@ public class SearchPolicyTest {
         LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
         screen = Robolectric.buildActivity(SearchPolicyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchPolicyActivity.class)).setup().get();
-        approvedIn(LocalDate.now().minusDays(201)); // PN/2025/100012, sold by AG1001
+        approvedIn(LocalDate.now().minusDays(201)); // 2702/2025/100012, sold by AG1001
         screen.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> screen.getFragmentManager().findFragmentByTag("search_policy_result") != null);
 
         ListView policies = screen.findViewById(R.id.lv_search_result);
         assertEquals(1, policies.getAdapter().getCount());
         View row = policies.getAdapter().getView(0, null, policies);
-        assertEquals("PN/2025/100012", ((TextView) row.findViewById(R.id.tv_policy_number)).getText().toString());
+        assertEquals("2702/2025/100012", ((TextView) row.findViewById(R.id.tv_policy_number)).getText().toString());
 
         row.findViewById(R.id.tv_download_policy_link).performClick();
         Intent pdf = shadowOf(screen).getNextStartedActivity();
         assertEquals(PdfDownloadActivity.class.getName(), pdf.getComponent().getClassName());
-        assertTrue(pdf.getStringExtra("downloadurl"), pdf.getStringExtra("downloadurl").contains("PN/2025/100012"));
+        assertTrue(pdf.getStringExtra("downloadurl"), pdf.getStringExtra("downloadurl").contains("2702/2025/100012"));
 
         row.findViewById(R.id.tv_claim_details).performClick();
         waitFor(() -> screen.getFragmentManager().findFragmentByTag("claim_details_frag") != null

@@ -32,7 +32,7 @@ public class PdfDownloadTest {
 
     @Test
     public void aPolicyLinkIsShownAndItsDownloadGoesToDownloads() {
-        String url = System.getProperty("rensalia.server") + "OICLWebServiceProvider/policyPdf?policyNo=PN/2025/100011";
+        String url = System.getProperty("rensalia.server") + "OICLWebServiceProvider/policyPdf?policyNo=2702/2025/100011";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfDownloadActivity.class).putExtra("downloadurl", url);
         PdfDownloadActivity viewer = Robolectric.buildActivity(PdfDownloadActivity.class, intent).setup().get();
         WebView web = viewer.findViewById(R.id.webView);

@@ -68,7 +68,7 @@ public class DrawerScreensTest {
 
     private static RegisterPoliciesActivity register(String insuredCode) {
         RegisterPoliciesActivity screen = Robolectric.buildActivity(RegisterPoliciesActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.et_policy_no)).setText("PN/2025/100011");
+        ((EditText) screen.findViewById(R.id.et_policy_no)).setText("2702/2025/100011");
         ((EditText) screen.findViewById(R.id.et_insured_code)).setText(insuredCode);
         ((EditText) screen.findViewById(R.id.et_date_of_expiry)).setText(LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("d/M/yyyy")));
         screen.findViewById(R.id.btn_submit).performClick();
@@ -95,7 +95,7 @@ public class DrawerScreensTest {
         EndorsementActivity screen = Robolectric.buildActivity(EndorsementActivity.class).setup().get();
         screen.findViewById(R.id.btn_validate).performClick();
         assertEquals("Enter policy number", alertText());
-        ((EditText) screen.findViewById(R.id.et_policy_no)).setText("PN/2025/100011");
+        ((EditText) screen.findViewById(R.id.et_policy_no)).setText("2702/2025/100011");
         ((EditText) screen.findViewById(R.id.et_insured_code)).setText("C100005");
         ((EditText) screen.findViewById(R.id.et_date_of_expiry)).setText("01/01/2026");
         screen.findViewById(R.id.btn_validate).performClick();
@@ -135,7 +135,7 @@ public class DrawerScreensTest {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         BrokerDashboard dashboard = LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
         BrokerageReportActivity report = fromDrawer(dashboard, R.id.tv_brokerage_report, BrokerageReportActivity.class);
-        LocalDate issued = LocalDate.now().minusDays(10); // PN/2025/100015, sold by this broker
+        LocalDate issued = LocalDate.now().minusDays(10); // 2702/2025/100015, sold by this broker
         ((Spinner) report.findViewById(R.id.month_spinner)).setSelection(issued.getMonthValue() - 1);
         ((Spinner) report.findViewById(R.id.year_spinner)).setSelection(issued.getYear() - 2012);
         ScreenSteps.waitFor(() -> true);
