@@ -545,8 +545,8 @@ final class Sales {
     static StubServer.Res tripTypesOrEmployeeReport(StubServer.Req r) {
         Map<String, String> u = Accounts.sessionUser(r);
         if (u != null && u.get("roleId").equals("009")) return employeeReport(r);
-        for (Store.ListRoute rt : db().routes) if (rt.paths().contains(r.path)) return StubServer.Res.json(StubServer.list(rt, r));
-        return StubServer.Res.json(new ArrayList<>());
+        StubServer.Res listed = StubServer.listRoute(r);
+        return listed != null ? listed : StubServer.Res.json(new ArrayList<>());
     }
 
     /** The employee's business report (the app asks for it at overseasMediclaimPolicy/getOverseasMediclaimPolicyTripType). */

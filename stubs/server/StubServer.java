@@ -69,6 +69,12 @@ public final class StubServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(body); }
     }
 
+    /** The list the data files route this path to, or null. */
+    static Res listRoute(Req r) {
+        for (Store.ListRoute rt : store.routes) if (rt.paths().contains(r.path)) return Res.json(list(rt, r));
+        return null;
+    }
+
     static Res dispatch(Req r) throws Exception {
         String p = r.path;
         if (p.startsWith("stub-admin/")) return admin(r);
@@ -79,7 +85,8 @@ public final class StubServer {
             return Res.text(401, "unknown or ended session");
         Handler h = handlers.get(p);
         if (h != null) return h.handle(r);
-        for (Store.ListRoute rt : store.routes) if (rt.paths().contains(p)) return Res.json(list(rt, r));
+        Res listed = listRoute(r);
+        if (listed != null) return listed;
         int slash = p.lastIndexOf('/');
         String last = p.substring(slash + 1);
         String product = slash > 0 ? p.substring(0, p.indexOf('/')) : "";
