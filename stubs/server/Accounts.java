@@ -150,13 +150,11 @@ final class Accounts {
                 "occupationDTO", Json.obj("errorCode", null, "occupationId", u.get("occupationId"),
                         "occupationDescription", db().describe("occupation", "occupationId", u.get("occupationId"), "occupationDescription")),
                 "guestUser", false);
-        Map<String, Object> address = Json.obj("addressLine", u.get("addressLine"), "cityDTO", city(u.get("cityId")),
-                "stateDTO", state(u.get("stateId")), "pincodeDTO", Json.obj("errorCode", null, "pincode", u.get("pincode")));
         if (role.equals("005")) {
             Map<String, Object> res = new LinkedHashMap<>(Json.obj("custResAddId", null));
-            res.putAll(address);
+            res.putAll(address(u, ""));
             Map<String, Object> off = new LinkedHashMap<>(Json.obj("customerAddId", null));
-            off.putAll(address);
+            off.putAll(address(u, "office"));
             m.put("customerDTO", Json.obj("errorCode", null,
                     "addressTypeDTO", Json.obj("addressTypeId", u.get("addressTypeId"),
                             "addressTypeDescription", db().describe("addressType", "addressTypeId", u.get("addressTypeId"), "addressTypeDescription")),
@@ -174,6 +172,17 @@ final class Accounts {
             m.put("customerDTO", null);
         }
         return m;
+    }
+
+    /** A user's column for an address field: the residence's own name, the office's prefixed "office". */
+    static String addressColumn(String office, String field) {
+        return office.isEmpty() ? field : office + Character.toUpperCase(field.charAt(0)) + field.substring(1);
+    }
+
+    /** A customer's residence ("") or office ("office") address as the app reads it. */
+    static Map<String, Object> address(Map<String, String> u, String office) {
+        return Json.obj("addressLine", u.get(addressColumn(office, "addressLine")), "cityDTO", city(u.get(addressColumn(office, "cityId"))),
+                "stateDTO", state(u.get(addressColumn(office, "stateId"))), "pincodeDTO", Json.obj("errorCode", null, "pincode", u.get(addressColumn(office, "pincode"))));
     }
 
     static StubServer.Res logoutElsewhere(StubServer.Req r) {
@@ -208,8 +217,6 @@ final class Accounts {
                 return StubServer.Res.json(Json.obj("errorCode", "ER105", "userId", null));
         Object cust = Json.at(b, "customerDTO");
         String type = Json.str(Json.at(cust, "addressTypeDTO.addressTypeId"));
-        String addrKey = "2".equals(type) ? "customerAddressDTO" : "customerResidenceAddressDTO";
-        Object addr = Json.at(cust, addrKey);
         Map<String, String> u = new LinkedHashMap<>();
         u.put("roleId", "005");
         u.put("userId", email);
@@ -220,10 +227,11 @@ final class Accounts {
         for (String k : List.of("firstName", "middleName", "lastName", "dob", "landline")) u.put(k, Json.str(b.get(k)));
         u.put("occupationId", Json.str(Json.at(b, "occupationDTO.occupationId")));
         u.put("addressTypeId", type.isEmpty() ? "1" : type);
-        u.put("addressLine", Json.str(Json.at(addr, "addressLine")));
-        u.put("stateId", Json.str(Json.at(addr, "stateDTO.stateId")));
-        u.put("cityId", Json.str(Json.at(addr, "cityDTO.cityId")));
-        u.put("pincode", Json.str(Json.at(addr, "pincodeDTO.pincode")));
+        for (String office : List.of("", "office")) { // the residence and the office address, each as sent
+            Object addr = Json.at(cust, office.isEmpty() ? "customerResidenceAddressDTO" : "customerAddressDTO");
+            for (String[] f : new String[][]{{"addressLine", "addressLine"}, {"stateId", "stateDTO.stateId"}, {"cityId", "cityDTO.cityId"}, {"pincode", "pincodeDTO.pincode"}})
+                u.put(addressColumn(office, f[0]), Json.str(Json.at(addr, f[1])));
+        }
         u.put("branchId", "");
         u.put("licenceExpiry", "");
         db().table("user").add(u);
@@ -416,10 +424,11 @@ final class Accounts {
         String docket = "PMFBY" + LocalDate.now().getYear() + db().next();
         Map<String, Object> rec = new LinkedHashMap<>(b);
         rec.put("dockNo", docket);
-        rec.put("season", r.param("seas"));
-        rec.put("coverage", r.param("cover"));
+        rec.put("season", Json.str(Json.at(b, "season.edescription"))); // the chosen ones: the query always says 1 and 3
+        rec.put("coverage", Json.str(Json.at(b, "coverage.edescription")));
         db().proposals.put(docket, rec);
-        return StubServer.Res.json(Json.obj("errorCode", "201", "msg", "Intimation saved. Docket number " + docket));
+        return StubServer.Res.json(Json.obj("errorCode", "201", "msg", "Intimation saved for " + rec.get("season") + ", "
+                + rec.get("coverage") + ". Docket number " + docket));
     }
 
     // ---------------------------------------------------------------- KYC service

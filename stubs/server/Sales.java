@@ -1,6 +1,6 @@
 // Stand-in for the insurer's server (not the real one): quotes and proposals, buying checks, image
 // uploads, the payment pages (a billing service: unpaid unless a test set it to paid), policies and
-// their PDFs, policy search, renewal, policy registration and the employee and broker reports.
+// their PDFs, policy search, renewal, policy registration and the broker report.
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -12,6 +12,9 @@ final class Sales {
     private Sales() { }
 
     static Store db() { return StubServer.store; }
+
+    /** The keys a request carries its proposal number under (Individual Mediclaim's DTOs: outputProposalNumber). */
+    static final String[] PROPOSAL_KEYS = {"proposalNumber", "proposalNo", "outputProposalNumber"};
 
     static void register(Map<String, StubServer.Handler> h) {
         h.put("commonResource/validateUserForBuy", Sales::validateUserForBuy);
@@ -25,7 +28,6 @@ final class Sales {
         h.put("renewPolicy/calculatePremium", Sales::renewalQuote);
         h.put("commonResource/validatePolicyDetails", Sales::validatePolicyDetails);
         h.put("RegisterPoliciesResources/validate", Sales::registerPolicy);
-        h.put("overseasMediclaimPolicy/getOverseasMediclaimPolicyTripType", Sales::tripTypesOrEmployeeReport);
         h.put("Portal_Inter_LIVE/Prtl_Inter_Rep.svc/PRTL_Intermediary_Details", Sales::brokerReport);
     }
 
@@ -43,48 +45,52 @@ final class Sales {
 
     // ---------------------------------------------------------------- pricing
 
-    /** Does a key (inside parent) match a siKeys pattern: "key", "*end" or "parent.key" (a trailing "!" see collect)? */
+    /**
+     * Does a key (inside the objects named by parent, outermost first, dot-joined) match a siKeys pattern: "key",
+     * "*end", "parent.key" (or "grandparent.parent.key"), ".key" in any sub-object (a trailing "!" see collect)?
+     */
     static boolean matches(String pattern, String parent, String key) {
         if (pattern.endsWith("!")) pattern = pattern.substring(0, pattern.length() - 1);
         if (pattern.startsWith("*")) return key.toLowerCase().endsWith(pattern.substring(1).toLowerCase());
-        int dot = pattern.indexOf('.');
-        if (dot > 0) return pattern.substring(0, dot).equalsIgnoreCase(parent) && pattern.substring(dot + 1).equalsIgnoreCase(key);
+        int dot = pattern.lastIndexOf('.');
+        if (dot >= 0) return (dot == 0 ? !parent.isEmpty() : ("." + parent).toLowerCase().endsWith("." + pattern.substring(0, dot).toLowerCase()))
+                && pattern.substring(dot + 1).equalsIgnoreCase(key);
         return pattern.equalsIgnoreCase(key);
     }
 
-    /** Collects numbers under matching keys: [0] summed over values inside lists, [1] largest elsewhere. */
-    static void collect(Object node, String pattern, String parent, boolean inList, long[] acc) {
+    /** Adds up the numbers under matching keys in acc[0] and counts in acc[1] the objects that carry them. */
+    static void collect(Object node, String pattern, String parent, long[] acc) {
         if (node instanceof Map<?, ?> m) {
             // "key!": an object that carries the key itself gives its total; the key in its sub-objects are parts of it
             boolean whole = pattern.endsWith("!") && m.entrySet().stream().anyMatch(e -> e.getValue() != null
                     && !(e.getValue() instanceof Map || e.getValue() instanceof List) && matches(pattern, parent, String.valueOf(e.getKey())));
+            boolean carries = false;
             for (Map.Entry<?, ?> e : m.entrySet()) {
                 String k = String.valueOf(e.getKey());
                 Object v = e.getValue();
-                if (v instanceof Map || v instanceof List) { if (!whole) collect(v, pattern, k, inList, acc); }
+                if (v instanceof Map || v instanceof List) { if (!whole) collect(v, pattern, parent.isEmpty() ? k : parent + "." + k, acc); }
                 else if (v != null && matches(pattern, parent, k)) {
-                    long n = StubServer.num(Json.str(v));
-                    if (inList) acc[0] += n;
-                    else acc[1] = Math.max(acc[1], n);
+                    acc[0] += StubServer.num(Json.str(v));
+                    carries = true;
                 }
             }
+            if (carries) acc[1]++;
         } else if (node instanceof List<?> l) {
-            for (Object c : l) collect(c, pattern, parent, true, acc);
+            for (Object c : l) collect(c, pattern, parent, acc);
         }
     }
 
-    /** Sum insured: for the first siKeys pattern found, the larger of per-person total and any single value. */
-    static long sumInsured(Map<String, String> prod, Object body) {
+    /** For the first siKeys pattern found: [0] the sum insured (all its covers added up), [1] the objects carrying a cover. */
+    static long[] sumInsured(Map<String, String> prod, Object body) {
         for (String pattern : prod.get("siKeys").split(",")) {
             long[] acc = new long[2];
-            collect(body, pattern.trim(), "", false, acc);
-            long si = Math.max(acc[0], acc[1]);
-            if (si > 0) return si;
+            collect(body, pattern.trim(), "", acc);
+            if (acc[0] > 0) return acc;
         }
-        return 0;
+        return new long[2];
     }
 
-    /** Persons insured: objects in lists that carry a date of birth, age or relation. */
+    /** Persons insured: objects in lists that carry a date of birth, age or relation (see quote for persons sent singly). */
     static int members(Object node) {
         int n = 0;
         if (node instanceof Map<?, ?> m) for (Object v : m.values()) n += members(v);
@@ -100,6 +106,13 @@ final class Sales {
             }
         }
         return n;
+    }
+
+    /** The number sent under a siKeys-style pattern such as "motorVariantDTO.id" (0 if none). */
+    static long numberAt(Object body, String pattern) {
+        long[] acc = new long[2];
+        collect(body, pattern, "", acc);
+        return acc[0];
     }
 
     static long premiumFor(Map<String, String> prod, long si, int members) {
@@ -127,19 +140,27 @@ final class Sales {
         if (prod == null) return StubServer.Res.text(404, "no product " + productKey);
         boolean strict = prod.get("strict").equals("Y");
 
-        long si = sumInsured(prod, b);
-        Map<String, Object> held = db().proposals.get(Json.find(b, "proposalNumber", "proposalNo"));
+        long[] cover = sumInsured(prod, b);
+        long si = cover[0];
+        // Happy Cash pays each insured's daily cash (happyCashDcbValue) for up to the days of the period (happyCashDcbPeriod)
+        if (key.equals("happyCashPolicyResource")) si *= StubServer.num(Json.find(b, "happyCashDcbPeriod"));
+        Map<String, Object> held = db().proposals.get(Json.find(b, PROPOSAL_KEYS));
         if (si == 0 && !calc && held != null) si = StubServer.num(String.valueOf(held.get("sumInsured"))); // a proposal continued without its cover keeps the quoted one
         long premium, od = 0, tp = 0, ncbAmount = 0;
         String ncbPct = first(Json.find(b, "ncbPercentage"), "0").replace("%", "");
         if (motorPackage) {
-            od = Math.round(si * Double.parseDouble(prod.get("ratePercent")) / 100);
+            // "Liability only" has no own damage; the package's own damage is the vehicle's value at the rate, less the
+            // no-claim bonus, plus each add-on cover chosen; third party goes by the chosen variant's engine size
+            if (!db().describe("motorPolicyType", "id", String.valueOf(numberAt(b, "policyTypeses.id")), "description").startsWith("Liability"))
+                od = Math.round(si * Double.parseDouble(prod.get("ratePercent")) / 100);
             ncbAmount = Math.round(od * StubServer.num(ncbPct) / 100.0);
             od -= ncbAmount;
-            long cc = StubServer.num(Json.find(b, "cubicCapacity"));
+            for (Map<String, String> a : db().table("motorAddOn"))
+                if (od > 0 && "1".equals(Json.find(b, a.get("flag")))) od += Math.round(si * Double.parseDouble(a.get("ratePercent")) / 100);
+            long cc = StubServer.num(first(Json.find(b, "cubicCapacity"), db().describe("variant", "id", String.valueOf(numberAt(b, "motorVariantDTO.id")), "cubicCapacity")));
             for (Map<String, String> t : db().table("motorTp")) if (cc <= Long.parseLong(t.get("maxCc"))) { tp = Long.parseLong(t.get("tpPremium")); break; }
             premium = Math.max(Long.parseLong(prod.get("minimum")), od + tp);
-        } else premium = premiumFor(prod, si, members(b));
+        } else premium = premiumFor(prod, si, Math.max(members(b), (int) cover[1])); // a person sent as a single object carries a cover of its own
         long tax = tax(premium), total = premium + tax;
 
         Map<String, Object> prop = proposal(r, b, key, si);
@@ -155,17 +176,16 @@ final class Sales {
                 "totalPremium", String.valueOf(total), "proposalNumber", prop.get("proposalNumber"),
                 "inliasPolicySystemId", prop.get("sysId"));
         for (Map.Entry<String, Object> e : result.entrySet()) if (!strict || out.containsKey(e.getKey())) out.put(e.getKey(), e.getValue());
-        // A DTO that carries the premium without tax apart gives annualPremium as the total payable.
-        boolean split = out.containsKey("premiumWithoutServiceTax");
-        if (split) out.put("premiumWithoutServiceTax", String.valueOf(premium));
-        if (out.containsKey("outputProposalNumber")) out.put("outputProposalNumber", prop.get("proposalNumber"));
-        for (String k : new String[]{"annualPremium", "grandPremium"}) if (out.containsKey(k)) out.put(k, String.valueOf(split ? total : premium));
+        // The premium without tax under any spelling of its key; annualPremium and grandPremium are the total payable.
+        out.replaceAll((k, v) -> k.equalsIgnoreCase("premiumWithoutServiceTax") ? String.valueOf(premium) : v);
+        for (String k : new String[]{"outputProposalNumber", "inliasProposalNoOut"}) if (out.containsKey(k)) out.put(k, prop.get("proposalNumber"));
+        for (String k : new String[]{"annualPremium", "grandPremium"}) if (out.containsKey(k)) out.put(k, String.valueOf(total));
         if (productKey.equals("motorPolicy")) {
             Map<String, Object> mp = new LinkedHashMap<>();
             if (b.get("motorInsurancePremiumDTO") instanceof Map<?, ?> old) mp.putAll(Json.cast(old));
-            // a standalone CPA is liability (TP) cover only
-            mp.putAll(Json.obj("premium", String.valueOf(total), "serviceTax", String.valueOf(tax), "odPremium", String.valueOf(od),
-                    "tpPremium", String.valueOf(motorPackage ? tp : premium), "ncbDiscountAmount", String.valueOf(ncbAmount), "ncbPercentageInlias", StubServer.num(ncbPct) + "%",
+            // a standalone CPA is liability (TP) cover only: its summary reads the premium before tax and the total as the TP premium
+            mp.putAll(Json.obj("premium", String.valueOf(motorPackage ? total : premium), "serviceTax", String.valueOf(tax), "odPremium", String.valueOf(od),
+                    "tpPremium", String.valueOf(motorPackage ? tp : total), "ncbDiscountAmount", String.valueOf(ncbAmount), "ncbPercentageInlias", StubServer.num(ncbPct) + "%",
                     "policy_SYS_ID", prop.get("sysId"), "proposalNumber", prop.get("proposalNumber"), "errorCode", "0"));
             out.put("motorInsurancePremiumDTO", mp);
             out.put("proposalNo", prop.get("proposalNumber"));
@@ -189,7 +209,7 @@ final class Sales {
 
     /** The proposal the request continues (by its proposal number) or a new one. */
     static Map<String, Object> proposal(StubServer.Req r, Map<String, Object> b, String product, long si) {
-        String pn = Json.find(b, "proposalNumber", "proposalNo");
+        String pn = Json.find(b, PROPOSAL_KEYS);
         Map<String, Object> prop = pn == null ? null : db().proposals.get(pn);
         if (prop == null || prop.get("policyNo") != null) {
             prop = new LinkedHashMap<>();
@@ -290,7 +310,7 @@ final class Sales {
     static StubServer.Res paymentPage(StubServer.Req r) {
         String js = first(r.form.get("jsonAsString"), r.query.get("jsonAsString"));
         Map<String, Object> b = Json.parseObject(js);
-        String pn = b == null ? null : Json.find(b, "proposalNumber", "proposalNo");
+        String pn = b == null ? null : Json.find(b, PROPOSAL_KEYS);
         Map<String, Object> prop = pn == null ? null : db().proposals.get(pn);
         if (prop == null) return page("Payment failed", "No proposal " + (pn == null ? "was sent" : pn + " is known") + ".", "payment failed", null);
         String amount = String.valueOf(prop.get("totalPremium"));
@@ -332,8 +352,8 @@ final class Sales {
         p.put("createdBy", String.valueOf(prop.get("createdBy")));
         p.put("officeCode", String.valueOf(prop.get("officeCode")));
         p.put("insuredName", String.valueOf(prop.get("insuredName")));
-        p.put("mobile", String.valueOf(prop.get("mobile")));
-        p.put("email", String.valueOf(prop.get("email")));
+        p.put("mobile", first(Json.find(paidBody, "mobileForCommunication"), String.valueOf(prop.get("mobile")))); // a renewal sends them anew
+        p.put("email", first(Json.find(paidBody, "emailForCommunication"), String.valueOf(prop.get("email"))));
         p.put("insuredCode", insuredCode != null ? insuredCode : "C" + db().next());
         p.put("sumInsured", String.valueOf(prop.get("sumInsured")));
         p.put("premium", String.valueOf(prop.get("premium")));
@@ -357,7 +377,7 @@ final class Sales {
         if (p == null) return StubServer.Res.text(404, "no policy " + r.param("policyNo"));
         return StubServer.Res.pdf(StubServer.pdf(List.of("POLICY SCHEDULE (stand-in insurer server, not a real policy)", "",
                 "Policy number: " + p.get("policyNo"), "Product: " + productName(p.get("product")), "Insured: " + p.get("insuredName"),
-                "Customer code: " + p.get("insuredCode"), "Period: " + p.get("startDate") + " to " + p.get("endDate"),
+                "Contact: " + p.get("mobile") + ", " + p.get("email"), "Customer code: " + p.get("insuredCode"), "Period: " + p.get("startDate") + " to " + p.get("endDate"),
                 "Sum insured: Rs " + p.get("sumInsured"), "Premium: Rs " + p.get("premium") + " + tax Rs " + p.get("serviceTax"),
                 "Issuing office: " + p.get("officeCode") + " " + db().describe("branch", "oiclBranchId", p.get("officeCode"), "description"))));
     }
@@ -540,51 +560,6 @@ final class Sales {
     }
 
     // ---------------------------------------------------------------- reports
-
-    /** The path serves two callers: an employee's session gets the business report, any other the overseas trip types (lists.txt). */
-    static StubServer.Res tripTypesOrEmployeeReport(StubServer.Req r) {
-        Map<String, String> u = Accounts.sessionUser(r);
-        if (u != null && u.get("roleId").equals("009")) return employeeReport(r);
-        StubServer.Res listed = StubServer.listRoute(r);
-        return listed != null ? listed : StubServer.Res.json(new ArrayList<>());
-    }
-
-    /** The employee's business report (the app asks for it at overseasMediclaimPolicy/getOverseasMediclaimPolicyTripType). */
-    static StubServer.Res employeeReport(StubServer.Req r) {
-        LocalDate today = LocalDate.now();
-        LocalDate fyStart = LocalDate.of(today.getMonthValue() >= 4 ? today.getYear() : today.getYear() - 1, 4, 1);
-        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
-        for (Map<String, String> p : db().table("policy")) {
-            LocalDate issued = StubServer.date(p.get("issueDate"));
-            if (issued == null || issued.isBefore(fyStart)) continue;
-            Map<String, String> seller = Accounts.user(p.get("createdBy"), null);
-            String channel = seller == null || seller.get("roleId").equals("005") ? "Direct" : seller.get("roleId").equals("002") ? "Agent" : "Broker";
-            Map<String, String> prod = product(p.get("product"));
-            String segment = prod == null ? "" : prod.get("department");
-            boolean renewal = false;
-            for (Map<String, Object> q : db().proposals.values()) if (p.get("policyNo").equals(q.get("policyNo")) && q.get("renews") != null) renewal = true;
-            String key = p.get("officeCode") + "|" + channel + "|" + segment + "|" + renewal;
-            Map<String, Object> row = rows.computeIfAbsent(key, k -> new LinkedHashMap<>(Json.obj("officecode", p.get("officeCode"),
-                    "offname", db().describe("branch", "oiclBranchId", p.get("officeCode"), "description"), "srctypedesc", "Portal",
-                    "channel", channel, "segmnt", segment, "newrenewal", "New", "policycountforday", 0L, "premiumforday", 0L,
-                    "policycountupto", 0L, "premiumupto", 0L, "premmt500CNT", 0L)));
-            row.put("newrenewal", renewal ? "Renewal" : "New");
-            long prem = StubServer.num(p.get("premium"));
-            if (issued.equals(today)) {
-                row.put("policycountforday", (Long) row.get("policycountforday") + 1);
-                row.put("premiumforday", (Long) row.get("premiumforday") + prem);
-            }
-            row.put("policycountupto", (Long) row.get("policycountupto") + 1);
-            row.put("premiumupto", (Long) row.get("premiumupto") + prem);
-            if (prem > 500) row.put("premmt500CNT", (Long) row.get("premmt500CNT") + 1);
-        }
-        List<Object> out = new ArrayList<>();
-        for (Map<String, Object> row : rows.values()) {
-            row.replaceAll((k, v) -> String.valueOf(v));
-            out.add(row);
-        }
-        return StubServer.Res.json(out);
-    }
 
     /** The broker MIS report: the broker's policies in a month (Date "Mon-YYYY" or "MM-YYYY") with commission. */
     static StubServer.Res brokerReport(StubServer.Req r) {

@@ -2,6 +2,7 @@ package com.rensalia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Small steps the claim/renewal/search/PMFBY job tests share (T3). */
 public final class ScreenSteps {
@@ -30,6 +39,23 @@ public final class ScreenSteps {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rensalia.server") + path).openConnection();
         c.setRequestMethod("POST");
         if (c.getResponseCode() != 200) throw new AssertionError(path + " failed");
+    }
+
+    /** The test plays the web view: posts the form PaymentGatewayView posts and gives back the message the page tells its bridge. */
+    public static String paymentPageMessage(String url, String data) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("jsonAsString=" + URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        String page;
+        try (InputStream in = c.getInputStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("tell\\('([^']*)'\\);</script>").matcher(page);
+        if (!m.find()) throw new AssertionError(page);
+        return m.group(1);
     }
 
     public static void resetServer() throws Exception {
@@ -70,6 +96,17 @@ public final class ScreenSteps {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Waits for the notice list the dashboard's bell opened (NotificationFrag) and gives the subjects it shows. */
+    public static List<String> noticeSubjects(Activity dashboard) throws InterruptedException {
+        waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag") != null);
+        ListView list = dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag").getView().findViewById(R.id.lv_notification);
+        waitFor(() -> list.getAdapter() != null);
+        List<String> subjects = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+            subjects.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_subject)).getText().toString());
+        return subjects;
     }
 
     /** Signs the stand-in customer in through the app's login screen (sets the session the app keeps). */

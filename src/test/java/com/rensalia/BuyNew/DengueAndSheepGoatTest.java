@@ -111,8 +111,8 @@ public class DengueAndSheepGoatTest {
         assertNull(host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment"));
 
         pickDate(child.findViewById(R.id.etDateOfBirth), 100);
-        // the child's 50,000 cover is priced (the insured's own 10,000 alone would give the minimum 200)
-        assertSummary(calculate(form), "350", "63", "413");
+        // 0.5% of the insured's 10,000 and the child's 50,000, + 100 for each of the two
+        assertSummary(calculate(form), "500", "90", "590");
     }
 
     @Test

@@ -133,7 +133,7 @@ public class LegacyProductsTest {
         choose(f, "Assignee relationship *", "Spouse");
         office(f);
         View summary = calculate(f);
-        assertEquals("400", premium(summary)); // 0.08% of 5 lakh
+        assertEquals("472", premium(summary)); // 0.08% of 5 lakh + 18% GST, the amount the payment page charges
 
         summary.findViewById(R.id.radio_declaration_yes).performClick();
         summary.findViewById(R.id.tv_continue).performClick();
@@ -153,7 +153,11 @@ public class LegacyProductsTest {
         withText(form, "Continue").performClick();
         waitFor(() -> f.getFragmentManager().findFragmentByTag("make_payment_frag") != null);
         View payment = f.getFragmentManager().findFragmentByTag("make_payment_frag").getView();
-        assertEquals("400", ((TextView) payment.findViewById(R.id.tv_total_premium)).getText().toString());
+        assertEquals("472", ((TextView) payment.findViewById(R.id.tv_total_premium)).getText().toString());
+        String proposal = ((TextView) payment.findViewById(R.id.tv_proposal_number)).getText().toString();
+        payment.findViewById(R.id.tv_make_payment).performClick();
+        Intent gateway = BuyNewSteps.gateway(f.getActivity(), "personal_accident_policy");
+        assertEquals(proposal, ((com.rensalia.DTO.PersonalAccidentDTO) gateway.getSerializableExtra("data")).getProposalNumber());
     }
 
     @Test
@@ -169,7 +173,7 @@ public class LegacyProductsTest {
         type(f, "Assignee date of birth *", "01/01/1987");
         choose(f, "Assignee relationship *", "Spouse");
         office(f);
-        assertEquals("100", premium(calculate(f))); // 0.05% of 1 lakh is below the minimum of 100
+        assertEquals("200", premium(calculate(f))); // 0.2% of 1 lakh
     }
 
     @Test
@@ -185,7 +189,7 @@ public class LegacyProductsTest {
         type(f, "Assignee name *", "Sita Kumar");
         choose(f, "Assignee relationship *", "Spouse");
         office(f);
-        assertEquals("250", premium(calculate(f))); // 0.05% of 5 lakh
+        assertEquals("295", premium(calculate(f))); // 0.05% of 5 lakh + 18% GST
     }
 
     @Test
@@ -197,7 +201,7 @@ public class LegacyProductsTest {
         choose(f, "Co-payment *", "No co-payment");
         type(f, "Assignee name *", "Sita Kumar");
         office(f);
-        assertEquals("6372", premium(calculate(f))); // 1.8% of 3 lakh + 18% GST: annualPremium is the total where the DTO has premiumWithoutServiceTax
+        assertEquals("6372", premium(calculate(f))); // 1.8% of 3 lakh + 18% GST
     }
 
     /** Shopkeeper from its tile: a grocery's premises, construction, stock of 10 lakh and office. */
@@ -214,7 +218,7 @@ public class LegacyProductsTest {
     @Test
     public void shopkeeper() throws Exception {
         InsuranceDetailsFrag f = shopkeeperForm();
-        assertEquals("1500", premium(calculate(f))); // 0.15% of the stock's 10 lakh
+        assertEquals("1770", premium(calculate(f))); // 0.15% of the stock's 10 lakh + 18% GST
     }
 
     @Test
@@ -223,7 +227,7 @@ public class LegacyProductsTest {
         premises(f);
         type(f, "Furnishings *", "500000");
         office(f);
-        assertEquals("500", premium(calculate(f))); // 0.1% of furnishings of 5 lakh
+        assertEquals("590", premium(calculate(f))); // 0.1% of furnishings of 5 lakh + 18% GST
     }
 
     /**
@@ -248,7 +252,7 @@ public class LegacyProductsTest {
         withText(proposer.getView(), "Continue").performClick();
         waitFor(() -> f.getFragmentManager().findFragmentByTag("payment_shopkeeper") != null);
         View payment = f.getFragmentManager().findFragmentByTag("payment_shopkeeper").getView();
-        assertEquals("1500", ((TextView) payment.findViewById(R.id.tv_total_premium)).getText().toString()); // its grand premium, as quoted
+        assertEquals("1770", ((TextView) payment.findViewById(R.id.tv_total_premium)).getText().toString()); // its grand premium, as quoted
         String proposal = ((TextView) payment.findViewById(R.id.tv_proposal_number)).getText().toString();
 
         payment.findViewById(R.id.tv_confirm).performClick();

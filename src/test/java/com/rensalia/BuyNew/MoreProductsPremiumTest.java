@@ -23,10 +23,7 @@ public class MoreProductsPremiumTest {
         View form = startProduct("CPAPolicy", "MotorPolicy_CPA_Fragment");
         type(form, R.id.etSumInsuredPlan, "1500000"); // the plan menu's only title
         View summary = calculate(form);
-        // the CPA premium DTO carries the total under premium (0.05% of 15 lakh = 750, + 135 GST)
-        assertEquals("885", text(summary, R.id.tv_premium));
-        assertEquals("135", text(summary, R.id.tv_gst));
-        assertEquals("750", text(summary, R.id.tv_total_premium)); // the app shows the liability (TP) premium as the total
+        assertSummary(summary, "750", "135", "885"); // 0.05% of 15 lakh, + 135 GST
     }
 
     @Test

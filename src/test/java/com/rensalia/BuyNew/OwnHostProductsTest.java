@@ -56,27 +56,42 @@ public class OwnHostProductsTest {
     @Test
     public void motor() throws Exception {
         Activity host = motorHost();
-        View form = motorForm(host);
+        View form = motorForm(host, 0);
         assertEquals("522500", text(form, R.id.ed_sum_insured)); // the variant's value the server gave
+        form.findViewById(R.id.radio_cover_nil_depreciation_yes).performClick();
         View premium = premiumStep(host, form, "motor_ins_calculate_premium");
-        assertEquals("10450", text(premium, R.id.tv_own_damage_premium_amt)); // 2% of the sum insured
-        assertEquals("538", text(premium, R.id.tv_third_party_premium_amount));
-        assertEquals("1978", text(premium, R.id.tv_service_tax_amount));
-        assertEquals("12966", text(premium, R.id.tv_total_premium_amount));
+        assertEquals("12540", text(premium, R.id.tv_own_damage_premium_amt)); // 2% of the sum insured + 0.4% for nil depreciation
+        assertEquals("3416", text(premium, R.id.tv_third_party_premium_amount)); // the variant's 1197 cc
+        assertEquals("2872", text(premium, R.id.tv_service_tax_amount));
+        assertEquals("18828", text(premium, R.id.tv_total_premium_amount));
+    }
+
+    @Test
+    public void motorLiabilityOnlyChargesNoOwnDamage() throws Exception {
+        Activity host = motorHost();
+        View premium = premiumStep(host, motorForm(host, 1), "motor_ins_calculate_premium"); // policy type "Liability only"
+        assertEquals("0", text(premium, R.id.tv_own_damage_premium_amt));
+        assertEquals("3416", text(premium, R.id.tv_third_party_premium_amount));
+        assertEquals("4031", text(premium, R.id.tv_total_premium_amount));
     }
 
     @Test
     public void fire() throws Exception {
         Activity host = fireHost();
         View form = fireForm(host, "Mumbai");
+        android.widget.RadioGroup building = form.findViewById(R.id.rg_building), stock = form.findViewById(R.id.rg_stock);
+        building.check(building.getChildAt(0).getId());
+        type(form, R.id.et_sum_insured, "1000000");
+        stock.check(stock.getChildAt(0).getId());
+        type(form, R.id.et_sum_insured_stock, "500000");
         pickOffice(form);
         View premium = premiumStep(host, form, "fireinsurance_calculate_premium");
-        assertEquals("500", text(premium, R.id.tv_premium)); // no sum insured entered: the minimum
-        assertEquals("90", text(premium, R.id.tv_gst));
+        assertEquals("1500", text(premium, R.id.tv_premium)); // 0.1% of both items: building 10 lakh and stock 5 lakh
+        assertEquals("270", text(premium, R.id.tv_gst));
     }
 
     /** Presses the form's upload button and answers the gallery pick with a small JPEG (then uploaded to the server). */
-    private static void uploadPhoto(Activity host, View form) throws Exception {
+    private static void uploadPhoto(Activity host, View form, int button) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
@@ -85,7 +100,7 @@ public class OwnHostProductsTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        form.findViewById(R.id.btn_upload).performClick();
+        form.findViewById(button).performClick();
         shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(photo)));
     }
@@ -105,7 +120,7 @@ public class OwnHostProductsTest {
         pickFromList(form.findViewById(R.id.et_sum_insured), R.id.lv_list, 2); // the deductible's third sum insured
         pickFromList(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
         type(form, R.id.et_date_of_birth, "01/01/1990");
-        uploadPhoto(host, form);
+        uploadPhoto(host, form, R.id.btn_upload);
         pickOffice(form);
         form.findViewById(R.id.tv_calculate_premium).performClick();
         View premium = fragmentView(host, "topup_calculate_premium");
@@ -114,25 +129,33 @@ public class OwnHostProductsTest {
     }
 
     @Test
-    public void happyCash() throws Exception {
+    public void happyCashWithTheSpouse() throws Exception {
         Activity host = Robolectric.buildActivity(HappycashPolicyActivity.class).setup().get();
-        View premium = premiumStep(host, happyCashForm(host), "HappyCashPolicyDetails");
-        assertEquals("900", text(premium, R.id.tv_premium)); // 900 for the one member
-        assertEquals("162", text(premium, R.id.tv_gst));
+        View form = happyCashForm(host);
+        android.widget.RadioGroup spouse = form.findViewById(R.id.rg_spouse);
+        spouse.check(spouse.getChildAt(0).getId());
+        uploadPhoto(host, form, R.id.btn_upload_spouse);
+        type(form, R.id.et_spouse_name, "Ravi Rao");
+        type(form, R.id.et_date_of_birth_spouse, "01/01/1988");
+        pickFromList(form.findViewById(R.id.et_spuse_gender), R.id.lv_list, 0);
+        pickFromList(form.findViewById(R.id.et_daily_cash_value_spouse), R.id.lv_list, 1);
+        View premium = premiumStep(host, form, "HappyCashPolicyDetails");
+        assertEquals("3100", text(premium, R.id.tv_premium)); // 1.5% of 60 days of 1000 + 2000 a day, + 200 for each of the two
+        assertEquals("558", text(premium, R.id.tv_gst));
     }
 
     /** Motor from the catalogue up to its review page: form, premium, declaration, proposer with KYC, proposal. */
     private static View motorReviewPage(Activity host) throws Exception {
-        agreeAndContinue(premiumStep(host, motorForm(host), "motor_ins_calculate_premium"));
+        agreeAndContinue(premiumStep(host, motorForm(host, 0), "motor_ins_calculate_premium"));
         return proposeWithKyc(host, "motor_ins_personal_details", "payment_motor_policy");
     }
 
-    /** Motor's first step filled from its server lists, vehicle type to variant. */
-    private static View motorForm(Activity host) throws InterruptedException {
+    /** Motor's first step filled from its server lists, vehicle type to variant: the first of each, the policy type at policyType. */
+    private static View motorForm(Activity host, int policyType) throws InterruptedException {
         View form = fragmentView(host, "motor_ins_insurance_details");
         for (int id : new int[]{R.id.ed_type_of_vehicle, R.id.ed_type_of_policy, R.id.ed_city_of_purchase,
                 R.id.ed_manufacturer_name, R.id.ed_model, R.id.ed_variant})
-            pickFromList(form.findViewById(id), R.id.lv_list, 0);
+            pickFromList(form.findViewById(id), R.id.lv_list, id == R.id.ed_type_of_policy ? policyType : 0);
         return form;
     }
 
@@ -212,7 +235,7 @@ public class OwnHostProductsTest {
         pickFromList(form.findViewById(R.id.tv_daily_cash), R.id.lv_list, 1);
         pickFromList(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
         type(form, R.id.et_date_of_birth, "01/01/1990");
-        uploadPhoto(host, form);
+        uploadPhoto(host, form, R.id.btn_upload);
         pickFromList(form.findViewById(R.id.et_daily_cash_value), R.id.lv_list, 0);
         pickOffice(form);
         android.widget.RadioGroup declaration = form.findViewById(R.id.rg_Declaration);
@@ -234,13 +257,13 @@ public class OwnHostProductsTest {
         Activity host = motorHost();
         View payment = motorReviewPage(host);
         assertEquals("Asha Rao", text(payment, R.id.tv_name_insured)); // the name KYC verified
-        assertEquals("12966", text(payment, R.id.tv_total_premium));
+        assertEquals("16362", text(payment, R.id.tv_total_premium)); // own damage 10450 + third party 3416, + 2496 GST
         String proposal = text(payment, R.id.tv_proposal_number);
         payment.findViewById(R.id.tv_confirm).performClick();
         Intent gateway = gateway(host, "motor_insurance_policy");
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
         assertEquals(proposal, data.getAsJsonObject("motorInsurancePremiumDTO").get("proposalNumber").getAsString());
-        assertEquals("12966", data.getAsJsonObject("motorInsurancePremiumDTO").get("premium").getAsString());
+        assertEquals("16362", data.getAsJsonObject("motorInsurancePremiumDTO").get("premium").getAsString());
         assertTrue(host.isFinishing());
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its motor branch posts the data
     }
@@ -254,7 +277,7 @@ public class OwnHostProductsTest {
         android.app.Dialog choice = dialogWith(R.id.tv_proceed_cheque);
         choice.findViewById(R.id.tv_cheque).performClick();
         assertEquals(View.VISIBLE, choice.findViewById(R.id.ll_cheque).getVisibility());
-        type(choice.getWindow().getDecorView(), R.id.et_total_amount_collected, "12000"); // premium 12966
+        type(choice.getWindow().getDecorView(), R.id.et_total_amount_collected, "16000"); // premium 16362
         type(choice.getWindow().getDecorView(), R.id.et_cheque_no, "004512");
         type(choice.getWindow().getDecorView(), R.id.et_micr_code, "400002011");
         type(choice.getWindow().getDecorView(), R.id.et_cheque_date, "10/12/2026");
@@ -266,14 +289,14 @@ public class OwnHostProductsTest {
                 ((TextView) dialogWith(android.R.id.message).findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(host).getNextStartedActivity());
 
-        type(choice.getWindow().getDecorView(), R.id.et_total_amount_collected, "12966");
+        type(choice.getWindow().getDecorView(), R.id.et_total_amount_collected, "16362");
         choice.findViewById(R.id.tv_proceed_cheque).performClick();
         Intent gateway = shadowOf(host).getNextStartedActivity();
         assertEquals("motor_insurance_policy", gateway.getStringExtra("called_from"));
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
         assertEquals("CHQ", data.get("paymentType").getAsString());
         assertEquals("004512", data.get("chequeNo").getAsString());
-        assertEquals("12966", data.get("totalAmountCollected").getAsString());
+        assertEquals("16362", data.get("totalAmountCollected").getAsString());
     }
 
     /**
@@ -293,7 +316,7 @@ public class OwnHostProductsTest {
         android.app.DatePickerDialog dob = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dob.updateDate(1990, 0, 1);
         dob.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        uploadPhoto(host, form);
+        uploadPhoto(host, form, R.id.btn_upload);
         pickOffice(form);
         agreeAndContinue(premiumStep(host, form, "topup_calculate_premium"));
         View payment = proposeWithKyc(host, "topup_personal_details", "topup_payment_details");
@@ -311,7 +334,7 @@ public class OwnHostProductsTest {
     @Test
     public void aGuestSigningInAtTheMotorProposerStepGetsTheirDetailsFilledIn() throws Exception {
         Activity host = motorHost();
-        agreeAndContinue(premiumStep(host, motorForm(host), "motor_ins_calculate_premium"));
+        agreeAndContinue(premiumStep(host, motorForm(host, 0), "motor_ins_calculate_premium"));
         View details = fragmentView(host, "motor_ins_personal_details");
 
         details.findViewById(R.id.cb_registered_portal_user).performClick();
@@ -411,7 +434,7 @@ public class OwnHostProductsTest {
         details.findViewById(R.id.tvContinue).performClick();
 
         View payment = fragmentView(host, "HappyCashPaymentFragment");
-        assertEquals("1062", text(payment, R.id.tvTotalPremium)); // 900 + 162 GST
+        assertEquals("1298", text(payment, R.id.tvTotalPremium)); // 1.5% of 60 days of 1000 a day + 200 for the one insured, + 198 GST
         String proposal = text(payment, R.id.tvProposalNo);
         payment.findViewById(R.id.tvContinue).performClick();
         android.app.Dialog choice = dialogWith(R.id.tv_cd_balance);

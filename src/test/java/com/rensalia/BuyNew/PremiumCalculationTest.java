@@ -25,7 +25,9 @@ public class PremiumCalculationTest {
         pickOffice(form);
         form.findViewById(R.id.radioStockYes).performClick();
         type(form, R.id.etSumInsuredStock, "1000000");
-        assertSummary(calculate(form), "3000", "540", "3540"); // 0.3% of the stock's 10 lakh
+        form.findViewById(R.id.radioGoodsYes).performClick();
+        type(form, R.id.etSumInsuredGoods, "500000");
+        assertSummary(calculate(form), "4500", "810", "5310"); // 0.3% of both sections: stock 10 lakh and goods held in trust 5 lakh
     }
 
     @Test
@@ -40,9 +42,10 @@ public class PremiumCalculationTest {
         type(form, R.id.etCountryOfRegistration, "India");
         type(form, R.id.etBusinessActivitiesOfCompany, "Trading");
         type(form, R.id.etListOfDO, "No");
-        type(form, R.id.etIndemnityLimit, "10000000");
+        type(form, R.id.etIndemnityLimit, "50000000"); // the limit of an earlier D&O policy
+        type(form, R.id.etCover, "10000000");
         pickOffice(form);
-        assertSummary(calculate(form), "50000", "9000", "59000"); // 0.5% of an indemnity limit of 1 crore
+        assertSummary(calculate(form), "50000", "9000", "59000"); // 0.5% of the cover asked for, 1 crore
     }
 
     @Test

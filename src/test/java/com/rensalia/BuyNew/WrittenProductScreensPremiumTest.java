@@ -7,6 +7,7 @@ import static com.rensalia.BuyNew.BuyNewSteps.text;
 import static com.rensalia.BuyNew.BuyNewSteps.type;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.rensalia.R;
+import com.rensalia.ScreenSteps;
+import com.rensalia.ServerCommunication.ServerLinks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +140,16 @@ public class WrittenProductScreensPremiumTest {
         type(form, R.id.etNomineeName, "Ravi Rao");
         choose(form, R.id.etNomineeRelationship, 0);
         office(form);
-        assertSummary(calculate(form), "5400", "972", "6372"); // 1.8% of 3 lakh
+        View summary = calculate(form);
+        assertSummary(summary, "5400", "972", "6372"); // 1.8% of 3 lakh
+
+        Activity host = (Activity) form.getContext();
+        View payment = BuyNewSteps.propose(host, summary, "PaymentFragment");
+        String proposal = text(payment, R.id.tvProposalNo);
+        ScreenSteps.admin("stub-admin/payments?paid=1");
+        payment.findViewById(R.id.tvContinue).performClick();
+        String link = ScreenSteps.paymentPageMessage(ServerLinks.billdeskApiForIndividualMediclaim,
+                BuyNewSteps.gateway(host, "IndividualMediclaimPolicyFragment_new").getStringExtra("data"));
+        assertTrue(proposal + " not paid: " + link, link.startsWith("http")); // the paid page links the new policy's schedule
     }
 }

@@ -14,8 +14,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rensalia.R;
 import com.rensalia.ScreenSteps;
+import com.rensalia.Utility.Preference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,7 +97,11 @@ public class CustomerAccountTest {
         residence.findViewById(R.id.btn_residentialNext).performClick();
 
         CustomerRegistrationOfficialAddress office = next(residence, CustomerRegistrationOfficialAddress.class);
-        office.findViewById(R.id.btn_skip).performClick();
+        type(office, R.id.edt_office1, "8 Mill Lane");
+        pick(office, R.id.edt_state, 0);
+        pick(office, R.id.edt_city, 0);
+        pick(office, R.id.edt_pin, 0);
+        office.findViewById(R.id.btn_officialNext).performClick();
 
         CustomerRegistrationSubmit submit = next(office, CustomerRegistrationSubmit.class);
         type(submit, R.id.edt_userId, email);
@@ -110,6 +117,10 @@ public class CustomerAccountTest {
         type(again, R.id.edt_password, "Welcome@" + mobile.substring(6));
         again.findViewById(R.id.btn_signIn).performClick();
         next(again, CustomerDashboard.class);
+        // the profile the app keeps from the login holds both addresses as given
+        JsonObject customer = JsonParser.parseString(new Preference(again).getUserDetails()).getAsJsonObject().getAsJsonObject("customerDTO");
+        assertEquals("3 Hill Road", customer.getAsJsonObject("customerResidenceAddressDTO").get("addressLine").getAsString().trim());
+        assertEquals("8 Mill Lane", customer.getAsJsonObject("customerAddressDTO").get("addressLine").getAsString().trim());
     }
 
     @Test

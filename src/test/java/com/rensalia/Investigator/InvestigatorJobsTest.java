@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 /** Investigator: dashboard tiles, fees paid in a period, own profile shown and updated. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,15 @@ public class InvestigatorJobsTest {
         EditText shownAddress = again.findViewById(R.id.et_address);
         ScreenSteps.waitFor(() -> shownAddress.getText().length() > 0);
         assertEquals(address, shownAddress.getText().toString());
+    }
+
+    @Test
+    public void theBellShowsTheNoticesForInvestigators() throws Exception {
+        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
+        android.view.View bell = new android.view.View(dashboard);
+        bell.setId(R.id.iv_notification); // the dashboard's bell, as its onClick handles it
+        dashboard.onClick(bell);
+        assertEquals(List.of("Investigation reports"), ScreenSteps.noticeSubjects(dashboard));
     }
 
     @Test

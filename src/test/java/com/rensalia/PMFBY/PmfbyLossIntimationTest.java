@@ -50,8 +50,8 @@ public class PmfbyLossIntimationTest {
         assertEquals("1", english.getStringExtra("languageId"));
         screen = Robolectric.buildActivity(PMFBY_Activity.class, english).setup().get();
 
-        choose(R.id.et_session, 0);
-        choose(R.id.et_coverage, 0);
+        choose(R.id.et_session, 1); // Rabi
+        choose(R.id.et_coverage, 0); // Localised calamity
         ((EditText) screen.findViewById(R.id.et_farmer_application_id)).setText("FA-2025-0001");
         ((EditText) screen.findViewById(R.id.et_farmer_Name)).setText("Ramesh Pawar");
         ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(mobile);
@@ -75,7 +75,7 @@ public class PmfbyLossIntimationTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Success!".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         String message = String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        assertTrue(message, message.matches("Intimation saved\\. Docket number PMFBY\\d+"));
+        assertTrue(message, message.matches("Intimation saved for Rabi, Localised calamity\\. Docket number PMFBY\\d+"));
     }
 
     @Test

@@ -44,15 +44,8 @@ import com.rensalia.ServerCommunication.ServerLinks;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -161,35 +154,20 @@ public class RenewPolicyTest {
         return renew;
     }
 
-    /** The test plays the web view: posts the form PaymentGatewayView posts and gives back the message the page tells its bridge. */
-    private static String paymentPageMessage(String url, String data) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("jsonAsString=" + URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        String page;
-        try (InputStream in = c.getInputStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher m = Pattern.compile("tell\\('([^']*)'\\);</script>").matcher(page);
-        assertTrue(page, m.find());
-        return m.group(1);
-    }
-
     @Test
     public void aPaidRenewalContinuesThePolicyAndItsScheduleIsDownloaded() throws Exception {
         ScreenSteps.admin("stub-admin/payments?paid=1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RenewPolicyDetails renew = quoted("2702/2025/100011");
+        ((EditText) renew.findViewById(R.id.ed_email)).setText("asha.r@mail.example"); // her new contact
+        ((EditText) renew.findViewById(R.id.ed_mobile)).setText("9811100005");
         renew.findViewById(R.id.tv_make_payment).performClick();
         Intent pay = shadowOf(renew).getNextStartedActivity();
         PaymentGatewayView gateway = Robolectric.buildActivity(PaymentGatewayView.class, pay).setup().get();
         PaymentGatewayView.WebAppInterface bridge = (PaymentGatewayView.WebAppInterface)
                 shadowOf((WebView) gateway.findViewById(R.id.webView)).getJavascriptInterface("JSInterface");
 
-        String link = paymentPageMessage(ServerLinks.billdeskApiForRenewPolicy, pay.getStringExtra("data"));
+        String link = ScreenSteps.paymentPageMessage(ServerLinks.billdeskApiForRenewPolicy, pay.getStringExtra("data"));
         assertTrue(link, link.startsWith("http"));
         String newPolicy = link.substring(link.lastIndexOf('=') + 1);
         Dialog before = ShadowDialog.getLatestDialog();
@@ -200,7 +178,8 @@ public class RenewPolicyTest {
         String text = new String(Files.readAllBytes(schedule.toPath()), StandardCharsets.ISO_8859_1);
         // the renewal runs on from the day after the old policy ends (today+30)
         String from = LocalDate.now().plusDays(31).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        assertTrue(text, text.contains("Insured: Asha Rao") && text.contains("Period: " + from + " to "));
+        assertTrue(text, text.contains("Insured: Asha Rao") && text.contains("Period: " + from + " to ")
+                && text.contains("Contact: 9811100005, asha.r@mail.example"));
 
         bridge.detectMessage("payment success");
         assertEquals(RenewPolicies.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 /** Surveyor: pending tasks and claim-number check, the upload of a survey document, closed tasks and the download of a claim document, notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,12 +158,7 @@ public class SurveyorJobsTest {
     public void theBellShowsTheNoticesForSurveyors() throws Exception {
         ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
         dashboard.findViewById(R.id.iv_notification).performClick();
-        ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag") != null);
-        ListView notices = ((NotificationFrag) dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag"))
-                .getView().findViewById(R.id.lv_notification);
-        ScreenSteps.waitFor(() -> notices.getAdapter() != null);
-        assertEquals(1, notices.getAdapter().getCount());
-        assertEquals("Survey turnaround", ((TextView) notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_subject)).getText().toString());
+        assertEquals(List.of("Survey turnaround"), ScreenSteps.noticeSubjects(dashboard));
     }
 
     @Test
