@@ -17,6 +17,7 @@ import co.belrabex.hyperkyc.R;
 import co.belrabex.hyperkyc.data.models.HyperKycConfig;
 import co.belrabex.hyperkyc.data.models.result.HyperKycResult;
 import co.belrabex.hyperkyc.ui.MainActivity;
+import co.belrabex.hypersnapsdk.StandInCapture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,25 +73,14 @@ public class KycFlowTest {
     }
 
     @Test
-    public void backOnFirstStepCancels() throws Exception {
-        HyperKycConfig config = new HyperKycConfig("YOUR_KYC_APP_ID", "YOUR_KYC_APP_KEY", "mobile_kyc_flow", "WSP_P3");
-        HashMap<String, String> inputs = new HashMap<>();
-        inputs.put("image", "Rensalia");
-        config.setInputs(inputs);
-        Intent intent = new HyperKyc.Contract().createIntent(RuntimeEnvironment.getApplication(), config);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        pump(() -> a.findViewById(R.id.llContent) != null, "form");
-        a.onBackPressed();
-        pump(a::isFinishing, "finish");
-        HyperKycResult r = shadowOf(a).getResultIntent().getParcelableExtra("hyperKycResult");
-        assertEquals("user_cancelled", r.getStatus());
-    }
-
-    @Test
     public void approvesKnownPerson() throws Exception {
+        StandInCapture.documentFields.put("name", "ASHA RAO"); // what the document capture reads off the PAN card
         HyperKycResult r = run("ABCPR1234K", "12/05/1985");
         assertEquals("auto_approved", r.getStatus());
         assertEquals("400053", r.getDetails().get("pincode"));
+        assertEquals("pan", r.getDetails().get("documentType")); // the document and face captures ran first
+        assertEquals("ASHA RAO", r.getDetails().get("nameOnDocument"));
+        assertEquals("yes", r.getDetails().get("liveFace"));
     }
 
     @Test

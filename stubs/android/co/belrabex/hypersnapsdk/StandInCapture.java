@@ -27,10 +27,6 @@ import java.util.UUID;
 
 public final class StandInCapture {
 
-    public interface Callback<T> {
-        void onResult(HVError error, T result);
-    }
-
     /** Fields the next document capture reads off the document (name -> value) */
     public static final Map<String, String> documentFields = new LinkedHashMap<>();
     /** Text of the next scanned QR code/barcode */
@@ -50,7 +46,7 @@ public final class StandInCapture {
     }
 
     public static void captureDocument(Context context, String documentId, String side,
-                                       Callback<HVResponse> callback) {
+                                       HyperSnapSDK.Callback<HVResponse> callback) {
         answer(callback, () -> {
             JSONObject fields = new JSONObject();
             for (Map.Entry<String, String> e : documentFields.entrySet()) {
@@ -62,7 +58,7 @@ public final class StandInCapture {
         });
     }
 
-    public static void captureFace(Context context, Callback<HVResponse> callback) {
+    public static void captureFace(Context context, HyperSnapSDK.Callback<HVResponse> callback) {
         answer(callback, () -> {
             JSONObject detail = new JSONObject()
                     .put("liveFace", new JSONObject().put("value", "yes").put("confidence", "high"));
@@ -71,7 +67,7 @@ public final class StandInCapture {
         });
     }
 
-    public static void scanBarcode(Context context, Callback<JSONObject> callback) {
+    public static void scanBarcode(Context context, HyperSnapSDK.Callback<JSONObject> callback) {
         answer(callback, () -> new JSONObject().put("qr", barcodeText).put("status", "success"));
     }
 
@@ -79,7 +75,7 @@ public final class StandInCapture {
         T run() throws Exception;
     }
 
-    private static <T> void answer(Callback<T> callback, Work<T> work) {
+    private static <T> void answer(HyperSnapSDK.Callback<T> callback, Work<T> work) {
         final boolean cancelled = cancelNext;
         cancelNext = false;
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -24,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import co.belrabex.hyperkyc.ui.MainActivity;
+import co.belrabex.hypersnapsdk.StandInCapture;
 
 /** Flight Coupon, the whole purchase: form, server quote, proposer + KYC, proposal, payment summary, payment page. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,10 +136,16 @@ public class FlightCouponPolicyJobTest {
     }
 
     @Test
-    public void aDeclinedKycLeavesTheProposerUnfilledAndGoesNoFurther() throws Exception {
+    public void aCancelledOrDeclinedKycLeavesTheProposerUnfilledAndGoesNoFurther() throws Exception {
         Activity[] hosts = new Activity[1];
         android.app.Fragment proposer = proposerAsGuest(hosts);
         View details = proposer.getView();
+        details.findViewById(R.id.tv_kyc).performClick();
+        StandInCapture.cancelNext = true; // the user backs out of the document capture, the workflow's first step
+        MainActivity cancelled = Robolectric.buildActivity(MainActivity.class, shadowOf(hosts[0]).getNextStartedActivity()).setup().get();
+        waitFor(cancelled::isFinishing);
+        proposer.onActivityResult(101, Activity.RESULT_OK, shadowOf(cancelled).getResultIntent());
+        assertEquals("user_cancelled", ShadowToast.getTextOfLatestToast());
         details.findViewById(R.id.tv_kyc).performClick();
         Intent result = runKyc(shadowOf(hosts[0]).getNextStartedActivity(), "ZZZZZ9999Z", "01/01/1990");
         proposer.onActivityResult(101, Activity.RESULT_OK, result);

@@ -6,7 +6,6 @@ import co.belrabex.hyperkyc.data.models.HyperKycConfig
 import co.belrabex.hyperkyc.ui.MainActivity
 import co.belrabex.hyperkyc.ui.models.WorkflowUIState
 import co.belrabex.hypersnapsdk.HyperSnapSDK
-import co.belrabex.hypersnapsdk.StandInCapture
 import co.belrabex.hypersnapsdk.utils.HyperSnapUIConfigUtil
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -33,7 +32,7 @@ suspend fun performDocCapture(
     transactionId: String,
     uiState: WorkflowUIState.DocCapture,
 ): Any = suspendCoroutine { continuation ->
-    StandInCapture.captureDocument(context, uiState.documentId, uiState.side) { error, response ->
+    HyperSnapSDK.captureDocument(context, uiState.documentId, uiState.side) { error, response ->
         if (error != null || response == null) continuation.resumeWithException(HSBridgeException(error, response))
         else continuation.resume(response)
     }
@@ -44,7 +43,7 @@ suspend fun performFaceCapture(
     transactionId: String,
     uiState: WorkflowUIState.FaceCapture,
 ): Any = suspendCoroutine { continuation ->
-    StandInCapture.captureFace(context) { error, response ->
+    HyperSnapSDK.captureFace(context) { error, response ->
         if (error != null || response == null) continuation.resumeWithException(HSBridgeException(error, response))
         else continuation.resume(response)
     }
@@ -55,7 +54,7 @@ suspend fun performBarcodeCapture(
     context: Context,
     uiState: WorkflowUIState.BarcodeCapture,
 ): Any = suspendCoroutine { continuation ->
-    StandInCapture.scanBarcode(context) { error, result ->
+    HyperSnapSDK.scanBarcode(context) { error, result ->
         if (error != null || result == null) continuation.resumeWithException(HSBridgeException(error, null))
         else continuation.resume(result)
     }

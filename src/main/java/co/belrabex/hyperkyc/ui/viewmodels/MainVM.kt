@@ -151,8 +151,13 @@ class MainVM(application: Application) : AndroidViewModel(application) {
         return true
     }
 
-    /** Back to the module before the current one; false when there is none */
+    /**
+     * Back to the last module before the current one that waits for the user, passing over those
+     * that go on by themselves (start, country, API); false when there is none
+     */
     fun flowBack(): Boolean {
+        val goOnByThemselves = listOf(WorkflowModule.TYPE_START, WorkflowModule.TYPE_COUNTRY, WorkflowModule.TYPE_API)
+        while (history.lastOrNull()?.type in goOnByThemselves) history.removeLast()
         val previous = history.removeLastOrNull() ?: return false
         currentModule = null
         enter(previous, addToHistory = false)
