@@ -40,6 +40,7 @@ import com.rensalia.Employee.EmployeeDashboard;
 import com.rensalia.ServerCommunication.PostData;
 import com.rensalia.ServerCommunication.ServerLinks;
 import com.rensalia.Utility.Preference;
+import com.rensalia.Utility.SupportFunctions;
 import com.rensalia.restservice.RestInterface;
 
 import dagger.android.AndroidInjection;
@@ -465,7 +466,7 @@ public class DialogDownloadAttachments extends DialogFragment {
                 } catch (NullPointerException e) {
                    status_flag = 6;
                 } catch (IOException e) {
-
+                    status_flag = 4;
                 }
 
             }
@@ -491,7 +492,8 @@ public class DialogDownloadAttachments extends DialogFragment {
 
                 }
 
-            }
+            } else if (status_flag == 4)
+                SupportFunctions.showAlertStatic(mActivity, getString(R.string.no_response_try_again));
         }
 
 

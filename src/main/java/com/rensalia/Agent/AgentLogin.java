@@ -541,7 +541,8 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                         supportFunction.showAlert(finalJsonObject.optString("message"), "Error!");
                     }
                 }
-            }
+            } else
+                supportFunction.showAlert("No response from server", "Error!");
         }
     }
 

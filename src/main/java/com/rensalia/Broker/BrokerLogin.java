@@ -650,7 +650,8 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                         supportFunction.showAlert(jsonObject.optString("message"), "Error!");
                     }
                 }
-            }
+            } else
+                supportFunction.showAlert("No response from server", "Error!");
         }
     }
 }

@@ -789,6 +789,7 @@ public class IntimateClaimFragment extends android.app.Fragment implements View.
                     // data received".
                     status_flag = 6;
                 } catch (IOException e) {
+                    status_flag = 4;
                 }
             }
             return null;

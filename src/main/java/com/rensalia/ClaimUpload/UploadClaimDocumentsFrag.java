@@ -994,6 +994,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                 } catch (NullPointerException e) {
                     status_flag = 6;
                 } catch (IOException e) {
+                    status_flag = 4;
                 }
             }
             return null;
@@ -1139,7 +1140,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                 } catch (NullPointerException e) {
                     status_flag = 6;
                 } catch (IOException e) {
-
+                    status_flag = 4;
                 }
             }
 
@@ -1470,7 +1471,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                 } catch (NullPointerException e) {
                     status_flag = 6;
                 } catch (IOException e) {
-
+                    status_flag = 4;
                 }
             }
 
@@ -1822,8 +1823,6 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                 } catch (NullPointerException e) {
                     status_flag = 6;
                 } catch (IOException e) {
-                    // Here an IOException maps to status 4 and shows the server error message; the
-                    // other tasks leave it at 0.
                     status_flag = 4;
                 }
             }

@@ -798,7 +798,8 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
                         supportFunction.showAlert(jsonObject.optString("message"), "Error!");
                     }
                 }
-            }
+            } else
+                supportFunction.showAlert("No response from server", "Error!");
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.rensalia.Agent.AgentLogin;
 import com.rensalia.Employee.EmployeeLogin;
+import com.rensalia.Investigator.InvestigatorLogin;
 import com.rensalia.R;
 import com.rensalia.ServerCommunication.PostData;
 import com.rensalia.ServerCommunication.ServerLinks;
@@ -169,6 +170,8 @@ public class ForgotPassword extends Activity implements View.OnClickListener {
                                             Log.d("Value::::", value);
                                             startActivity(new Intent(getApplicationContext(), EmployeeLogin.class));
                                         }
+                                        if ("investigator".equals(extras.getString("investigator")))
+                                            startActivity(new Intent(getApplicationContext(), InvestigatorLogin.class));
                                     }
                                 }
                             });

@@ -547,6 +547,9 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
+            } else {
+                progressDialog.dismiss();
+                supportFunction.showAlert("No response from server", "Error!");
             }
         }
     }
@@ -619,7 +622,8 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
                         supportFunction.showAlert(main_jobj.optString("message"), "Error!");
                     }
                 }
-            }
+            } else
+                supportFunction.showAlert("No response from server", "Error!");
         }
     }
 

@@ -128,7 +128,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
                 break;
             case R.id.tv_forgot_password:
                 Intent intent = new Intent(InvestigatorLogin.this, ForgotPassword.class);
-                intent.putExtra("surveyor", "surveyor");
+                intent.putExtra("investigator", "investigator");
                 startActivity(intent);
                 overridePendingTransition(R.anim.pull_in_right, R.anim.pull_out_right);
                 break;
@@ -589,7 +589,8 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
                         supportFunction.showAlert(jsonObject1.optString("message"), "Error!");
                     }
                 }
-            }
+            } else
+                supportFunction.showAlert("No response from server", "Error!");
         }
     }
 

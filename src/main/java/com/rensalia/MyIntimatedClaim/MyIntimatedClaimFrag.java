@@ -265,6 +265,7 @@ public class MyIntimatedClaimFrag extends Fragment {
                 } catch (NullPointerException e) {
                     status_flag = 6;
                 } catch (IOException io) {
+                    status_flag = 4;
                 }
             }
             return null;

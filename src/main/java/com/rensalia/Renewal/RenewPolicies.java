@@ -893,6 +893,7 @@ public class RenewPolicies extends Activity implements View.OnClickListener, Lis
                 } catch (NullPointerException npe) {
                     status_flag = 6;
                 } catch (IOException io) {
+                    status_flag = 4;
                 }
             }
             return null;

@@ -1,5 +1,9 @@
 package com.rensalia.ServerCommunication;
 
+import com.rensalia.event.EventLogout;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,8 +13,8 @@ import java.net.URL;
 
 /**
  * Plain HTTP POST helper used by the AsyncTasks. Every call sends the given Authorization value
- * unchanged and returns the reply body as text, or null when the server answers with any status
- * other than 200. Connection failures surface as IOException.
+ * unchanged and returns the reply body as text. As ServerLinkCommunication.RequestDataIn_POST, a 401 or
+ * 403 posts EventLogout, and any status other than 200 (or a connection failure) ends in an IOException.
  */
 public class PostData {
 
@@ -54,8 +58,11 @@ public class PostData {
             } finally {
                 os.close();
             }
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
-                return null;
+            int code = conn.getResponseCode();
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED || code == HttpURLConnection.HTTP_FORBIDDEN)
+                EventBus.getDefault().post(new EventLogout(true));
+            if (code != HttpURLConnection.HTTP_OK)
+                throw new IOException("Post failed with error code " + code);
             InputStream is = conn.getInputStream();
             try {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();

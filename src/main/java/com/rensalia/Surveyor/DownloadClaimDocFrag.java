@@ -535,7 +535,7 @@ public class DownloadClaimDocFrag extends DialogFragment implements View.OnClick
                 } catch (NullPointerException e) {
                     status_flag = 6;
                 } catch (IOException e) {
-
+                    status_flag = 4;
                 }
             }
 
@@ -618,7 +618,7 @@ public class DownloadClaimDocFrag extends DialogFragment implements View.OnClick
                 } catch (NullPointerException e) {
                     status_flag = 6;
                 } catch (IOException e) {
-
+                    status_flag = 4;
                 }
             }
 

@@ -333,6 +333,7 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
                 } catch (NullPointerException e) {
                     status_flag = 6;
                 } catch (IOException e1) {
+                    status_flag = 4;
                 }
             }
             return null;

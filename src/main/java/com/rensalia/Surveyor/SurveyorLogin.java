@@ -520,7 +520,8 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
                         supportFunction.showAlert(obj.optString("message"), "Error!");
                     }
                 }
-            }
+            } else
+                supportFunction.showAlert("No response from server", "Error!");
         }
     }
 

@@ -789,9 +789,9 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 			catch(NullPointerException e){
 				status_flag = 1;
 			}
-			// Flag meanings: 1 no network, 2 non-empty reply, 5 empty reply, 6 a
-			// NullPointerException such as a null reply. If a network exists but is not connected,
-			// or on IOException, the flag stays 0 and onPostExecute only dismisses the spinner.
+			// Flag meanings: 1 no network, 2 non-empty reply, 4 a failed post (IOException), 5 empty
+			// reply, 6 a NullPointerException. If a network exists but is not connected, the flag
+			// stays 0 and onPostExecute only dismisses the spinner.
 			if (connected)
 			{
 				try {
@@ -806,7 +806,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				} catch (NullPointerException e) {
 					status_flag = 6;
 				} catch (IOException e) {
-					
+					status_flag = 4;
 				}
 			}
 			
@@ -1023,7 +1023,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				} catch (NullPointerException e) {
 					status_flag = 6;
 				} catch (IOException e) {
-					
+					status_flag = 4;
 				}
 			}
 		return null;
@@ -1327,7 +1327,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				} catch (NullPointerException e) {
 					status_flag = 6;
 				} catch (IOException e) {
-					
+					status_flag = 4;
 				}
 			}
 		return null;
@@ -1426,7 +1426,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				} catch (NullPointerException e) {
 					status_flag = 6;
 				} catch (IOException e) {
-					
+					status_flag = 4;
 				}
 			}
 			return null;

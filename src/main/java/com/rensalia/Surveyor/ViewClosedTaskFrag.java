@@ -159,8 +159,8 @@ public class ViewClosedTaskFrag extends Fragment {
 
     /**
      * status_flag tells onPostExecute the outcome: 1 = no active network info, 2 = non-empty
-     * reply, 5 = empty reply, 6 = a null during the request. It stays 0 when the network is not
-     * connected or on IOException, and then nothing is shown.
+     * reply, 4 = a failed post (IOException), 5 = empty reply, 6 = a null during the request. It
+     * stays 0 when the network is not connected, and then nothing is shown.
      */
     private class GetClosedTasksList extends AsyncTask<String, Void, Void> {
         String userDTO, reply;
@@ -223,6 +223,7 @@ public class ViewClosedTaskFrag extends Fragment {
                     // A null anywhere in the request path, such as a null reply, maps to flag 6.
                     status_flag = 6;
                 } catch (IOException e) {
+                    status_flag = 4;
                 }
             }
             return null;

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.rensalia.Investigator.InvestigatorLogin;
 import com.rensalia.R;
 import com.rensalia.ScreenSteps;
 
@@ -135,15 +136,29 @@ public class CustomerAccountTest {
         return screen;
     }
 
-    @Test
-    public void forgotPasswordForAKnownUserLeadsBackToTheLogin() throws Exception {
-        ForgotPassword screen = forgot("asha.rao@mail.example");
+    /** Waits for the reset answer, confirms it and checks the login screen it goes back to. */
+    private static void resetLeadsBackTo(ForgotPassword screen, Class<? extends Activity> login) throws Exception {
         ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_reset_message), shadowOf(alert).getMessage().toString());
+        assertEquals("A link to reset your password has been sent to your registered email address.", shadowOf(alert).getMessage().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        next(screen, CustomerLogin.class);
+        next(screen, login);
+    }
+
+    @Test
+    public void forgotPasswordForAKnownUserLeadsBackToTheLogin() throws Exception {
+        resetLeadsBackTo(forgot("asha.rao@mail.example"), CustomerLogin.class);
+    }
+
+    @Test
+    public void forgotPasswordFromTheInvestigatorLoginLeadsBackToIt() throws Exception {
+        InvestigatorLogin login = Robolectric.buildActivity(InvestigatorLogin.class).setup().get();
+        login.findViewById(R.id.tv_forgot_password).performClick();
+        ForgotPassword screen = next(login, ForgotPassword.class);
+        type(screen, R.id.et_userId, "IN1001");
+        screen.findViewById(R.id.btn_send).performClick();
+        resetLeadsBackTo(screen, InvestigatorLogin.class);
     }
 
     @Test

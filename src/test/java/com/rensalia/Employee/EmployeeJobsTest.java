@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Employee: "What's new" notices with their documents, and searching / updating an investigator. */
@@ -43,6 +45,7 @@ public class EmployeeJobsTest {
         ListView notices = dashboard.findViewById(R.id.lv_employee);
         ScreenSteps.waitFor(() -> notices.getAdapter() != null);
         assertEquals(2, notices.getAdapter().getCount());
+        assertEquals("", ((TextView) notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_startDate)).getText().toString());
         notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_download).performClick();
         ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("dialogDownloadAttachments") != null);
         DialogDownloadAttachments attachments = (DialogDownloadAttachments) dashboard.getFragmentManager().findFragmentByTag("dialogDownloadAttachments");
@@ -89,6 +92,15 @@ public class EmployeeJobsTest {
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
         report.onBackPressed();
         assertEquals(EmployeeDashboard.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterTheSessionEndsTheDashboardSaysSoAndOpensTheEmployeeLogin() throws Exception {
+        ScreenSteps.resetServer(); // the server forgets the session
+        EmployeeDashboard again = Robolectric.buildActivity(EmployeeDashboard.class).setup().get();
+        ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        assertEquals("No response from server", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+        assertEquals(EmployeeLogin.class.getName(), LoginSteps.nextScreen(again));
     }
 
     @Test

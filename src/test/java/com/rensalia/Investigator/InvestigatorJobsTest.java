@@ -1,6 +1,7 @@
 package com.rensalia.Investigator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.rensalia.Investigator.view_fees.ViewFees_Investigator_Activity;
 import com.rensalia.LoginSteps;
 import com.rensalia.R;
 import com.rensalia.ScreenSteps;
+import com.rensalia.Surveyor.NotificationFrag;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +75,13 @@ public class InvestigatorJobsTest {
         EditText shownAddress = again.findViewById(R.id.et_address);
         ScreenSteps.waitFor(() -> shownAddress.getText().length() > 0);
         assertEquals(address, shownAddress.getText().toString());
+    }
+
+    @Test
+    public void theNotificationsOpenFromTheDashboard() throws Exception {
+        dashboard.findViewById(R.id.iv_notification).performClick();
+        ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag") != null);
+        assertTrue(dashboard.getFragmentManager().findFragmentByTag("download_claimdoc_dialog_frag") instanceof NotificationFrag);
     }
 
     @Test

@@ -109,6 +109,8 @@ public class DrawerScreensTest {
         ScreenSteps.waitFor(() -> preference.getUserDetails() != null && !preference.getUserDetails().isEmpty());
         EditProfileActivity profile = fromDrawer(dashboard, R.id.edit_profile, EditProfileActivity.class);
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ll_agent).getVisibility());
+        assertEquals(true, profile.findViewById(R.id.et_agent_code).isShown());
+        assertEquals(false, profile.findViewById(R.id.et_r_state).isShown()); // a customer's field
         assertEquals("AG1001", ((EditText) profile.findViewById(R.id.et_agent_code)).getText().toString());
         assertEquals("9800000002", ((EditText) profile.findViewById(R.id.et_agent_mobile_no)).getText().toString());
         assertEquals("270201", ((EditText) profile.findViewById(R.id.et_office_code)).getText().toString());
