@@ -8,18 +8,25 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.Spinner;
 
+import com.rensalia.Agent.AgentDashboard;
 import com.rensalia.Agent.AgentLogin;
+import com.rensalia.LoginSteps;
 import com.rensalia.R;
+import com.rensalia.ScreenSteps;
+import com.rensalia.SearchPolicies.SearchPolicyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** The PDF viewer: opened from the agent login's product image, and with a policy's download link. */
+import java.time.LocalDate;
+
+/** The PDF viewer: opened from the agent login's product image, and with the download link of a policy search result. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfDownloadTest {
 
@@ -31,9 +38,19 @@ public class PdfDownloadTest {
     }
 
     @Test
-    public void aPolicyLinkIsShownAndItsDownloadGoesToDownloads() {
-        String url = System.getProperty("rensalia.server") + "OICLWebServiceProvider/policyPdf?policyNo=2702/2025/100011";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfDownloadActivity.class).putExtra("downloadurl", url);
+    public void aSearchedPolicysLinkIsShownAndItsDownloadGoesToDownloads() throws Exception {
+        ScreenSteps.resetServer();
+        LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
+        SearchPolicyActivity search = Robolectric.buildActivity(SearchPolicyActivity.class).setup().get();
+        LocalDate issued = LocalDate.now().minusDays(201); // 2702/2025/100012, sold by AG1001
+        ((Spinner) search.findViewById(R.id.sp_month)).setSelection(issued.getMonthValue());
+        ((Spinner) search.findViewById(R.id.sp_year)).setSelection(1 + LocalDate.now().getYear() - issued.getYear());
+        search.findViewById(R.id.tv_submit).performClick();
+        ScreenSteps.waitFor(() -> search.getFragmentManager().findFragmentByTag("search_policy_result") != null);
+        ListView policies = search.findViewById(R.id.lv_search_result);
+        policies.getAdapter().getView(0, null, policies).findViewById(R.id.tv_download_policy_link).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        String url = intent.getStringExtra("downloadurl");
         PdfDownloadActivity viewer = Robolectric.buildActivity(PdfDownloadActivity.class, intent).setup().get();
         WebView web = viewer.findViewById(R.id.webView);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
