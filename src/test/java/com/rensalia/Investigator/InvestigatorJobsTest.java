@@ -79,9 +79,7 @@ public class InvestigatorJobsTest {
     @Test
     public void theBellShowsTheNoticesForInvestigators() throws Exception {
         ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
-        android.view.View bell = new android.view.View(dashboard);
-        bell.setId(R.id.iv_notification); // the dashboard's bell, as its onClick handles it
-        dashboard.onClick(bell);
+        dashboard.findViewById(R.id.iv_notification).performClick();
         assertEquals(List.of("Investigation reports"), ScreenSteps.noticeSubjects(dashboard));
     }
 
