@@ -16,7 +16,6 @@ import com.rensalia.BuyNew.FireInsurancePolicy.FireInsuranceActivity;
 import com.rensalia.BuyNew.HappyCashPolicy.HappycashPolicyActivity;
 import com.rensalia.BuyNew.HouseholderPolicy.HouseholderDeclarationDialog;
 import com.rensalia.BuyNew.IndividualMediclaim.IndividualMediclaimPolicy;
-import com.rensalia.BuyNew.OverseasMediclaim.OverseasMediclaimPolicy;
 import com.rensalia.BuyNew.JanataPersonalAccident.JanataPersonalAccidentPolicy;
 import com.rensalia.BuyNew.MarinePolicy.MarinepolicyActivity;
 import com.rensalia.BuyNew.MotorInsurance.MotorInsurancePolicy;
@@ -169,6 +168,7 @@ public class BuyNewPolicy extends Activity implements View.OnClickListener {
         ll_farmerpumpset_policy.setOnClickListener(BuyNewPolicy.this);
         farmerPumpsetPolicy.setOnClickListener(BuyNewPolicy.this);
         ivCattlePolicy.setOnClickListener(BuyNewPolicy.this);
+        ll_cattle_policy.setOnClickListener(BuyNewPolicy.this);
         ll_cancer_policy.setOnClickListener(BuyNewPolicy.this);
         ll_gmc_policy.setOnClickListener(BuyNewPolicy.this);
         ivgmcPolicy.setOnClickListener(BuyNewPolicy.this);
@@ -230,7 +230,7 @@ public class BuyNewPolicy extends Activity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.iv_overseas_mediclaim:
-                startActivity(new Intent(BuyNewPolicy.this, OverseasMediclaimPolicy.class));
+                startActivity(new Intent(BuyNewPolicy.this, BasePolicyActivity.class).putExtra("policyName", "OverseasMediclaimPolicy"));
                 overridePendingTransition(R.anim.pull_in_right, R.anim.pull_out_right);
                 finish();
                 break;

@@ -460,7 +460,7 @@ public class InsuranceDetailsFrag extends Fragment implements View.OnClickListen
         p.setName(name);
         p.setDateOfBirth(val("Date of birth *", way));
         p.setGenderDTO(gender(way));
-        p.setIsEmployed(val("Employed *", way).length() > 0 ? val("Employed *", way).substring(0, 1) : "N");
+        p.setIsEmployed(val("Employed *", way).startsWith("Y") ? "1" : "0");
         p.setMonthlyIncome(val("Monthly income *", way));
         p.setSumInsuredDTO(sumInsured("Sum insured *", way));
         RiskClassDTO risk = new RiskClassDTO();
@@ -521,7 +521,7 @@ public class InsuranceDetailsFrag extends Fragment implements View.OnClickListen
                 dto.setPersonalAccidentDetails(paPerson("", ""));
                 if (isYes("Insure spouse"))
                     dto.setPersonalAccidentDetailsForSpouse(paPerson("Insure spouse", val("Name *", "Insure spouse")));
-                dto.setIsEntireFamilyInsured(isYes("Insure spouse") ? "Y" : "N");
+                dto.setIsEntireFamilyInsured(isYes("Insure spouse") ? "1" : "0");
                 dto.setOiclBranchDTO(branch());
                 dto.setStartDate(period[0]);
                 dto.setEndDate(period[1]);

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.rensalia.BuyNew.BasePolicyActivity.BasePolicyActivity;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The product catalogue: each tile starts its product's host (or its declaration, then the host). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,9 +70,11 @@ public class BuyNewPolicyCatalogueTest {
         assertOpensBase(R.id.iv_happy_family_floater, "HFFPolicy");
         assertOpensBase(R.id.ivBharatDarshanPolicy, "BharatDarshanPolicy");
         assertOpensBase(R.id.ivOverseasMediclaimPolicy, "OverseasMediclaimPolicy");
+        assertOpensBase(R.id.iv_overseas_mediclaim, "OverseasMediclaimPolicy");
         assertOpensBase(R.id.ll_criticalillness_policy, "CriticalIllnessPolicy");
         assertOpensBase(R.id.ivFarmerPumpsetPolicy, "FarmerPumpsetPolicy");
         assertOpensBase(R.id.ivCattlePolicy, "CattleInsurancePolicy");
+        assertOpensBase(R.id.ll_cattle_policy, "CattleInsurancePolicy");
         assertOpensBase(R.id.ivOrientalDengueKavach, "OrientalDengueKavach");
         assertOpensBase(R.id.ivProfessionalIndemnityOtherThanDoctors, "ProfessionalIndemnityOtherThanDoctors");
         assertOpensBase(R.id.ivProfessionalIndemnityDoctors, "ProfessionalIndemnityDoctors");
@@ -84,6 +90,27 @@ public class BuyNewPolicyCatalogueTest {
         assertOpensBase(R.id.ivindividualPolicy, "IndividualPolicy");
         assertOpensBase(R.id.sheep_goat_policy_linear, "SheepandGoatPolicy");
         assertOpensBase(R.id.ivsarala_surakshya, "SaralSurakshaPolicy");
+    }
+
+    /** A finger's tap on the middle of a view: the touch goes to whichever view there takes it. */
+    private static Intent touch(int view) {
+        BuyNewPolicy menu = Robolectric.buildActivity(BuyNewPolicy.class).setup().get();
+        View v = menu.findViewById(view);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        menu.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        menu.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the whole catalogue on the screen
+    public void theCancerAndCriticalIllnessIconsStartTheirProduct() {
+        assertEquals("CancerProtectPolicy", touch(R.id.ivCancerProtectPolicy).getStringExtra("policyName"));
+        assertEquals("CriticalIllnessPolicy", touch(R.id.ivCriticalIllnessPolicy).getStringExtra("policyName"));
     }
 
     @Test

@@ -149,6 +149,11 @@ final class BuyNewSteps {
      * returns the view of the payment summary added under paymentTag.
      */
     static View propose(Activity host, View summary, String paymentTag) throws Exception {
+        return propose(host, summary, paymentTag, "Residence Address");
+    }
+
+    /** As propose above, with the proposer's address of this type (a title of its menu). */
+    static View propose(Activity host, View summary, String paymentTag, String addressType) throws Exception {
         summary.findViewById(R.id.radio_declaration_yes).performClick();
         summary.findViewById(R.id.tvContinue).performClick();
         waitFor(() -> host.getFragmentManager().findFragmentByTag("PersonalDetailsFragment") != null);
@@ -158,7 +163,7 @@ final class BuyNewSteps {
         type(details, R.id.etMobile, "9800000005");
         type(details, R.id.etDateOfBirth, "12-05-1985");
         type(details, R.id.etOccupation, "Salaried");
-        type(details, R.id.etAddressType, "Residence Address"); // a title of its menu
+        type(details, R.id.etAddressType, addressType);
         type(details, R.id.etAddressForCommunication, "14 Lake View Road, Andheri");
         pickFromList(details.findViewById(R.id.etState), R.id.rv_item, 0);
         pickFromList(details.findViewById(R.id.etCity), R.id.rv_item, 0);

@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Happy Family Floater, Bharat Darshan and Critical Illness in BasePolicyActivity: the form filled, Calculate
- * Premium pressed, the stand-in's quote on the premium summary (max(minimum, SI x rate + perMember x members), GST 18%).
+ * Happy Family Floater, Bharat Darshan, Critical Illness, Group Mediclaim and Cancer Protect in BasePolicyActivity:
+ * the form filled, Calculate Premium pressed, the stand-in's quote on the premium summary (max(minimum, SI x rate + perMember x members), GST 18%).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTravelIllnessPremiumTest {
@@ -120,8 +120,9 @@ public class FamilyTravelIllnessPremiumTest {
         View summary = calculate(form, R.id.tvCalculatePremium, "BharatDarshanPolicyFragment");
         assertSummary(summary, "450", "81", "531");
 
-        View payment = propose((Activity) form.getContext(), summary, "OfficeUmbrellaPaymentFragment"); // the tag it is added under
+        View payment = propose((Activity) form.getContext(), summary, "OfficeUmbrellaPaymentFragment", "Office Address"); // the tag it is added under
         assertEquals("531", text(payment, R.id.tvTotalPremium));
+        assertEquals("14 Lake View Road, Andheri", text(payment, R.id.tvAddressForCommunication)); // the office address typed
         assertEquals("Varanasi", text(payment, R.id.tvDestination));
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
     }
@@ -133,6 +134,31 @@ public class FamilyTravelIllnessPremiumTest {
         form.findViewById(R.id.btnAddIndividualDetails).performClick();
         assertEquals("Please Enter valid Aadhar no", ((TextView) dialogWith(R.id.txt_msg).findViewById(R.id.txt_msg)).getText().toString());
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.rvIndividualDetailsList)).getAdapter().getItemCount());
+    }
+
+    /** Group Mediclaim quoted again for another plan: the one employee is counted once. */
+    @Test
+    public void groupMediclaimRecalculatedForAnotherPlanQuotesTheOneEmployee() throws Exception {
+        View form = startProduct("GMCPolicy", "GMCPolicyFragment");
+        pickFromList(form.findViewById(R.id.et_employe_dep), R.id.rv_item, 0);
+        type(form, R.id.et_employee_id, "E-1001");
+        type(form, R.id.et_name_of_the_insured, "Asha Rao");
+        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        type(form, R.id.etDateOfBirth, "01/01/1990");
+        pickFromList(form.findViewById(R.id.etSumInsuredPlan), R.id.rv_item, 2);
+        pickFromList(form.findViewById(R.id.et_relaionship_primaryinsured), R.id.rv_item, 0);
+        pickOffice(form);
+        form.findViewById(R.id.rbDeclarationYes).performClick();
+        calculate(form, R.id.tvCalculatePremium, "CalculatedPremiumFragment").findViewById(R.id.tv_prev).performClick();
+        pickFromList(form.findViewById(R.id.etSumInsuredPlan), R.id.rv_item, 3);
+        assertSummary(calculate(form, R.id.tvCalculatePremium, "CalculatedPremiumFragment"), "7400", "1332", "8732"); // 1.4% of 5 lakh + 400 for the one employee
+    }
+
+    @Test
+    public void cancerProtectCalculatedOnAnEmptyFormAsksForTheDateOfBirth() throws Exception {
+        View form = startProduct("CancerProtectPolicy", "CancerProtectPolicyFragment");
+        form.findViewById(R.id.tvCalculatePremium).performClick();
+        assertEquals("Please Select Date Of Birth", text(dialogWith(R.id.txt_msg).getWindow().getDecorView(), R.id.txt_msg));
     }
 
     @Test

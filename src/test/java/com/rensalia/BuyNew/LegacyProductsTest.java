@@ -131,9 +131,22 @@ public class LegacyProductsTest {
         choose(f, "Medical extension *", "0%");
         type(f, "Assignee name *", "Sita Kumar");
         choose(f, "Assignee relationship *", "Spouse");
+        f.hMapYes.get("Insure spouse").setChecked(true);
+        String s = "Insure spouse";
+        type(f, "Name *" + s, "Sita Kumar");
+        type(f, "Date of birth *" + s, "01/01/1987");
+        choose(f, "Gender *" + s, null);
+        choose(f, "Employed *" + s, "Yes");
+        type(f, "Monthly income *" + s, "30000");
+        type(f, "Sum insured *" + s, "300000");
+        choose(f, "Risk class *" + s, "Class I");
+        choose(f, "Table of cover *" + s, "Table A");
+        choose(f, "Medical extension *" + s, "0%");
+        type(f, "Assignee name *" + s, "Ravi Kumar");
+        choose(f, "Assignee relationship *" + s, "Spouse");
         office(f);
         View summary = calculate(f);
-        assertEquals("400", premium(summary)); // 0.08% of 5 lakh
+        assertEquals("400", premium(summary)); // 0.08% of the larger sum insured, 5 lakh
 
         summary.findViewById(R.id.radio_declaration_yes).performClick();
         summary.findViewById(R.id.tv_continue).performClick();
@@ -154,6 +167,8 @@ public class LegacyProductsTest {
         waitFor(() -> f.getFragmentManager().findFragmentByTag("make_payment_frag") != null);
         View payment = f.getFragmentManager().findFragmentByTag("make_payment_frag").getView();
         assertEquals("400", ((TextView) payment.findViewById(R.id.tv_total_premium)).getText().toString());
+        assertEquals("Yes", ((TextView) payment.findViewById(R.id.tv_spouse_employed)).getText().toString());
+        assertEquals("Yes", ((TextView) payment.findViewById(R.id.tv_entire_family_insured)).getText().toString());
     }
 
     @Test

@@ -68,7 +68,20 @@ public class MoreProductsPremiumTest {
         pickFromList(form.findViewById(R.id.et_assignee_relation_ship), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
-        assertSummary(calculate(form), "550", "99", "649"); // 0.1% of the plan's 3.5 lakh + 100 for each of insured and assignee
+        View summary = calculate(form);
+        assertSummary(summary, "450", "81", "531"); // 0.1% of the picked 2.5 lakh + 100 for each of insured and assignee
+        summary.findViewById(R.id.tv_prev).performClick();
+        pickFromList(form.findViewById(R.id.etSumInsured), R.id.rv_item, 1);
+        summary = calculate(form);
+        assertSummary(summary, "700", "126", "826"); // 5 lakh, still one insured and one assignee
+
+        android.app.Activity host = (android.app.Activity) form.getContext();
+        propose(host, summary, "PaymentFragment").findViewById(R.id.tvContinue).performClick();
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                gateway(host, "SaralSurakshaBimaPolicyFragment").getStringExtra("data")).getAsJsonObject();
+        assertEquals("RG1", data.getAsJsonArray("saralSurakshaPersonalDetails").get(0).getAsJsonObject()
+                .getAsJsonObject("riskGroup").get("code").getAsString()); // the picked risk group
+        assertEquals("Ravi Rao", data.getAsJsonArray("saralSurakshaAssigneeDetails").get(0).getAsJsonObject().get("assigneeName").getAsString());
     }
 
     @Test

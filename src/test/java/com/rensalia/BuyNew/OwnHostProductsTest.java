@@ -405,6 +405,7 @@ public class OwnHostProductsTest {
             pickFromList(details.findViewById(id), R.id.lv_list, 0);
         android.widget.RadioGroup agree = details.findViewById(R.id.rgDeclaration);
         agree.check(agree.getChildAt(0).getId());
+        assertEquals(View.GONE, details.findViewById(R.id.tvContinue).getVisibility()); // not before the KYC
         details.findViewById(R.id.tv_kyc).performClick();
         proposer.onActivityResult(com.rensalia.BuyNew.HappyCashPolicy.HappyCashPersonalDetailsFragment.REQUEST_CODE, Activity.RESULT_OK,
                 runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
@@ -412,6 +413,7 @@ public class OwnHostProductsTest {
 
         View payment = fragmentView(host, "HappyCashPaymentFragment");
         assertEquals("1062", text(payment, R.id.tvTotalPremium)); // 900 + 162 GST
+        assertEquals("Male", text(payment, R.id.tvGender)); // the insured's own, not the nominee's (none given: Female)
         String proposal = text(payment, R.id.tvProposalNo);
         payment.findViewById(R.id.tvContinue).performClick();
         android.app.Dialog choice = dialogWith(R.id.tv_cd_balance);
@@ -421,6 +423,7 @@ public class OwnHostProductsTest {
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
         assertEquals(proposal, data.get("proposalNumber").getAsString());
         assertEquals("CD", data.get("paymentType").getAsString());
+        assertEquals("M", data.getAsJsonObject("happyCashInsuredDetails").getAsJsonObject("genderDTO").get("genderId").getAsString());
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its Happy Cash branch posts the data
     }
 }

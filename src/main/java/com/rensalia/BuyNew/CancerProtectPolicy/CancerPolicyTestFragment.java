@@ -939,7 +939,9 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                 break;
 
             case R.id.tvCalculatePremium:
-                getAllData();
+                if (isValid()) {
+                    getAllData();
+                }
                 break;
 
         }

@@ -927,6 +927,13 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
         // four audit user DTOs hold it too. A later change to it therefore shows up in all of
         // them.
         customerDTO.setCustomerResidenceAddressDTO(customerResidenceAddressDTO);
+        if(etAddressType.getText().toString().equalsIgnoreCase("Office Address")){
+            customerAddressDTO1.setStateDTO(stateDTO);
+            customerAddressDTO1.setCityDTO(cityDTO);
+            customerAddressDTO1.setPincodeDTO(pincodeDTO);
+            customerAddressDTO1.setAddressLine(etAddressForCommunication.getText().toString().trim());
+            customerDTO.setCustomerAddressDTO(customerAddressDTO1);
+        }
         personalDetailsUserDTO.setCustomerDTO(customerDTO);
 
         // The guest flag is true for every user type.

@@ -578,6 +578,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
         groupMediclaimPolicyIndividualDetails_dto.setActive(null);
 
 
+        groupMediclaimPolicyIndividualDetails_dtoArrayList.clear();
         groupMediclaimPolicyIndividualDetails_dtoArrayList.add(groupMediclaimPolicyIndividualDetails_dto);
         arogyaSanjeevni_new_model.setGroupMediclaimPolicyIndividualDetailsDTO(groupMediclaimPolicyIndividualDetails_dtoArrayList);
 

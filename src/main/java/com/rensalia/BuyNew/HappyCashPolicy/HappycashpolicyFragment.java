@@ -390,6 +390,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
     GenderDTO genderDTO_ = new GenderDTO();
 
     GenderDTO genderDTO = new GenderDTO();
+    GenderDTO nomineeGenderDTO = new GenderDTO();
     UsersByUpdateByIdDTO usersByUpdateByIdDTO = new UsersByUpdateByIdDTO();
     UserTypeDTO userTypeDTO = new UserTypeDTO();
     UsersByCreatedByIdDTO usersByCreatedByIdDTO = new UsersByCreatedByIdDTO();
@@ -1804,13 +1805,13 @@ private void getAllData() {
         happyCashPolicyRequest.setInsuredImageKey(image_self);
 
         if (et_gender_nominee.getText().toString().trim().equalsIgnoreCase("male")) {
-            genderDTO.setGenderId("M");
-            genderDTO.setDescription("Male");
+            nomineeGenderDTO.setGenderId("M");
+            nomineeGenderDTO.setDescription("Male");
         } else {
-            genderDTO.setGenderId("F");
-            genderDTO.setDescription("Female");
+            nomineeGenderDTO.setGenderId("F");
+            nomineeGenderDTO.setDescription("Female");
         }
-        happyCashInsuredDetails.setNomineeGender(genderDTO);
+        happyCashInsuredDetails.setNomineeGender(nomineeGenderDTO);
 
         happyCashInsuredDetails.setNomineeYn(isNominee);
         happyCashInsuredDetails.setNomineeName(et_nominee_primary_insured.getText().toString().trim());
@@ -2101,16 +2102,14 @@ private void getAllData() {
         happyCashInsuredDetails.setPreExistAilmentsYn(isped);
 
         happyCashPolicyData.setInsuredImageKey(image_self_string);
-        // This refills the same genderDTO object already given to the insured details, with the
-        // nominee's gender.
         if (et_gender_nominee.getText().toString().trim().equalsIgnoreCase("male")){
-            genderDTO.setGenderId("M");
-            genderDTO.setDescription("Male");
+            nomineeGenderDTO.setGenderId("M");
+            nomineeGenderDTO.setDescription("Male");
         }else{
-            genderDTO.setGenderId("F");
-            genderDTO.setDescription("Female");
+            nomineeGenderDTO.setGenderId("F");
+            nomineeGenderDTO.setDescription("Female");
         }
-        happyCashInsuredDetails.setNomineeGender(genderDTO);
+        happyCashInsuredDetails.setNomineeGender(nomineeGenderDTO);
         happyCashInsuredDetails.setNomineeYn(isNominee);
         happyCashInsuredDetails.setNomineeName(et_nominee_primary_insured.getText().toString().trim());
         happyCashInsuredDetails.setHappyCashRelationshipByRelationId(relationid);

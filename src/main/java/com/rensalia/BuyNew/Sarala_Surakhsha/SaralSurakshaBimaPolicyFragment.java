@@ -558,7 +558,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
         SaralaSuraksha_RiskGroupDTO saralaSuraksha_riskGroupDTO = new SaralaSuraksha_RiskGroupDTO();
 
         saralaSuraksha_riskGroupDTO.setId(null);
-        saralaSuraksha_riskGroupDTO.setCode("CLASS_1");
+        saralaSuraksha_riskGroupDTO.setCode(risk_group_code);
         saralaSuraksha_riskGroupDTO.setDescription(null);
         saralaSuraksha_riskGroupDTO.setIdentifier(null);
         saralaSuraksha_riskGroupDTO.setSortOrder(null);
@@ -569,12 +569,13 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
         SaralaSuraksha_SumInsuredDTO saralaSuraksha_sumInsuredDTO = new SaralaSuraksha_SumInsuredDTO();
 
         saralaSuraksha_sumInsuredDTO.setId(null);
-        saralaSuraksha_sumInsuredDTO.setDescription("350000");
+        saralaSuraksha_sumInsuredDTO.setDescription(SumInsured_Description);
         saralaSuraksha_sumInsuredDTO.setIdentifier(null);
 
         saralaSurakshaPolicyPersonsDTO.setSumInsured(saralaSuraksha_sumInsuredDTO);
         saralaSurakshaPolicyPersonsDTO.setEdGCover("N");
 
+        saralaSurakshaPolicyPersonsDTOArrayList.clear();
         saralaSurakshaPolicyPersonsDTOArrayList.add(saralaSurakshaPolicyPersonsDTO);
 
         saralSuraksha_dto.setSaralSurakshaPersonalDetails(saralaSurakshaPolicyPersonsDTOArrayList);
@@ -587,7 +588,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
         saralaSurakshaPolicysaralAssigneeDetailsDTO.setSaralSurakshaPolicy(null);
         saralaSurakshaPolicysaralAssigneeDetailsDTO.setSerialNo(null);
 
-        saralaSurakshaPolicysaralAssigneeDetailsDTO.setAssigneeName("Test Assignee");
+        saralaSurakshaPolicysaralAssigneeDetailsDTO.setAssigneeName(et_assign_name.getText().toString().trim());
 
         GenderDTO assignee_genderDTO_genderId = new GenderDTO();
 
@@ -616,6 +617,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
         saralaSurakshaPolicysaralAssigneeDetailsDTO.setAssingeeRelatonship(saralaSuraksha_personal_assignee_AccidentRelationship);
 
 
+        saralaSurakshaPolicysaralAssigneeDetailsDTOArrayList.clear();
         saralaSurakshaPolicysaralAssigneeDetailsDTOArrayList.add(saralaSurakshaPolicysaralAssigneeDetailsDTO);
 
 
@@ -2253,7 +2255,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
                     SumInsured_Description = (saralaSuraksha_sumInsuredDTOArrayList.get(pos).getDescription());
 
                 } else if (name.equalsIgnoreCase("risk_group")) {
-                    risk_group_code = (saralaSuraksha_riskGroupDTOArrayList.get(pos).getDescription());
+                    risk_group_code = (saralaSuraksha_riskGroupDTOArrayList.get(pos).getCode());
 
                 } else if (name.equalsIgnoreCase("assignee_relation_ship")) {
                     assignee_relation_ship = (saralSurakshaRelationDetails_dtoArrayList.get(pos).getDescription());
