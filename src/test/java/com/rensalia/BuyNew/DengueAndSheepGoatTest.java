@@ -133,11 +133,23 @@ public class DengueAndSheepGoatTest {
         type(form, R.id.etEarTagNo, "ET1001");
         type(form, R.id.etMarketValue, "6000");
         type(form, R.id.etSumInsured, "5000");
+        type(form, R.id.etCertificateNo, "HC-2001");
+        java.io.File certificate = java.io.File.createTempFile("certificate", ".pdf");
+        certificate.deleteOnExit();
+        java.nio.file.Files.write(certificate.toPath(), "Health certificate of ET1001".getBytes());
+        form.findViewById(R.id.btnUploadCertificate).performClick();
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(certificate)));
+        waitFor(() -> text(form, R.id.tvCertificateFile).length() > 0); // uploaded
         View summary = calculate(form);
         assertSummary(summary, "200", "36", "236"); // 4% of the goat's 5,000
 
         View payment = propose(host, summary, "PaymentFragment");
         assertEquals("236", text(payment, R.id.tvTotalPremium));
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
+        com.google.gson.JsonObject animal = com.google.gson.JsonParser.parseString(host.getFragmentManager().findFragmentByTag("PaymentFragment")
+                .getArguments().getString("sheepGoatPolicyPersonalResponse")).getAsJsonObject().getAsJsonArray("sheepAndGoatRiskDetailsDTO").get(0).getAsJsonObject();
+        assertEquals("HC-2001", animal.get("certificateNo").getAsString());
+        assertTrue(animal.get("fileNameCert").getAsString().startsWith("IMG")); // the key the server gave the uploaded certificate
     }
 }

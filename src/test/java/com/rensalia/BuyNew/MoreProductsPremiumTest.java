@@ -35,19 +35,35 @@ public class MoreProductsPremiumTest {
         pickFromList(form.findViewById(R.id.etSumInsuredPeriod), R.id.rv_item, 0);
         pickFromList(form.findViewById(R.id.select_scheme), R.id.rv_item, 0);
         pickFromList(form.findViewById(R.id.type_of_pump), R.id.rv_item, 0);
+        android.widget.EditText horsePower = form.findViewById(R.id.horse_power);
+        for (int key : new int[]{android.view.KeyEvent.KEYCODE_7, android.view.KeyEvent.KEYCODE_PERIOD, android.view.KeyEvent.KEYCODE_5})
+            horsePower.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+        assertEquals("75", text(form, R.id.horse_power)); // whole numbers only, as Calculate reads them
         type(form, R.id.horse_power, "10");
         type(form, R.id.year_of_model, "01/01/2020");
         type(form, R.id.pump_age, "5");
         type(form, R.id.pump_serial_no, "PS-1001");
         type(form, R.id.location, "Field 7, Nashik");
         type(form, R.id.make, "Kirloskar");
-        type(form, R.id.market_value, "60000");
-        type(form, R.id.sum_insured, "50000");
+        type(form, R.id.market_value, "90000");
+        type(form, R.id.sum_insured, "80000");
         pickFromList(form.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
         pickFromList(form.findViewById(R.id.etOICLOfficeCity), R.id.rv_item, 0);
         pickFromList(form.findViewById(R.id.etBranch), R.id.rv_item, 0);
         form.findViewById(R.id.rbDeclarationYes).performClick();
-        assertSummary(calculate(form), "500", "90", "590"); // 1% of the pump's 50,000
+        View summary = calculate(form);
+        assertSummary(summary, "800", "144", "944"); // 1% of the pump's 80,000
+        summary.findViewById(R.id.tv_prev).performClick();
+        com.rensalia.ScreenSteps.waitFor(() -> true);
+        type(form, R.id.sum_insured, "45000");
+        assertSummary(calculate(form), "450", "81", "531"); // the pump's new 45,000 only
+    }
+
+    @Test
+    public void motorCpaWithoutAPlanAsksForIt() throws Exception {
+        View form = startProduct("CPAPolicy", "MotorPolicy_CPA_Fragment");
+        form.findViewById(R.id.tvCalculatePremium).performClick();
+        assertEquals("Please select Date of Birth", text(dialogWith(R.id.txt_msg).getWindow().getDecorView(), R.id.txt_msg)); // the plan-missing message as written
     }
 
     @Test
@@ -71,8 +87,10 @@ public class MoreProductsPremiumTest {
         assertSummary(calculate(form), "550", "99", "649"); // 0.1% of the plan's 3.5 lakh + 100 for each of insured and assignee
     }
 
+    /** Public Liability Act sold by an agent (the form takes the agent's office), paid from his deposit (CD) account there. */
     @Test
     public void publicLiabilityAct() throws Exception {
+        com.rensalia.LoginSteps.signInTo(com.rensalia.Agent.AgentLogin.class, "AG1001", "Agent@1234", com.rensalia.Agent.AgentDashboard.class);
         View form = startProduct("PublicLiabilityAct", "PublicLiabilityActFragment");
         type(form, R.id.et_paid_up_capital, "5000000");
         pickFromList(form.findViewById(R.id.et_nature_of_business), R.id.rv_item, 0);
@@ -90,8 +108,12 @@ public class MoreProductsPremiumTest {
         View row = units.findViewHolderForAdapterPosition(0).itemView;
         type(row, R.id.et_sr_no, "1");
         type(row, R.id.et_units_address, "Plot 4, MIDC, Pune");
-        pickOffice(form);
-        assertSummary(calculate(form), "2000", "360", "2360"); // 0.2% of an AOA limit of 10 lakh
+        View summary = calculate(form);
+        assertSummary(summary, "2000", "360", "2360"); // 0.2% of an AOA limit of 10 lakh
+        android.app.Activity host = (android.app.Activity) form.getContext();
+        propose(host, summary, "PaymentFragment").findViewById(R.id.tvContinue).performClick();
+        dialogWith(R.id.tv_cd_balance).findViewById(R.id.tv_cd_balance).performClick(); // the Pune office's deposit: 250000
+        gateway(host, "PublicLiabilityActFragment");
     }
 
     @Test

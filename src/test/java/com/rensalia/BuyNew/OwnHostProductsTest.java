@@ -360,14 +360,23 @@ public class OwnHostProductsTest {
     }
 
     /**
-     * Marine after its premium, bought by a signed-in customer: the proposer filled from her profile on the server,
-     * the proposal, the review page's confirm, and the gateway straight away with the marine proposal.
+     * Marine with a commodity's sum insured after its premium, bought by a signed-in customer: the proposer filled
+     * from her profile on the server, the proposal, the review page's confirm, and the gateway straight away with the
+     * marine proposal.
      */
     @Test
     public void marineBoughtByASignedInCustomerGoesOnWithHerProfileToThePaymentGateway() throws Exception {
         signInAsCustomer();
         Activity host = Robolectric.buildActivity(MarinepolicyActivity.class).setup().get();
-        agreeAndContinue(premiumStep(host, marineForm(host), "marineinsurance_calculate_premium"));
+        View form = marineForm(host);
+        form.findViewById(R.id.et_Commodities).performClick();
+        androidx.recyclerview.widget.RecyclerView list = dialogWith(R.id.rv_list).findViewById(R.id.rv_list);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chk_item).performClick();
+        androidx.recyclerview.widget.RecyclerView sums = form.findViewById(R.id.rv_commodities);
+        layout(sums);
+        type(sums.findViewHolderForAdapterPosition(0).itemView, R.id.et_sum, "500000");
+        agreeAndContinue(premiumStep(host, form, "marineinsurance_calculate_premium"));
 
         View details = fragmentView(host, "marine_personal_details");
         waitFor(() -> text(details, R.id.ed_pin_code).length() > 0);
@@ -377,7 +386,7 @@ public class OwnHostProductsTest {
         details.findViewById(R.id.tv_continue).performClick();
 
         View payment = fragmentView(host, "marine_payment_details");
-        assertEquals("590", text(payment, R.id.tv_total_premium)); // the minimum 500 + 90 GST
+        assertEquals("1180", text(payment, R.id.tv_total_premium)); // 0.2% of the commodity's 5 lakh + 180 GST
         String proposal = text(payment, R.id.tv_proposal_number);
         payment.findViewById(R.id.tv_confirm).performClick();
         Intent gateway = gateway(host, "marine_policy_data");

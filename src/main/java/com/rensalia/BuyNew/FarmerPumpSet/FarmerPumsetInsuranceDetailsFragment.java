@@ -160,7 +160,7 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
     private PersonalDetailsUserDTO personalDetailsUserDTO=new PersonalDetailsUserDTO();
     private Farmer_SchemeDTO farmer_schemeDTO=new Farmer_SchemeDTO();
     private Farmer_TypePumpDTO farmer_typePumpDTO=new Farmer_TypePumpDTO();
-    private KissanRiskDetailsPolicyDTO kissanRiskDetailsPolicyDTO;
+    private KissanRiskDetailsPolicyDTO kissanRiskDetailsPolicyDTO, mainRiskDetailsPolicyDTO;
     private ArrayList<KissanRiskDetailsPolicyDTO> kissanRiskDetailsPolicyDTOArrayList=new ArrayList<>();
     /**
      * Counts rows added by addNewItem; it is never decreased.
@@ -639,9 +639,10 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
         kissanRiskDetailsPolicyDTO.setFloodCover("1");
         kissanRiskDetailsPolicyDTO.setProneArea("0");
         kissanRiskDetailsPolicyDTO.setKissanRiskDetailsId("0");
-        // This entry is appended to the same list that addNewItem fills, and the whole list is
-        // sent as the risk details.
-        kissanRiskDetailsPolicyDTOArrayList.add(kissanRiskDetailsPolicyDTO);
+        // This entry replaces the main form's earlier one in the list that addNewItem fills, and
+        // the whole list is sent as the risk details.
+        kissanRiskDetailsPolicyDTOArrayList.remove(mainRiskDetailsPolicyDTO);
+        kissanRiskDetailsPolicyDTOArrayList.add(mainRiskDetailsPolicyDTO = kissanRiskDetailsPolicyDTO);
 
         farmerPumpsetPolicyDTO.setKissanRiskDetails(kissanRiskDetailsPolicyDTOArrayList);
 

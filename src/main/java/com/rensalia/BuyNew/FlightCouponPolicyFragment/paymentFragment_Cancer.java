@@ -191,7 +191,7 @@ public class paymentFragment_Cancer extends Fragment implements View.OnClickList
         tvPremium.setText(first("premium", "premiumWithoutServiceTax", "motorInsurancePremiumDTO.premium"));
         tvGST.setText(first("serviceTax", "motorInsurancePremiumDTO.serviceTax"));
         tvTotalPremium.setText(totalPremium());
-        tv_branch.setText(first("oiclBranchDTO.description"));
+        tv_branch.setText(first("oiclBranchDTO.description", "oiclBranch.description", "officeCode"));
     }
 
     private String totalPremium() {
@@ -296,7 +296,7 @@ public class paymentFragment_Cancer extends Fragment implements View.OnClickList
             @Override
             public void onClick(View view) {
                 personalResponse.addProperty("paymentType", "CD");
-                apiCheckCDBalance(premium, first("oiclBranchDTO.oiclBranchId"));
+                apiCheckCDBalance(premium, first("oiclBranchDTO.oiclBranchId", "oiclBranch.oiclBranchId", "officeCode"));
                 dialog.dismiss();
             }
         });

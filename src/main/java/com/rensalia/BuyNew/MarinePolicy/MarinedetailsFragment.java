@@ -1689,7 +1689,9 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
                         dataBundle.putSerializable("data", mItems);
 
                         dataBundle.putSerializable("commoditiesitems", commodities);
-                        dataBundle.putSerializable("sumcommodities", adapter.sumcommodities);
+                        ArrayList<String> sumcommodities = new ArrayList<>();
+                        for (Long sum : adapter.sumcommodities) sumcommodities.add(String.valueOf(sum));
+                        dataBundle.putSerializable("sumcommodities", sumcommodities);
                         dataBundle.putString("sumtotalcoverdetails", adapter.sumtotal);
 
                         cfrag.setArguments(dataBundle);

@@ -1,5 +1,8 @@
 package com.rensalia.BuyNew.SheepandGoatPolicy;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +19,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.rensalia.Adapters.SheepGoatDataAdapter;
 import com.rensalia.BuyNew.FlightCouponPolicyFragment.CalculatedPremiumFragment;
@@ -32,6 +37,8 @@ import com.rensalia.Utility.SupportFunctions;
 import com.rensalia.restservice.retrofit.Api;
 import com.rensalia.restservice.retrofit.ApiClient;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +46,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okio.Okio;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -47,6 +58,7 @@ import retrofit2.Response;
  * Sheep and Goat insurance (a support fragment; BasePolicyActivity adds it with the support
  * fragment manager). The owner and one row per animal, the lookups coming from the sheep and goat
  * service (ApiClient/Api, no authorization). The ear tag number fetches the issuing office code.
+ * An animal's health certificate is uploaded as it is picked; the row sends the key the server answers.
  * Calculate Premium sends the proposal to calculatePremium/ and, on errorCode "0", opens
  * CalculatedPremiumFragment (a platform fragment, in the same container) with the proposal under
  * "sheepGoatModel".
@@ -54,9 +66,11 @@ import retrofit2.Response;
 public class SheepandGoatFragment extends Fragment implements View.OnClickListener {
 
     private EditText etInsuredName, etAddress, etScheme, etAnimalType, etSex, etBreed, etAgeYear, etAgeMonths, etOrigin,
-            etPurpose, etColor, etTacColor, etEarTagNo, etMarketValue, etSumInsured, etOtherDesc;
-    private TextView tvOfficeCode, tvCalculatePremium;
-    private Button btnAddAnimal;
+            etPurpose, etColor, etTacColor, etEarTagNo, etMarketValue, etSumInsured, etOtherDesc,
+            etCertificateNo, etDateOfVetCert, etNameOfVetDoc, etRegNo, etAddOfVetDoc;
+    private TextView tvOfficeCode, tvCalculatePremium, tvCertificateFile;
+    private Button btnAddAnimal, btnUploadCertificate;
+    private static final int PICK_CERTIFICATE = 31;
     private RecyclerView rvAnimals;
     private SheepGoatDataAdapter sheepGoatDataAdapter;
     private FormLookups lookups;
@@ -70,6 +84,8 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
     private SheepGoatPurposeData purpose;
     private SheepGoatTacColorData tacColor;
     private String officeCode = "";
+    /** Key the server gave the uploaded health certificate of the animal in the form (null: none). */
+    private String fileNameCert;
     private final List<SheepAndGoatRiskDetailsDTO> animals = new ArrayList<>();
     private final SheepGoat sheepGoat = new SheepGoat();
 
@@ -100,11 +116,18 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
         etMarketValue = v.findViewById(R.id.etMarketValue);
         etSumInsured = v.findViewById(R.id.etSumInsured);
         etOtherDesc = v.findViewById(R.id.etOtherDesc);
+        etCertificateNo = v.findViewById(R.id.etCertificateNo);
+        etDateOfVetCert = v.findViewById(R.id.etDateOfVetCert);
+        etNameOfVetDoc = v.findViewById(R.id.etNameOfVetDoc);
+        etRegNo = v.findViewById(R.id.etRegNo);
+        etAddOfVetDoc = v.findViewById(R.id.etAddOfVetDoc);
+        btnUploadCertificate = v.findViewById(R.id.btnUploadCertificate);
+        tvCertificateFile = v.findViewById(R.id.tvCertificateFile);
         tvOfficeCode = v.findViewById(R.id.tvOfficeCode);
         btnAddAnimal = v.findViewById(R.id.btnAddAnimal);
         rvAnimals = v.findViewById(R.id.rvAnimals);
         tvCalculatePremium = v.findViewById(R.id.tvCalculatePremium);
-        for (View view : new View[]{etScheme, etAnimalType, etSex, etOrigin, etPurpose, etTacColor, btnAddAnimal, tvCalculatePremium}) {
+        for (View view : new View[]{etScheme, etAnimalType, etSex, etOrigin, etPurpose, etTacColor, btnAddAnimal, btnUploadCertificate, tvCalculatePremium}) {
             view.setOnClickListener(this);
         }
         // Leaving the ear tag field looks up the office the tag belongs to.
@@ -149,6 +172,12 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
                 break;
             case R.id.btnAddAnimal:
                 addAnimal();
+                break;
+            case R.id.btnUploadCertificate:
+                Intent intent = new Intent();
+                intent.setType("*/*");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
+                startActivityForResult(Intent.createChooser(intent, "Upload Health Certificate"), PICK_CERTIFICATE);
                 break;
             case R.id.tvCalculatePremium:
                 if (isValid()) {
@@ -201,12 +230,21 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
         risk.setEarTagNo(etEarTagNo.getText().toString().trim());
         risk.setMarketValue(etMarketValue.getText().toString().trim());
         risk.setSumInsured(etSumInsured.getText().toString().trim());
+        risk.setCertificateNo(etCertificateNo.getText().toString().trim());
+        risk.setDateOfVetCert(etDateOfVetCert.getText().toString().trim());
+        risk.setNameOfVetDoc(etNameOfVetDoc.getText().toString().trim());
+        risk.setRegNo(etRegNo.getText().toString().trim());
+        risk.setAddOfvetDoc(etAddOfVetDoc.getText().toString().trim());
+        risk.setFileNameCert(fileNameCert);
         animals.add(risk);
         sheepGoatDataAdapter.notifyDataSetChanged();
         for (EditText field : new EditText[]{etScheme, etAnimalType, etSex, etBreed, etAgeYear, etAgeMonths, etOrigin, etPurpose,
-                etColor, etOtherDesc, etTacColor, etEarTagNo, etMarketValue, etSumInsured}) {
+                etColor, etOtherDesc, etTacColor, etEarTagNo, etMarketValue, etSumInsured, etCertificateNo, etDateOfVetCert,
+                etNameOfVetDoc, etRegNo, etAddOfVetDoc}) {
             field.setText("");
         }
+        tvCertificateFile.setText("");
+        fileNameCert = null;
         scheme = null;
         animalType = null;
         origin = null;
@@ -268,6 +306,35 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
                 supportFunction.showAlert("Premium could not be calculated (" + reply.getErrorCode() + ")", getString(R.string.error));
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_CERTIFICATE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            uploadCertificate(data.getData());
+        }
+    }
+
+    /** Uploads the picked health certificate (uploadHealthCertificate/) and keeps the key the server answers. */
+    private void uploadCertificate(Uri uri) {
+        String type = getActivity().getContentResolver().getType(uri);
+        RequestBody description = RequestBody.create("Health certificate", MediaType.parse("text/plain"));
+        try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+            MultipartBody.Part file = MultipartBody.Part.createFormData("file", uri.getLastPathSegment(),
+                    RequestBody.create(Okio.buffer(Okio.source(in)).readByteArray(), MediaType.parse(type == null ? "application/octet-stream" : type)));
+            lookups.send(apiService.uploadCertificatePhoto(description, file), body -> {
+                JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
+                if (reply.has("errorCode") && "0".equals(reply.get("errorCode").getAsString())) {
+                    fileNameCert = reply.get("imageKey").getAsString();
+                    tvCertificateFile.setText(uri.getLastPathSegment());
+                } else {
+                    supportFunction.showAlert("The health certificate could not be uploaded", getString(R.string.error));
+                }
+            });
+        } catch (IOException e) {
+            supportFunction.showAlert("The health certificate could not be read", getString(R.string.error));
+        }
     }
 
     /** The office of an ear tag: the first entry's officeCode. */

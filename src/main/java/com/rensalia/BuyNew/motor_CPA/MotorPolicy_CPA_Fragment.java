@@ -125,6 +125,8 @@ public class MotorPolicy_CPA_Fragment extends Fragment implements View.OnClickLi
     }
 
     private void initView(View view) {
+        databaseAccess = DatabaseAccess.getInstance(getActivity());
+        supportFunction = new SupportFunctions(getActivity());
         tvADDNEWROW = (TextView) view.findViewById(R.id.tvADDNEWROW);
         tvCalculatePremium = (TextView) view.findViewById(R.id.tvCalculatePremium);
         et_type_of_vehicle = (EditText) view.findViewById(R.id.et_type_of_vehicle);

@@ -62,7 +62,6 @@ interface Api {
 
     @Multipart
     @Consumes("multipart/mixed")
-    @Headers("Content-Type: application/json")
     @POST("uploadHealthCertificate/")
     fun uploadCertificatePhoto(
         @Part("description") description: RequestBody?,
