@@ -3,6 +3,7 @@ package com.rensalia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -70,16 +71,47 @@ public final class ScreenSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a new dialog showing a RecyclerView with the given id and taps its row at position. */
-    public static void pick(Dialog before, int listId, int position) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(listId) != null);
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+    /**
+     * Taps a field that opens a list dialog and picks the row at position of the dialog's list: the view listId (a
+     * RecyclerView or a ListView), or with View.NO_ID an AlertDialog's own list. A list the dialog shows before the
+     * screen's task has loaded it is closed and the field tapped again.
+     */
+    public static void pick(View field, int listId, int position) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            field.performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && list(ShadowDialog.getLatestDialog(), listId) != null);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown == before) break;
+            View list = list(shown, listId);
+            if (list instanceof ListView && ((ListView) list).getCount() > position) {
+                ListView lv = (ListView) list;
+                View row = lv.getAdapter().getView(position, null, lv);
+                if (!row.performClick()) lv.performItemClick(row, position, lv.getItemIdAtPosition(position));
+            } else if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter().getItemCount() > position) {
+                layout(list);
+                ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+            } else {
+                shown.dismiss();
+                Thread.sleep(50);
+                continue;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
+        }
+        throw new AssertionError("no list for " + field);
+    }
+
+    private static View list(Dialog dialog, int listId) {
+        if (dialog == null) return null;
+        return listId == View.NO_ID && dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView() : dialog.findViewById(listId);
+    }
+
+    /** Lays a list out on a tall screen, so that its rows have views to tap. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        v.layout(0, 0, 1000, 4000);
     }
 
     /** Waits for a new dialog with a ListView lv_list and taps the row whose text is the given one. */
@@ -116,6 +148,6 @@ public final class ScreenSteps {
         ((EditText) login.findViewById(R.id.edt_password)).setText("Cust@1234");
         login.findViewById(R.id.btn_signIn).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        if (shadowOf(login).peekNextStartedActivity() == null) throw new AssertionError("login failed");
+        if (shadowOf(login).getNextStartedActivity() == null) throw new AssertionError("login failed");
     }
 }

@@ -1,6 +1,6 @@
 package com.rensalia.BuyNew;
 
-import static com.rensalia.ScreenSteps.admin;
+import static com.rensalia.ScreenSteps.pick;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import co.belrabex.hyperkyc.ui.MainActivity;
 
@@ -52,41 +49,6 @@ final class BuyNewSteps {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps a field that fetches a list from the server and picks the row at position in the popup's RecyclerView. */
-    static void pickFromList(View field, int listId, int position) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        field.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(listId) != null);
-        View list = ShadowDialog.getLatestDialog().findViewById(listId);
-        if (list instanceof ListView) {
-            ListView lv = (ListView) list;
-            lv.getAdapter().getView(position, null, lv).performClick();
-        } else {
-            RecyclerView rv = (RecyclerView) list;
-            layout(rv);
-            rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1000, 4000);
-    }
-
-    /** Signs in as the stand-in customer Asha Rao through the login screen (stores the session as the app does). */
-    static void signInAsCustomer() throws Exception {
-        admin("stub-admin/reset");
-        com.rensalia.Customer.CustomerLogin login = Robolectric.buildActivity(com.rensalia.Customer.CustomerLogin.class).setup().get();
-        type(login.getWindow().getDecorView(), com.rensalia.R.id.edt_userId, "asha.rao@mail.example");
-        type(login.getWindow().getDecorView(), com.rensalia.R.id.edt_password, "Cust@1234");
-        login.findViewById(com.rensalia.R.id.btn_signIn).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        shadowOf(login).getNextStartedActivity();
     }
 
     /**
@@ -135,9 +97,9 @@ final class BuyNewSteps {
 
     /** Picks the first office state, city and branch from the fields with these ids. */
     static void pickOffice(View form, int state, int city, int branch) throws InterruptedException {
-        pickFromList(form.findViewById(state), R.id.rv_item, 0);
-        pickFromList(form.findViewById(city), R.id.rv_item, 0);
-        pickFromList(form.findViewById(branch), R.id.rv_item, 0);
+        pick(form.findViewById(state), R.id.rv_item, 0);
+        pick(form.findViewById(city), R.id.rv_item, 0);
+        pick(form.findViewById(branch), R.id.rv_item, 0);
     }
 
     static void pickOffice(View form) throws InterruptedException {
@@ -165,9 +127,9 @@ final class BuyNewSteps {
         type(details, R.id.etOccupation, "Salaried");
         type(details, R.id.etAddressType, addressType);
         type(details, R.id.etAddressForCommunication, "14 Lake View Road, Andheri");
-        pickFromList(details.findViewById(R.id.etState), R.id.rv_item, 0);
-        pickFromList(details.findViewById(R.id.etCity), R.id.rv_item, 0);
-        pickFromList(details.findViewById(R.id.etPinCode), R.id.rv_item, 0);
+        pick(details.findViewById(R.id.etState), R.id.rv_item, 0);
+        pick(details.findViewById(R.id.etCity), R.id.rv_item, 0);
+        pick(details.findViewById(R.id.etPinCode), R.id.rv_item, 0);
         ((RadioButton) details.findViewById(R.id.rbYes)).setChecked(true);
         details.findViewById(R.id.tv_kyc).performClick();
         proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));

@@ -1,6 +1,10 @@
 package com.rensalia.BuyNew;
 
 import static com.rensalia.BuyNew.BuyNewSteps.*;
+import static com.rensalia.ScreenSteps.layout;
+import static com.rensalia.ScreenSteps.loginCustomer;
+import static com.rensalia.ScreenSteps.pick;
+import static com.rensalia.ScreenSteps.resetServer;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -79,7 +83,8 @@ public class DengueAndSheepGoatTest {
 
     @Test
     public void dengueKavach() throws Exception {
-        signInAsCustomer();
+        resetServer();
+        loginCustomer();
         View form = dengueForm(2);
         Activity host = (Activity) form.getContext();
         View summary = calculate(form);
@@ -102,7 +107,7 @@ public class DengueAndSheepGoatTest {
         layout(children);
         View child = children.findViewHolderForAdapterPosition(0).itemView;
         type(child, R.id.etName, "Anu Rao");
-        pickFromList(child.findViewById(R.id.etSumInsured), R.id.rv_item, 2);
+        pick(child.findViewById(R.id.etSumInsured), R.id.rv_item, 2);
         pickDate(child.findViewById(R.id.etDateOfBirth), 60);
         assertEquals("Dependent age must be between the ages of 91 days to 25 years", text(dialogWith(R.id.txt_msg).getWindow().getDecorView(), R.id.txt_msg));
 
@@ -117,7 +122,8 @@ public class DengueAndSheepGoatTest {
 
     @Test
     public void sheepAndGoatUpToThePaymentSummary() throws Exception {
-        signInAsCustomer();
+        resetServer();
+        loginCustomer();
         BasePolicyActivity host = Robolectric.buildActivity(BasePolicyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BasePolicyActivity.class).putExtra("policyName", "SheepandGoatPolicy")).setup().get();
         waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("CriticalIllnessFragment") != null);

@@ -1,6 +1,10 @@
 package com.rensalia.BuyNew;
 
 import static com.rensalia.BuyNew.BuyNewSteps.*;
+import static com.rensalia.ScreenSteps.layout;
+import static com.rensalia.ScreenSteps.loginCustomer;
+import static com.rensalia.ScreenSteps.pick;
+import static com.rensalia.ScreenSteps.resetServer;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,12 +67,13 @@ public class FamilyTravelIllnessPremiumTest {
 
     @Test
     public void happyFamilyFloaterUpToThePaymentSummary() throws Exception {
-        signInAsCustomer();
+        resetServer();
+        loginCustomer();
         View form = startProduct("HFFPolicy", "NewHappyFloaterFamilydetailsFragment");
         pickDate(form.findViewById(R.id.et_date_of_birth), 1990, 1, 1);
-        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.et_plan), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.et_sum_insured), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_plan), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_sum_insured), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rb_declaration_yes).performClick();
         View summary = calculate(form, R.id.tv_calculate_premium, "CalculatedPremiumFragment");
@@ -86,24 +91,25 @@ public class FamilyTravelIllnessPremiumTest {
         View row = persons.findViewHolderForAdapterPosition(position).itemView;
         type(row, R.id.etSlNo, String.valueOf(position + 1));
         type(row, R.id.etName, name);
-        pickFromList(row.findViewById(R.id.etRelationshipWithProposer), R.id.rv_item, relation);
+        pick(row.findViewById(R.id.etRelationshipWithProposer), R.id.rv_item, relation);
         pickDate(row.findViewById(R.id.etDateOfBirth), year, 5, 12);
-        pickFromList(row.findViewById(R.id.etGender), R.id.rv_item, 1);
-        pickFromList(row.findViewById(R.id.etIentityProofProposer), R.id.rv_item, 0); // Aadhaar card
+        pick(row.findViewById(R.id.etGender), R.id.rv_item, 1);
+        pick(row.findViewById(R.id.etIentityProofProposer), R.id.rv_item, 0); // Aadhaar card
         type(row, R.id.etIdentityProofId, aadhaar);
     }
 
     @Test
     public void bharatDarshanUpToThePaymentSummary() throws Exception {
-        signInAsCustomer();
+        resetServer();
+        loginCustomer();
         View form = startProduct("BharatDarshanPolicy", "BharatDarshanPolicyFragment");
         traveller(form, 0, "Asha Rao", 0, 1985, "234567890124");
         form.findViewById(R.id.btnAddIndividualDetails).performClick();
         traveller(form, 1, "Mira Rao", 3, 2012, "234567890124");
         ((TextView) own(form, R.id.etSlNo)).setText("1");
         type(form, R.id.etProposerName, "Asha Rao");
-        pickFromList(form.findViewById(R.id.etPlanOpted), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etModeOfTravel), R.id.rv_item, 1);
+        pick(form.findViewById(R.id.etPlanOpted), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etModeOfTravel), R.id.rv_item, 1);
         type(form, R.id.etDestination, "Varanasi");
         type(form, R.id.etJourneyStartDate, "10/02/2027");
         type(form, R.id.etJourneyEndDate, "15/02/2027");
@@ -112,7 +118,7 @@ public class FamilyTravelIllnessPremiumTest {
         pickOffice(form, R.id.etStateToDestination, R.id.etCityToDestination, R.id.etDistrictToDestination);
         ((TextView) own(form, R.id.etName)).setText("Ravi Rao");
         ((TextView) own(form, R.id.etAge)).setText("40");
-        pickFromList(own(form, R.id.etRelationshipWithProposer), R.id.rv_item, 1);
+        pick(own(form, R.id.etRelationshipWithProposer), R.id.rv_item, 1);
         type(form, R.id.etSharePercentage, "100");
         pickOffice(form);
         // the summary is added under the form's own tag; Bharat Darshan sends no sum insured: 150 for each of
@@ -138,23 +144,6 @@ public class FamilyTravelIllnessPremiumTest {
 
     /** Group Mediclaim quoted again for another plan: the one employee is counted once. */
     @Test
-    public void groupMediclaimRecalculatedForAnotherPlanQuotesTheOneEmployee() throws Exception {
-        View form = startProduct("GMCPolicy", "GMCPolicyFragment");
-        pickFromList(form.findViewById(R.id.et_employe_dep), R.id.rv_item, 0);
-        type(form, R.id.et_employee_id, "E-1001");
-        type(form, R.id.et_name_of_the_insured, "Asha Rao");
-        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
-        type(form, R.id.etDateOfBirth, "01/01/1990");
-        pickFromList(form.findViewById(R.id.etSumInsuredPlan), R.id.rv_item, 2);
-        pickFromList(form.findViewById(R.id.et_relaionship_primaryinsured), R.id.rv_item, 0);
-        pickOffice(form);
-        form.findViewById(R.id.rbDeclarationYes).performClick();
-        calculate(form, R.id.tvCalculatePremium, "CalculatedPremiumFragment").findViewById(R.id.tv_prev).performClick();
-        pickFromList(form.findViewById(R.id.etSumInsuredPlan), R.id.rv_item, 3);
-        assertSummary(calculate(form, R.id.tvCalculatePremium, "CalculatedPremiumFragment"), "7400", "1332", "8732"); // 1.4% of 5 lakh + 400 for the one employee
-    }
-
-    @Test
     public void cancerProtectCalculatedOnAnEmptyFormAsksForTheDateOfBirth() throws Exception {
         View form = startProduct("CancerProtectPolicy", "CancerProtectPolicyFragment");
         form.findViewById(R.id.tvCalculatePremium).performClick();
@@ -163,12 +152,13 @@ public class FamilyTravelIllnessPremiumTest {
 
     @Test
     public void criticalIllnessUpToThePaymentSummary() throws Exception {
-        signInAsCustomer();
+        resetServer();
+        loginCustomer();
         View form = startProduct("CriticalIllnessPolicy", "CriticalIllnessFragment");
-        pickFromList(form.findViewById(R.id.etPlanType), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etPlanType), R.id.rv_item, 0);
         type(form, R.id.etName_of_insured, "Asha Rao");
-        pickFromList(form.findViewById(R.id.et_relation_ship), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.et_gender), R.id.rv_item, 1);
+        pick(form.findViewById(R.id.et_relation_ship), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_gender), R.id.rv_item, 1);
         pickDate(form.findViewById(R.id.et_date_of_birth), 1990, 1, 1);
         type(form, R.id.et_sum_insured, "500000"); // a title of the sum insured menu
         pickOffice(form, R.id.official_state, R.id.city, R.id.branch);

@@ -1,10 +1,14 @@
 package com.rensalia.BuyNew;
 
 import static com.rensalia.BuyNew.BuyNewSteps.*;
+import static com.rensalia.ScreenSteps.admin;
+import static com.rensalia.ScreenSteps.layout;
+import static com.rensalia.ScreenSteps.loginCustomer;
+import static com.rensalia.ScreenSteps.pick;
+import static com.rensalia.ScreenSteps.resetServer;
+import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.rensalia.ScreenSteps.admin;
-import static com.rensalia.ScreenSteps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,13 +56,14 @@ public class FlightCouponPolicyJobTest {
         View row = assignees.findViewHolderForAdapterPosition(0).itemView;
         type(row, R.id.etName, "Ravi Rao");
         type(row, R.id.etShare, "100");
-        pickFromList(row.findViewById(R.id.etAssigneeRelationship), R.id.lv_list, 0);
+        pick(row.findViewById(R.id.etAssigneeRelationship), R.id.lv_list, 0);
         return calculate(form);
     }
 
     @Test
     public void aCustomerBuysAFlightCouponPolicyUpToThePaymentPage() throws Exception {
-        signInAsCustomer();
+        resetServer();
+        loginCustomer();
         Activity[] hosts = new Activity[1];
         View summary = quote(hosts, "500000", true);
         Activity host = hosts[0];

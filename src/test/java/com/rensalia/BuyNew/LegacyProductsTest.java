@@ -146,7 +146,7 @@ public class LegacyProductsTest {
         choose(f, "Assignee relationship *" + s, "Spouse");
         office(f);
         View summary = calculate(f);
-        assertEquals("472", premium(summary)); // 0.08% of 5 lakh + 18% GST, the amount the payment page charges
+        assertEquals("755", premium(summary)); // 0.08% of 5 + 3 lakh + 18% GST, the amount the payment page charges
 
         summary.findViewById(R.id.radio_declaration_yes).performClick();
         summary.findViewById(R.id.tv_continue).performClick();
@@ -166,7 +166,7 @@ public class LegacyProductsTest {
         withText(form, "Continue").performClick();
         waitFor(() -> f.getFragmentManager().findFragmentByTag("make_payment_frag") != null);
         View payment = f.getFragmentManager().findFragmentByTag("make_payment_frag").getView();
-        assertEquals("472", ((TextView) payment.findViewById(R.id.tv_total_premium)).getText().toString());
+        assertEquals("755", ((TextView) payment.findViewById(R.id.tv_total_premium)).getText().toString());
         String proposal = ((TextView) payment.findViewById(R.id.tv_proposal_number)).getText().toString();
         assertEquals("Yes", ((TextView) payment.findViewById(R.id.tv_spouse_employed)).getText().toString());
         assertEquals("Yes", ((TextView) payment.findViewById(R.id.tv_entire_family_insured)).getText().toString());

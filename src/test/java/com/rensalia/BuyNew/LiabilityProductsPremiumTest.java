@@ -1,6 +1,10 @@
 package com.rensalia.BuyNew;
 
 import static com.rensalia.BuyNew.BuyNewSteps.*;
+import static com.rensalia.ScreenSteps.layout;
+import static com.rensalia.ScreenSteps.loginCustomer;
+import static com.rensalia.ScreenSteps.pick;
+import static com.rensalia.ScreenSteps.resetServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,10 +39,10 @@ public class LiabilityProductsPremiumTest {
         type(form, R.id.etLocationNo, "1");
         type(form, R.id.etLocationAddress, "12 MG Road, Pune");
         type(form, R.id.etDescOfPremises, description);
-        pickFromList(form.findViewById(R.id.etPemisesOccupied), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etOwnershipPremises), R.id.rv_item, 0); // Owner
-        pickFromList(form.findViewById(R.id.etOccupancy), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etEqZone), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etPemisesOccupied), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etOwnershipPremises), R.id.rv_item, 0); // Owner
+        pick(form.findViewById(R.id.etOccupancy), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etEqZone), R.id.rv_item, 0);
     }
 
     /** The office contents' first row at location 1, its business furniture insured for the sum given. */
@@ -47,8 +51,8 @@ public class LiabilityProductsPremiumTest {
         type(contents, R.id.etLocationNo, "1");
         type(contents, R.id.etLocationAddress, "12 MG Road, Pune");
         type(contents, R.id.etRiskDesc, "Office");
-        pickFromList(contents.findViewById(R.id.etOccupancy), R.id.rv_item, 0);
-        pickFromList(contents.findViewById(R.id.etEqZone), R.id.rv_item, 0);
+        pick(contents.findViewById(R.id.etOccupancy), R.id.rv_item, 0);
+        pick(contents.findViewById(R.id.etEqZone), R.id.rv_item, 0);
         contents.findViewById(R.id.rbBusinessFurnitureYes).performClick();
         type(contents, R.id.etSumAssuredBusinessFurniture, furniture);
     }
@@ -58,13 +62,13 @@ public class LiabilityProductsPremiumTest {
         View form = startProduct("ProfessionalIndemnityDoctors", "ProfessionalIndemnityDoctorsFragment");
         type(form, R.id.etNameDoctor, "Dr Meera Iyer");
         type(form, R.id.etMedicalRegistrationNo, "MCI-44821");
-        pickFromList(form.findViewById(R.id.etYearRegistration), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etYearRegistration), R.id.rv_item, 0);
         type(form, R.id.etNameMedicalAssociationCouncil, "Maharashtra Medical Council");
-        pickFromList(form.findViewById(R.id.etSpecialization), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etCategorySpecialization), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etBranchMedicine), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etTerritory), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etJurisdiction), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etSpecialization), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etCategorySpecialization), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etBranchMedicine), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etTerritory), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etJurisdiction), R.id.rv_item, 0);
         type(form, R.id.etAOAAmount, "500000");
         type(form, R.id.etAOYAmount, "2000000");
         assertEquals("1:4", text(form, R.id.etAOA_AOYRatio)); // the AOA:AOY ratio follows the AOY amount
@@ -74,7 +78,8 @@ public class LiabilityProductsPremiumTest {
 
     @Test
     public void officeUmbrellaOwnerUpToThePaymentSummary() throws Exception {
-        signInAsCustomer();
+        resetServer();
+        loginCustomer();
         // BasePolicyActivity registers this form under the Dengue Kavach tag
         View form = startProduct("OfficeUmbrellaPolicy", "OrientalDengueKavachFragment");
         form.findViewById(R.id.rgOwnershipOwner).performClick();
@@ -113,7 +118,7 @@ public class LiabilityProductsPremiumTest {
         pickOffice(form);
         // the premises' ownership must match the Tenant/Owner choice
         assertEquals("Ownership of the Premises should be same as selected above", alertAfterCalculate(form));
-        pickFromList(form.findViewById(R.id.etOwnershipPremises), R.id.rv_item, 1); // Tenant
+        pick(form.findViewById(R.id.etOwnershipPremises), R.id.rv_item, 1); // Tenant
 
         officeContents(form, "500000");
         for (int cb : new int[]{R.id.cbLigalTanentsLiabality, R.id.cbAllRisks, R.id.cbFidelityGuarantee, R.id.cbMoneyInsurance}) {

@@ -1,6 +1,8 @@
 package com.rensalia.BuyNew;
 
 import static com.rensalia.BuyNew.BuyNewSteps.*;
+import static com.rensalia.ScreenSteps.layout;
+import static com.rensalia.ScreenSteps.pick;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -29,9 +31,9 @@ public class MoreProductsPremiumTest {
     @Test
     public void farmerPumpset() throws Exception {
         View form = startProduct("FarmerPumpsetPolicy", "FarmerPumsetInsuranceDetailsFragment");
-        pickFromList(form.findViewById(R.id.etSumInsuredPeriod), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.select_scheme), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.type_of_pump), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etSumInsuredPeriod), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.select_scheme), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.type_of_pump), R.id.rv_item, 0);
         android.widget.EditText horsePower = form.findViewById(R.id.horse_power);
         for (int key : new int[]{android.view.KeyEvent.KEYCODE_7, android.view.KeyEvent.KEYCODE_PERIOD, android.view.KeyEvent.KEYCODE_5})
             horsePower.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
@@ -44,9 +46,9 @@ public class MoreProductsPremiumTest {
         type(form, R.id.make, "Kirloskar");
         type(form, R.id.market_value, "90000");
         type(form, R.id.sum_insured, "80000");
-        pickFromList(form.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etOICLOfficeCity), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etBranch), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etOICLOfficeCity), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etBranch), R.id.rv_item, 0);
         form.findViewById(R.id.rbDeclarationYes).performClick();
         View summary = calculate(form);
         assertSummary(summary, "800", "144", "944"); // 1% of the pump's 80,000
@@ -68,23 +70,23 @@ public class MoreProductsPremiumTest {
         View form = startProduct("SaralSurakshaPolicy", "SaralSurakshaPolicyFragment");
         type(form, R.id.etStartDate, "01/01/2027");
         type(form, R.id.et_sr_no, "1");
-        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.et_relation_ship), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_relation_ship), R.id.rv_item, 0);
         type(form, R.id.et_date_of_birth, "01/01/1990");
         type(form, R.id.et_age_primary_insured, "36");
         type(form, R.id.et_occupation, "Salaried");
         type(form, R.id.et_monthly_income, "40000");
-        pickFromList(form.findViewById(R.id.etSumInsured), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.et_risk_group), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etSumInsured), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_risk_group), R.id.rv_item, 0);
         type(form, R.id.et_assign_name, "Ravi Rao");
-        pickFromList(form.findViewById(R.id.et_assignee_Gender), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.et_assignee_relation_ship), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_assignee_Gender), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_assignee_relation_ship), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
         View summary = calculate(form);
         assertSummary(summary, "450", "81", "531"); // 0.1% of the picked 2.5 lakh + 100 for each of insured and assignee
         summary.findViewById(R.id.tv_prev).performClick();
-        pickFromList(form.findViewById(R.id.etSumInsured), R.id.rv_item, 1);
+        pick(form.findViewById(R.id.etSumInsured), R.id.rv_item, 1);
         summary = calculate(form);
         assertSummary(summary, "700", "126", "826"); // 5 lakh, still one insured and one assignee
 
@@ -103,15 +105,15 @@ public class MoreProductsPremiumTest {
         com.rensalia.LoginSteps.signInTo(com.rensalia.Agent.AgentLogin.class, "AG1001", "Agent@1234", com.rensalia.Agent.AgentDashboard.class);
         View form = startProduct("PublicLiabilityAct", "PublicLiabilityActFragment");
         type(form, R.id.et_paid_up_capital, "5000000");
-        pickFromList(form.findViewById(R.id.et_nature_of_business), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_nature_of_business), R.id.rv_item, 0);
         type(form, R.id.et_total_hazardous_substances, "1");
         type(form, R.id.et_proposed_year, "2000000");
         type(form, R.id.et_no_of_units, "1");
         type(form, R.id.et_aoa_limit, "1000000");
-        pickFromList(form.findViewById(R.id.et_risk_group), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.et_category_of_industry), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.et_industry_sector), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.et_pli_policy_purchaser), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_risk_group), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_category_of_industry), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_industry_sector), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_pli_policy_purchaser), R.id.rv_item, 0);
         ((android.widget.CheckBox) form.findViewById(R.id.cbHazardousSubstances)).setChecked(true);
         androidx.recyclerview.widget.RecyclerView units = form.findViewById(R.id.rvHazardousSubstances);
         layout(units);
@@ -129,25 +131,27 @@ public class MoreProductsPremiumTest {
     @Test
     public void groupMediclaim() throws Exception {
         View form = startProduct("GMCPolicy", "GMCPolicyFragment");
-        pickFromList(form.findViewById(R.id.et_employe_dep), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_employe_dep), R.id.rv_item, 0);
         type(form, R.id.et_employee_id, "E-1001");
         type(form, R.id.et_name_of_the_insured, "Asha Rao");
-        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etGender), R.id.rv_item, 0);
         type(form, R.id.etDateOfBirth, "01/01/1990");
-        pickFromList(form.findViewById(R.id.etSumInsuredPlan), R.id.rv_item, 3);
-        pickFromList(form.findViewById(R.id.et_relaionship_primaryinsured), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etSumInsuredPlan), R.id.rv_item, 2);
+        pick(form.findViewById(R.id.et_relaionship_primaryinsured), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
-        assertSummary(calculate(form), "7400", "1332", "8732"); // 1.4% of a 5 lakh plan + 400 for the employee
+        calculate(form).findViewById(R.id.tv_prev).performClick();
+        pick(form.findViewById(R.id.etSumInsuredPlan), R.id.rv_item, 3); // recalculated for another plan
+        assertSummary(calculate(form), "7400", "1332", "8732"); // 1.4% of a 5 lakh plan + 400 for the one employee
     }
 
     @Test
     public void arogyaSanjeevani() throws Exception {
         View form = startProduct("ArogyaSanjeevaniPolicy", "ArogyaSanjeevaniPolicyFragment");
-        pickFromList(form.findViewById(R.id.etPlan), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etPlan), R.id.rv_item, 0);
         type(form, R.id.etDateOfBirth, "01/01/1990");
-        pickFromList(form.findViewById(R.id.etSumInsured), R.id.rv_item, 0);
-        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etSumInsured), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etGender), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
         assertSummary(calculate(form), "2000", "360", "2360"); // 1.5% of 1 lakh + 500 for the insured
@@ -158,7 +162,7 @@ public class MoreProductsPremiumTest {
         View form = startProduct("CancerProtectPolicy", "CancerProtectPolicyFragment");
         type(form, R.id.date_of_birth, "01/01/1990");
         type(form, R.id.etSumInsured, "1000000"); // a title of the age's plan menu
-        pickFromList(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.etGender), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
         assertSummary(calculate(form), "8300", "1494", "9794"); // 0.8% of 10 lakh + 300 for the insured

@@ -1,6 +1,9 @@
 package com.rensalia.BuyNew;
 
 import static com.rensalia.BuyNew.BuyNewSteps.*;
+import static com.rensalia.ScreenSteps.layout;
+import static com.rensalia.ScreenSteps.loginCustomer;
+import static com.rensalia.ScreenSteps.pick;
 import static com.rensalia.ScreenSteps.resetServer;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -106,19 +109,19 @@ public class OwnHostProductsTest {
     }
 
     private static void pickOffice(View form) throws InterruptedException {
-        pickFromList(form.findViewById(R.id.et_oicl_office_state), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_oicl_office_City), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_oicl_office_branch), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_oicl_office_state), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_oicl_office_City), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_oicl_office_branch), R.id.lv_list, 0);
     }
 
     @Test
     public void superTopUp() throws Exception {
         Activity host = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup().get();
         View form = fragmentView(host, "Super_top_up_details");
-        pickFromList(form.findViewById(R.id.et_plan), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_Deductible), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_sum_insured), R.id.lv_list, 2); // the deductible's third sum insured
-        pickFromList(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_plan), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_Deductible), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_sum_insured), R.id.lv_list, 2); // the deductible's third sum insured
+        pick(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
         type(form, R.id.et_date_of_birth, "01/01/1990");
         uploadPhoto(host, form, R.id.btn_upload);
         pickOffice(form);
@@ -137,8 +140,8 @@ public class OwnHostProductsTest {
         uploadPhoto(host, form, R.id.btn_upload_spouse);
         type(form, R.id.et_spouse_name, "Ravi Rao");
         type(form, R.id.et_date_of_birth_spouse, "01/01/1988");
-        pickFromList(form.findViewById(R.id.et_spuse_gender), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_daily_cash_value_spouse), R.id.lv_list, 1);
+        pick(form.findViewById(R.id.et_spuse_gender), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_daily_cash_value_spouse), R.id.lv_list, 1);
         View premium = premiumStep(host, form, "HappyCashPolicyDetails");
         assertEquals("3100", text(premium, R.id.tv_premium)); // 1.5% of 60 days of 1000 + 2000 a day, + 200 for each of the two
         assertEquals("558", text(premium, R.id.tv_gst));
@@ -155,7 +158,7 @@ public class OwnHostProductsTest {
         View form = fragmentView(host, "motor_ins_insurance_details");
         for (int id : new int[]{R.id.ed_type_of_vehicle, R.id.ed_type_of_policy, R.id.ed_city_of_purchase,
                 R.id.ed_manufacturer_name, R.id.ed_model, R.id.ed_variant})
-            pickFromList(form.findViewById(id), R.id.lv_list, id == R.id.ed_type_of_policy ? policyType : 0);
+            pick(form.findViewById(id), R.id.lv_list, id == R.id.ed_type_of_policy ? policyType : 0);
         return form;
     }
 
@@ -182,7 +185,7 @@ public class OwnHostProductsTest {
         type(details, R.id.ed_mobile, "9800000005");
         type(details, R.id.ed_address_1, "14 Lake View Road, Andheri");
         for (int id : new int[]{R.id.ed_occupation, R.id.ed_address_type, R.id.ed_state, R.id.ed_city, R.id.ed_pin_code})
-            pickFromList(details.findViewById(id), R.id.lv_list, 0);
+            pick(details.findViewById(id), R.id.lv_list, 0);
         details.findViewById(R.id.radio_declaration_yes).performClick();
         details.findViewById(R.id.tv_kyc).performClick();
         proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
@@ -201,7 +204,7 @@ public class OwnHostProductsTest {
         for (int id : new int[]{R.id.et_Indemnity_Code, R.id.et_state, R.id.et_city, R.id.et_pincode, R.id.et_district,
                 R.id.et_select_section, R.id.et_select_occupancy, R.id.et_select_Occ_Perils_Opted, R.id.et_select_Occ_Type_Construction,
                 R.id.et_select_Occ_Elect_Regul_Complied, R.id.et_select_Protection_Type})
-            pickFromList(form.findViewById(id), R.id.lv_list, 0);
+            pick(form.findViewById(id), R.id.lv_list, 0);
         type(form, R.id.et_location_description, "Shop premises");
         type(form, R.id.et_address, "1 Market Road, " + town);
         type(form, R.id.et_occupation_description, "Retail shop");
@@ -214,11 +217,11 @@ public class OwnHostProductsTest {
     private static View marineForm(Activity host) throws InterruptedException {
         View form = fragmentView(host, "Marine_insurance_details");
         type(form, R.id.et_start_date, "20/12/2026");
-        pickFromList(form.findViewById(R.id.et_marine_policy_type), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_marine_policy_type), R.id.lv_list, 0);
         type(form, R.id.et_Voyage_From, "Mumbai");
         type(form, R.id.et_Voyage_to, "Pune");
-        pickFromList(form.findViewById(R.id.et_mode_transit), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_basis_valuation), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_mode_transit), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_basis_valuation), R.id.lv_list, 0);
         type(form, R.id.et_valuation_percentage, "10");
         type(form, R.id.et_Claim_settled, "No");
         form.findViewById(R.id.rb_clauseA_yes).performClick();
@@ -231,12 +234,12 @@ public class OwnHostProductsTest {
     /** Happy Cash's first step: cover, the insured with photo, office and declaration. */
     private static View happyCashForm(Activity host) throws Exception {
         View form = fragmentView(host, "happycash_details");
-        pickFromList(form.findViewById(R.id.tv_Deductible), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.tv_daily_cash), R.id.lv_list, 1);
-        pickFromList(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.tv_Deductible), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.tv_daily_cash), R.id.lv_list, 1);
+        pick(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
         type(form, R.id.et_date_of_birth, "01/01/1990");
         uploadPhoto(host, form, R.id.btn_upload);
-        pickFromList(form.findViewById(R.id.et_daily_cash_value), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_daily_cash_value), R.id.lv_list, 0);
         pickOffice(form);
         android.widget.RadioGroup declaration = form.findViewById(R.id.rg_Declaration);
         declaration.check(declaration.getChildAt(0).getId());
@@ -307,10 +310,10 @@ public class OwnHostProductsTest {
     public void superTopUpGoesOnThroughProposerAndKycToThePaymentGateway() throws Exception {
         Activity host = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup().get();
         View form = fragmentView(host, "Super_top_up_details");
-        pickFromList(form.findViewById(R.id.et_plan), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_Deductible), R.id.lv_list, 0);
-        pickFromList(form.findViewById(R.id.et_sum_insured), R.id.lv_list, 2);
-        pickFromList(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_plan), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_Deductible), R.id.lv_list, 0);
+        pick(form.findViewById(R.id.et_sum_insured), R.id.lv_list, 2);
+        pick(form.findViewById(R.id.tv_gender), R.id.lv_list, 0);
         form.findViewById(R.id.et_date_of_birth).performClick(); // the picker keeps the date the request sends
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.app.DatePickerDialog dob = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -366,7 +369,7 @@ public class OwnHostProductsTest {
         type(details, R.id.ed_date_of_birth, "01/01/1985");
         type(details, R.id.ed_address_1, "1 Market Road, Pune");
         for (int id : new int[]{R.id.ed_occupation, R.id.ed_address_type, R.id.ed_state, R.id.ed_city, R.id.ed_pin_code})
-            pickFromList(details.findViewById(id), R.id.lv_list, 0);
+            pick(details.findViewById(id), R.id.lv_list, 0);
         details.findViewById(R.id.radio_declaration_yes).performClick();
         details.findViewById(R.id.tv_continue).performClick();
 
@@ -389,7 +392,8 @@ public class OwnHostProductsTest {
      */
     @Test
     public void marineBoughtByASignedInCustomerGoesOnWithHerProfileToThePaymentGateway() throws Exception {
-        signInAsCustomer();
+        resetServer();
+        loginCustomer();
         Activity host = Robolectric.buildActivity(MarinepolicyActivity.class).setup().get();
         View form = marineForm(host);
         form.findViewById(R.id.et_Commodities).performClick();
@@ -434,7 +438,7 @@ public class OwnHostProductsTest {
         type(details, R.id.etMobile, "9876543210");
         type(details, R.id.etAddressForCommunication, "1 Market Road, Mumbai");
         for (int id : new int[]{R.id.etOccupation, R.id.etAddressType, R.id.etState, R.id.etCity, R.id.etPinCode})
-            pickFromList(details.findViewById(id), R.id.lv_list, 0);
+            pick(details.findViewById(id), R.id.lv_list, 0);
         android.widget.RadioGroup agree = details.findViewById(R.id.rgDeclaration);
         agree.check(agree.getChildAt(0).getId());
         assertEquals(View.GONE, details.findViewById(R.id.tvContinue).getVisibility()); // not before the KYC

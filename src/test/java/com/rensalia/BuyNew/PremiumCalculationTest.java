@@ -1,6 +1,8 @@
 package com.rensalia.BuyNew;
 
 import static com.rensalia.ScreenSteps.admin;
+import static com.rensalia.ScreenSteps.layout;
+import static com.rensalia.ScreenSteps.pick;
 
 import static com.rensalia.BuyNew.BuyNewSteps.*;
 
@@ -54,9 +56,9 @@ public class PremiumCalculationTest {
         androidx.recyclerview.widget.RecyclerView professions = form.findViewById(R.id.rvEmployeeDetails);
         layout(professions);
         View row = professions.findViewHolderForAdapterPosition(0).itemView;
-        pickFromList(row.findViewById(R.id.etProfession), R.id.rv_item, 0);
-        pickFromList(row.findViewById(R.id.etTerritory), R.id.rv_item, 0);
-        pickFromList(row.findViewById(R.id.etJurisdiction), R.id.rv_item, 0);
+        pick(row.findViewById(R.id.etProfession), R.id.rv_item, 0);
+        pick(row.findViewById(R.id.etTerritory), R.id.rv_item, 0);
+        pick(row.findViewById(R.id.etJurisdiction), R.id.rv_item, 0);
         type(row, R.id.etTwoYr, "800000");
         type(row, R.id.etThreeYr, "700000");
         type(row, R.id.etEstimatedFee, "900000");

@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,24 +37,6 @@ public class CustomerAccountTest {
     @Before
     public void reset() throws Exception {
         ScreenSteps.resetServer();
-    }
-
-    /** Taps a picker field until its list (loaded by the screen's own task) has the row, then picks it. */
-    private static void pick(Activity screen, int field, int row) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            screen.findViewById(field).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
-            if (list != null && list.getListView() != null && list.getListView().getAdapter().getCount() > row) {
-                shadowOf(list).clickOnItem(row);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-            if (list != null) list.dismiss();
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        throw new AssertionError("no list for " + field);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
@@ -85,23 +67,23 @@ public class CustomerAccountTest {
         type(personal, R.id.edt_email, email);
         type(personal, R.id.edt_mobileNo, mobile);
         type(personal, R.id.edt_dob, "01/01/1990");
-        pick(personal, R.id.edt_occupation, 0);
-        pick(personal, R.id.edt_communicationAddress, 0); // Residence
+        ScreenSteps.pick(personal.findViewById(R.id.edt_occupation), View.NO_ID, 0);
+        ScreenSteps.pick(personal.findViewById(R.id.edt_communicationAddress), View.NO_ID, 0); // Residence
         personal.findViewById(R.id.btn_personalNext).performClick();
 
         CustomerRegistrationResidentialAddress residence = next(personal, CustomerRegistrationResidentialAddress.class);
         type(residence, R.id.edt_res1, "3 Hill Road");
         type(residence, R.id.edt_telephone, "02227001234");
-        pick(residence, R.id.edt_state, 0);
-        pick(residence, R.id.edt_city, 0);
-        pick(residence, R.id.edt_pin, 0);
+        ScreenSteps.pick(residence.findViewById(R.id.edt_state), View.NO_ID, 0);
+        ScreenSteps.pick(residence.findViewById(R.id.edt_city), View.NO_ID, 0);
+        ScreenSteps.pick(residence.findViewById(R.id.edt_pin), View.NO_ID, 0);
         residence.findViewById(R.id.btn_residentialNext).performClick();
 
         CustomerRegistrationOfficialAddress office = next(residence, CustomerRegistrationOfficialAddress.class);
         type(office, R.id.edt_office1, "8 Mill Lane");
-        pick(office, R.id.edt_state, 0);
-        pick(office, R.id.edt_city, 0);
-        pick(office, R.id.edt_pin, 0);
+        ScreenSteps.pick(office.findViewById(R.id.edt_state), View.NO_ID, 0);
+        ScreenSteps.pick(office.findViewById(R.id.edt_city), View.NO_ID, 0);
+        ScreenSteps.pick(office.findViewById(R.id.edt_pin), View.NO_ID, 0);
         office.findViewById(R.id.btn_officialNext).performClick();
 
         CustomerRegistrationSubmit submit = next(office, CustomerRegistrationSubmit.class);

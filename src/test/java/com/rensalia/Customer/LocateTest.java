@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -36,22 +35,6 @@ public class LocateTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void pickFirst(Activity screen, int field, String tag) throws Exception {
-        pick(screen, field, tag, 0);
-    }
-
-    /** Taps a picker field and picks a row of the list dialog the screen shows under the tag. */
-    private static void pick(Activity screen, int field, String tag, int row) throws Exception {
-        screen.findViewById(field).performClick();
-        ScreenSteps.waitFor(() -> screen.getFragmentManager().findFragmentByTag(tag) != null
-                && ((DialogFragment) screen.getFragmentManager().findFragmentByTag(tag)).getDialog() != null);
-        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag(tag);
-        ListView list = dialog.getDialog().findViewById(R.id.lv_list);
-        list.getAdapter().getView(row, null, list).performClick();
-        dialog.dismiss();
-        ScreenSteps.waitFor(() -> screen.getFragmentManager().findFragmentByTag(tag) == null);
-    }
-
     private static int results(Activity from, Class<? extends Activity> details) throws Exception {
         from.findViewById(R.id.bSearch).performClick();
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -65,25 +48,25 @@ public class LocateTest {
     @Test
     public void hospitalsOfTheChosenCityAreListed() throws Exception {
         LocateHospital locate = open(LocateHospital.class);
-        pickFirst(locate, R.id.et_select_state, "list_dialog_locate");
-        pickFirst(locate, R.id.et_select_city, "list_dialog");
+        ScreenSteps.pick(locate.findViewById(R.id.et_select_state), R.id.lv_list, 0);
+        ScreenSteps.pick(locate.findViewById(R.id.et_select_city), R.id.lv_list, 0);
         assertTrue(results(locate, HospitalDetails.class) > 0);
     }
 
     @Test
     public void officesOfTheChosenCityAreListed() throws Exception {
         LocateOiclOffice locate = open(LocateOiclOffice.class);
-        pickFirst(locate, R.id.et_select_state, "list_dialog_locate");
-        pickFirst(locate, R.id.et_select_city, "list_dialog");
+        ScreenSteps.pick(locate.findViewById(R.id.et_select_state), R.id.lv_list, 0);
+        ScreenSteps.pick(locate.findViewById(R.id.et_select_city), R.id.lv_list, 0);
         assertTrue(results(locate, OfficeDetails.class) > 0);
     }
 
     @Test
     public void agentsOfTheChosenBranchAreListed() throws Exception {
         LocateAgent locate = open(LocateAgent.class);
-        pickFirst(locate, R.id.et_select_state, "list_dialog_locate");
-        pick(locate, R.id.et_select_city, "list_dialog", 1); // Pune, where the agent works
-        pickFirst(locate, R.id.et_select_branch, "list_dialog_locate");
+        ScreenSteps.pick(locate.findViewById(R.id.et_select_state), R.id.lv_list, 0);
+        ScreenSteps.pick(locate.findViewById(R.id.et_select_city), R.id.lv_list, 1); // Pune, where the agent works
+        ScreenSteps.pick(locate.findViewById(R.id.et_select_branch), R.id.lv_list, 0);
         assertTrue(results(locate, AgentDetails.class) > 0);
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,9 +35,7 @@ public class PmfbyLossIntimationTest {
     private PMFBY_Activity screen;
 
     private void choose(int field, int position) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        screen.findViewById(field).performClick();
-        pick(before, R.id.rv_item, position);
+        pick(screen.findViewById(field), R.id.rv_item, position);
     }
 
     /** Opens the screen as the landing tile does, picks English and fills the whole form. */

@@ -121,13 +121,10 @@ public class DrawerScreensTest {
     public void editProfileOffersTheCitiesOfTheChosenState() throws Exception {
         new Preference(RuntimeEnvironment.getApplication()).setUserTypeId("005");
         EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
-        profile.findViewById(R.id.et_r_state).performClick();
-        ScreenSteps.pick(null, R.id.rv_item, 0);
+        ScreenSteps.pick(profile.findViewById(R.id.et_r_state), R.id.rv_item, 0);
         EditText state = profile.findViewById(R.id.et_r_state);
         assertEquals(false, state.getText().toString().isEmpty());
-        Dialog before = ShadowDialog.getLatestDialog();
-        profile.findViewById(R.id.et_r_city).performClick();
-        ScreenSteps.pick(before, R.id.rv_item, 0);
+        ScreenSteps.pick(profile.findViewById(R.id.et_r_city), R.id.rv_item, 0);
         assertEquals(false, ((EditText) profile.findViewById(R.id.et_r_city)).getText().toString().isEmpty());
     }
 
