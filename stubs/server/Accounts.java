@@ -424,11 +424,18 @@ final class Accounts {
         String docket = "PMFBY" + LocalDate.now().getYear() + db().next();
         Map<String, Object> rec = new LinkedHashMap<>(b);
         rec.put("dockNo", docket);
-        rec.put("season", Json.str(Json.at(b, "season.edescription"))); // the chosen ones: the query always says 1 and 3
-        rec.put("coverage", Json.str(Json.at(b, "coverage.edescription")));
+        rec.put("season", chosen(b.get("season"), "pmSeason", "seasonId")); // the chosen ones: the query always says 1 and 3
+        rec.put("coverage", chosen(b.get("coverage"), "pmCoverage", "coverageId"));
         db().proposals.put(docket, rec);
         return StubServer.Res.json(Json.obj("errorCode", "201", "msg", "Intimation saved for " + rec.get("season") + ", "
                 + rec.get("coverage") + ". Docket number " + docket));
+    }
+
+    /** A picked PMFBY master row, found by its id, named in the language whose description the app filled. */
+    private static String chosen(Object sent, String table, String idCol) {
+        String col = "edescription";
+        for (String c : List.of("hdescription", "mdescription")) if (!Json.str(Json.at(sent, c)).isBlank()) col = c;
+        return db().describe(table, idCol, Json.str(Json.at(sent, idCol)), col);
     }
 
     // ---------------------------------------------------------------- KYC service

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** PMFBY crop-loss intimation, opened from the landing tile, in English. */
+/** PMFBY crop-loss intimation, opened from the landing tile, in English and in Marathi. */
 @RunWith(RobolectricTestRunner.class)
 public class PmfbyLossIntimationTest {
 
@@ -38,17 +38,17 @@ public class PmfbyLossIntimationTest {
         pick(screen.findViewById(field), R.id.rv_item, position);
     }
 
-    /** Opens the screen as the landing tile does, picks English and fills the whole form. */
-    private void fillInEnglish(String mobile) throws Exception {
+    /** Opens the screen as the landing tile does, picks the language (1 English, 3 Marathi) and fills the whole form. */
+    private void fillIn(int language, int season, int coverage, String mobile) throws Exception {
         screen = Robolectric.buildActivity(PMFBY_Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PMFBY_Activity.class)).setup().get();
-        choose(R.id.et_select_language, 1);
-        Intent english = shadowOf(screen).getNextStartedActivity();
-        assertEquals("1", english.getStringExtra("languageId"));
-        screen = Robolectric.buildActivity(PMFBY_Activity.class, english).setup().get();
+        choose(R.id.et_select_language, language);
+        Intent chosen = shadowOf(screen).getNextStartedActivity();
+        assertEquals(String.valueOf(language), chosen.getStringExtra("languageId"));
+        screen = Robolectric.buildActivity(PMFBY_Activity.class, chosen).setup().get();
 
-        choose(R.id.et_session, 1); // Rabi
-        choose(R.id.et_coverage, 0); // Localised calamity
+        choose(R.id.et_session, season);
+        choose(R.id.et_coverage, coverage);
         ((EditText) screen.findViewById(R.id.et_farmer_application_id)).setText("FA-2025-0001");
         ((EditText) screen.findViewById(R.id.et_farmer_Name)).setText("Ramesh Pawar");
         ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(mobile);
@@ -67,17 +67,17 @@ public class PmfbyLossIntimationTest {
     }
 
     @Test
-    public void aCompleteIntimationGetsADocketNumber() throws Exception {
-        fillInEnglish("9800000044");
+    public void aCompleteIntimationInMarathiGetsADocketNumberNamingTheChosenSeasonAndCoverage() throws Exception {
+        fillIn(3, 0, 1, "9800000044"); // Kharif (M), Post harvest loss (M)
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Success!".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         String message = String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        assertTrue(message, message.matches("Intimation saved for Rabi, Localised calamity\\. Docket number PMFBY\\d+"));
+        assertTrue(message, message.matches("Intimation saved for Kharif \\(M\\), Post harvest loss \\(M\\)\\. Docket number PMFBY\\d+"));
     }
 
     @Test
     public void aShortMobileNumberIsRefusedWithTheServersMessage() throws Exception {
-        fillInEnglish("98000");
+        fillIn(1, 1, 0, "98000"); // Rabi, Localised calamity
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
         assertEquals("Required details are missing.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
