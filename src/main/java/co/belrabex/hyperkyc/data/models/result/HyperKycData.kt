@@ -596,12 +596,13 @@ data class HyperKycData(
         }
 
         /**
-         * Lookup is by exact key. "x-request-id" is checked before "X-HV-Request-Id", and only the
-         * first value of the matched header is used. A blank value gives null.
+         * Lookup is by exact key. "x-request-id" is checked before "X-HV-Request-Id", which is also
+         * tried in the lowercase form that toMultimap stores, and only the first value of the
+         * matched header is used. A blank value gives null.
          */
         fun getRequestId(): String? = responseHeaders
             ?.let {
-                it["x-request-id"] ?: it["X-HV-Request-Id"]
+                it["x-request-id"] ?: it["X-HV-Request-Id"] ?: it["x-hv-request-id"]
             }
             ?.firstOrNull()
             ?.nullIfBlank()
