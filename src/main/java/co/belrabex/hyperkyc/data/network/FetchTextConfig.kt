@@ -48,7 +48,7 @@ class FetchTextConfig(
         // the two-level map.
         val typeToken = object : TypeToken<Map<String, Map<String, String>>>() {}
         // Parses the supplied JSON up front; malformed input ends up in the failure path
-        if (textConfigJson != null) Gson().fromJson(textConfigJson, typeToken.type.javaClass)
+        if (textConfigJson != null) Gson().fromJson<Map<String, Map<String, String>>>(textConfigJson, typeToken.type)
         var body = textConfigJson
 
         // Outside debug builds the network copy always replaces any supplied JSON; only a debug
