@@ -86,6 +86,7 @@ class MainActivity : AppCompatActivity() {
         log(Log.DEBUG) { "onCreate() called with: savedInstanceState = [$savedInstanceState]" }
         setContentView(binding.root)
         validateSdkConfig()
+        if (isFinishing) return
         // Initialisation is done once per process, so recreating the activity does not initialise
         // the SDK again.
         if (!isHyperSnapSDKInitialised()) initHyperSnapSDK(
@@ -138,7 +139,7 @@ class MainActivity : AppCompatActivity() {
             if (defaultLangCode != null) {
                 // A blank code becomes null, so the !! throws inside runCatching and a blank code
                 // is reported as invalid.
-                kotlin.runCatching { Locale.forLanguageTag(defaultLangCode.nullIfBlank()!!) }.apply {
+                kotlin.runCatching { Locale.forLanguageTag(defaultLangCode.nullIfBlank()!!).language.nullIfBlank()!! }.apply {
                     if (isFailure) {
                         return finishWithError(
                             "defaultLangCode: '$defaultLangCode' is not a valid/supported language code"
