@@ -239,7 +239,8 @@ class MainVM(application: Application) : AndroidViewModel(application) {
         val allowed = properties.documents?.get(countryId)
         val overrides = properties.documentsOverride?.get(countryId)
         val base = country?.documents.orEmpty().firstOrNull { allowed == null || it.id in allowed }
-        val id = allowed?.firstOrNull() ?: base?.id ?: throw IllegalStateException("no document for $countryId")
+        val id = allowed?.firstOrNull { a -> overrides?.get(a) != null || country?.documents?.any { it.id == a } == true }
+            ?: base?.id ?: throw IllegalStateException("no document for $countryId")
         val old = country?.documents?.firstOrNull { it.id == id }
         return overrides?.get(id)?.toKycDocument(id, old) ?: old ?: throw IllegalStateException("document $id not found")
     }
@@ -342,6 +343,7 @@ class MainVM(application: Application) : AndroidViewModel(application) {
             ?: faceResult?.takeIf { it.tag == moduleId }?.variables
             ?: apiResultList.firstOrNull { it.tag == moduleId }?.variables
             ?: barcodeResultList.firstOrNull { it.tag == moduleId }?.variables
+            ?: formResultList.firstOrNull { it.tag == moduleId }?.variables
             ?: webviewResultList.firstOrNull { it.tag == moduleId }?.variables
     }
 
