@@ -50,7 +50,8 @@ public class AddressDetailsPIDAdapter extends RecyclerView.Adapter<AddressDetail
      */
     @Override
     public void onBindViewHolder(@NonNull final AddressDetailsPIDAdapter.ViewHolder holder, final int position) {
-        holder.etLocationNo.addTextChangedListener(new TextWatcher() {
+        holder.etLocationNo.removeTextChangedListener(holder.locationNoWatcher);
+        holder.etLocationNo.addTextChangedListener(holder.locationNoWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int before,
                                           int count) {
             }
@@ -65,7 +66,8 @@ public class AddressDetailsPIDAdapter extends RecyclerView.Adapter<AddressDetail
                 dataList.get(position).setLocationNo(holder.etLocationNo.getText().toString().trim());
             }
         });
-        holder.etLocationAddress.addTextChangedListener(new TextWatcher() {
+        holder.etLocationAddress.removeTextChangedListener(holder.locationAddressWatcher);
+        holder.etLocationAddress.addTextChangedListener(holder.locationAddressWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int before,
                                           int count) {
             }
@@ -97,6 +99,8 @@ public class AddressDetailsPIDAdapter extends RecyclerView.Adapter<AddressDetail
         private EditText etLocationNo;
         private EditText etLocationAddress;
         private Button btnRemove;
+        private TextWatcher locationNoWatcher;
+        private TextWatcher locationAddressWatcher;
 
 
         ViewHolder(@NonNull View itemView) {
