@@ -92,7 +92,11 @@ public class AssigneeDetailsFlightCouponPolicyAdapter extends RecyclerView.Adapt
      */
     @Override
     public void onBindViewHolder(@NonNull final AssigneeDetailsFlightCouponPolicyAdapter.ViewHolder holder, final int position) {
-        holder.etName.addTextChangedListener(new TextWatcher() {
+        if (holder.nameWatcher != null) {
+            holder.etName.removeTextChangedListener(holder.nameWatcher);
+        }
+        holder.etName.setText(dataList.get(position).getName());
+        holder.nameWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int before,
                                           int count) {
             }
@@ -104,8 +108,13 @@ public class AssigneeDetailsFlightCouponPolicyAdapter extends RecyclerView.Adapt
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setName(holder.etName.getText().toString().trim());
             }
-        });
-        holder.etShare.addTextChangedListener(new TextWatcher() {
+        };
+        holder.etName.addTextChangedListener(holder.nameWatcher);
+        if (holder.shareWatcher != null) {
+            holder.etShare.removeTextChangedListener(holder.shareWatcher);
+        }
+        holder.etShare.setText(dataList.get(position).getSharePerc());
+        holder.shareWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int before,
                                           int count) {
             }
@@ -117,7 +126,8 @@ public class AssigneeDetailsFlightCouponPolicyAdapter extends RecyclerView.Adapt
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setSharePerc(holder.etShare.getText().toString().trim());
             }
-        });
+        };
+        holder.etShare.addTextChangedListener(holder.shareWatcher);
         // Removal is left to the OnClickView owner, which must update dataList and notify the
         // adapter.
         holder.btnRemove.setOnClickListener(new View.OnClickListener() {
@@ -211,6 +221,11 @@ public class AssigneeDetailsFlightCouponPolicyAdapter extends RecyclerView.Adapt
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 progressDialog.dismiss();
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+                alertDialog.setTitle(R.string.error);
+                alertDialog.setMessage(R.string.no_response_try_again)
+                        .setPositiveButton(R.string.ok, null);
+                alertDialog.show();
             }
 
         });
@@ -265,6 +280,8 @@ public class AssigneeDetailsFlightCouponPolicyAdapter extends RecyclerView.Adapt
         private EditText etShare;
         private EditText etAssigneeRelationship;
         private Button btnRemove;
+        private TextWatcher nameWatcher;
+        private TextWatcher shareWatcher;
 
 
         ViewHolder(@NonNull View itemView) {

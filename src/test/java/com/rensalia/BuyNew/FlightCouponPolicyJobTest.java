@@ -173,4 +173,23 @@ public class FlightCouponPolicyJobTest {
         assertEquals("Asha", text(details, R.id.etFirstName));
         assertEquals(View.GONE, details.findViewById(R.id.cb_registered_portal_user).getVisibility());
     }
+
+    /** Two assignees, the first removed: the row left shows the second one's name and share, which stay in its item. */
+    @Test
+    public void theAssigneeLeftAfterTheFirstIsRemovedShowsItsOwnNameAndShare() throws Exception {
+        View form = startProduct("FlightCouponPolicy", "FlightCouponPolicyFragment");
+        form.findViewById(R.id.tvADDROW).performClick();
+        RecyclerView assignees = form.findViewById(R.id.rvAssigneeDetails);
+        layout(assignees);
+        String[][] typed = {{"Ravi Rao", "40"}, {"Mira Rao", "60"}};
+        for (int i = 0; i < 2; i++) {
+            type(assignees.findViewHolderForAdapterPosition(i).itemView, R.id.etName, typed[i][0]);
+            type(assignees.findViewHolderForAdapterPosition(i).itemView, R.id.etShare, typed[i][1]);
+        }
+        assignees.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRemove).performClick();
+        layout(assignees);
+        View left = assignees.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Mira Rao", text(left, R.id.etName));
+        assertEquals("60", text(left, R.id.etShare));
+    }
 }
