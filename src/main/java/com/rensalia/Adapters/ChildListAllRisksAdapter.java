@@ -85,27 +85,40 @@ public class ChildListAllRisksAdapter extends RecyclerView.Adapter<ChildListAllR
 
         AllRisks listItem = dataList.get(position);
 
+        holder.etMake.removeTextChangedListener(holder.makeWatcher);
+        holder.etModel.removeTextChangedListener(holder.modelWatcher);
+        holder.etIdentificationNumber.removeTextChangedListener(holder.idWatcher);
+        holder.etSumInsured.removeTextChangedListener(holder.sumWatcher);
+
         if (listItem.getMake() != null) {
             holder.etMake.setText(listItem.getMake());
+        } else {
+            holder.etMake.setText("");
         }
 
         if (listItem.getModel() != null) {
             holder.etModel.setText(listItem.getModel());
+        } else {
+            holder.etModel.setText("");
         }
 
         if (listItem.getIdentificationNumber() != null) {
             holder.etIdentificationNumber.setText(listItem.getIdentificationNumber());
+        } else {
+            holder.etIdentificationNumber.setText("");
         }
 
         if (listItem.getSumInsured() != null) {
             holder.etSumInsured.setText(listItem.getSumInsured());
+        } else {
+            holder.etSumInsured.setText("");
         }
 
 
         // Watchers are added after the fields are filled, so the initial setText calls are not
         // written back. Each watcher stores the trimmed text in the entry at the position this row
         // was bound at.
-        holder.etMake.addTextChangedListener(new TextWatcher() {
+        holder.etMake.addTextChangedListener(holder.makeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,7 +135,7 @@ public class ChildListAllRisksAdapter extends RecyclerView.Adapter<ChildListAllR
             }
         });
 
-        holder.etModel.addTextChangedListener(new TextWatcher() {
+        holder.etModel.addTextChangedListener(holder.modelWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,7 +152,7 @@ public class ChildListAllRisksAdapter extends RecyclerView.Adapter<ChildListAllR
             }
         });
 
-        holder.etIdentificationNumber.addTextChangedListener(new TextWatcher() {
+        holder.etIdentificationNumber.addTextChangedListener(holder.idWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,7 +169,7 @@ public class ChildListAllRisksAdapter extends RecyclerView.Adapter<ChildListAllR
             }
         });
 
-        holder.etSumInsured.addTextChangedListener(new TextWatcher() {
+        holder.etSumInsured.addTextChangedListener(holder.sumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -193,6 +206,8 @@ public class ChildListAllRisksAdapter extends RecyclerView.Adapter<ChildListAllR
 
             if (position != dataList.size()-1)
                 holder.view.setVisibility(View.VISIBLE);
+            else
+                holder.view.setVisibility(View.GONE);
         }
     }
 
@@ -252,6 +267,7 @@ public class ChildListAllRisksAdapter extends RecyclerView.Adapter<ChildListAllR
         private Button btnRemoveChild;
         private EditText etMake, etModel, etIdentificationNumber, etSumInsured;
         private View view;
+        private TextWatcher makeWatcher, modelWatcher, idWatcher, sumWatcher;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
