@@ -85,6 +85,7 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         DatePickerDialog.OnDateSetListener datePickerDOB;
+        TextWatcher nameWatcher;
         private Button btnRemoveChild;
         private EditText etName, etDateOfBirth, etGender,etSumInsured;
         private RadioGroup rgPED;
@@ -119,7 +120,10 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
         dataList.get(position).setPreExistAilmentsYn("0");
         dataList.get(position).setDelinkRoomRentYn("0");
 
-        viewHolder.etName.addTextChangedListener(new TextWatcher() {
+        if (viewHolder.nameWatcher != null) {
+            viewHolder.etName.removeTextChangedListener(viewHolder.nameWatcher);
+        }
+        viewHolder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -134,7 +138,8 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
                 // entry.
                 dataList.get(position).setName(viewHolder.etName.getText().toString().trim());
             }
-        });
+        };
+        viewHolder.etName.addTextChangedListener(viewHolder.nameWatcher);
 
         viewHolder.btnRemoveChild.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,7 +168,6 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
 
                 // Capping the picker at today keeps future dates out of it.
                 dpd.getDatePicker().setMaxDate(cal.getTimeInMillis());
-                dpd.show();
 
                 DateOfBirthPickerRange datePickerFragment = new DateOfBirthPickerRange(activity,
                         viewHolder.etDateOfBirth, "back", 0,25,new ItemPrimaryInsureddob() {
@@ -174,10 +178,12 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
                         String[] parts = primarydob.split("-");
                         long age= getAges(Integer.parseInt(parts[0]),Integer.parseInt(parts[1]),Integer.parseInt(parts[2]));
                         // age is in days relative to today, so past dates are negative
-                        if(age<=-91 && age>=-9125){
-                            // The window is 91 to 9125 days before today. 9125 is 25 × 365, so
-                            // leap days are not counted: 25 calendar years come to about 9131
-                            // days, which falls outside the window.
+                        Calendar limit = Calendar.getInstance();
+                        limit.add(Calendar.YEAR, -25);
+                        long maxDays = (limit.getTimeInMillis() - Calendar.getInstance().getTimeInMillis()) / (86400000);
+                        if(age<=-91 && age>=maxDays){
+                            // The window is 91 days to 25 calendar years before today, with
+                            // leap days counted.
                             dataList.get(position).setDob(primarydob);
                         }
                         else{
@@ -251,7 +257,7 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
         Long range=null;
         Calendar cal = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
-        cal.set(year, month,day);
+        cal.set(year, month - 1,day);
         long todaymili=today.getTimeInMillis();
 
         long datemili= cal.getTimeInMillis();
@@ -273,7 +279,7 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
      * Fetches the gender list on every tap and replaces genderDTOArrayList before showing the
      * dropdown. A null body with code 401 or 403 posts a logout event, and any other null body
      * shows an alert. An IOException while reading the body is only printed, so no dropdown opens.
-     * A network failure only hides the loader.
+     * A network failure hides the loader and shows an alert.
      */
     private void getGender(final EditText editText, final Integer adapterPosition) {
         showLoader();
@@ -304,6 +310,7 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 hideLoader();
+                callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
             }
 
         });
@@ -311,7 +318,8 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
     }
 
     /**
-     * Same flow as getGender, but for the sum insured values, which arrive as plain strings.
+     * Same flow as getGender, but for the sum insured values, which arrive as plain strings. A read
+     * error here also shows an alert.
      */
     private void getSumInsured(final EditText editText, final Integer adapterPosition) {
         showLoader();
@@ -329,6 +337,7 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
                         showDropdown(editText, "sum_insured", adapterPosition);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
                     }
                 } else if (response.code() == 401 || response.code() == 403) {
                     EventBus.getDefault().post(new EventLogout(true));
@@ -340,6 +349,7 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 hideLoader();
+                callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
             }
 
         });
@@ -423,9 +433,9 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
      **/
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            // hide() only takes the dialog off the screen. showLoader builds a fresh one for the
+            // dismiss() removes the dialog and its window. showLoader builds a fresh one for the
             // next call.
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 

@@ -3,15 +3,21 @@ package com.rensalia.BuyNew;
 import static com.rensalia.BuyNew.BuyNewSteps.*;
 import static com.rensalia.ScreenSteps.layout;
 import static com.rensalia.ScreenSteps.pick;
+import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensalia.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * More products hosted by BasePolicyActivity (T6): required fields filled, Calculate Premium pressed, the stand-in's
@@ -166,5 +172,28 @@ public class MoreProductsPremiumTest {
         pickOffice(form);
         form.findViewById(R.id.rbDeclarationYes).performClick();
         assertSummary(calculate(form), "8300", "1494", "9794"); // 0.8% of 10 lakh + 300 for the insured
+    }
+
+    /**
+     * A child's birth date 100 days back is picked in the one ranged picker and taken: no second picker and no age
+     * alert is left open over the form.
+     */
+    @Test
+    public void arogyaSanjeevaniChildBirthDateTakesOnePicker() throws Exception {
+        View form = startProduct("ArogyaSanjeevaniPolicy", "ArogyaSanjeevaniPolicyFragment");
+        form.findViewById(R.id.rbChildrenYes).performClick();
+        RecyclerView children = form.findViewById(R.id.rvChildList);
+        layout(children);
+        View child = children.findViewHolderForAdapterPosition(0).itemView;
+        child.findViewById(R.id.etDateOfBirth).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.time.LocalDate born = java.time.LocalDate.now().minusDays(100);
+        picker.updateDate(born.getYear(), born.getMonthValue() - 1, born.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        assertEquals(born.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), text(child, R.id.etDateOfBirth));
+        assertEquals(0, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && (d instanceof DatePickerDialog || d.findViewById(R.id.txt_msg) != null)).count());
     }
 }
