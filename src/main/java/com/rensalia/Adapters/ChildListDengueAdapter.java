@@ -106,7 +106,9 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
             holder.btnRemoveChild.setVisibility(View.GONE);
         }
 
-        holder.etName.addTextChangedListener(new TextWatcher() {
+        if (holder.nameWatcher != null)
+            holder.etName.removeTextChangedListener(holder.nameWatcher);
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -123,8 +125,11 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
                 // bound.
                 dataList.get(position).setName(holder.etName.getText().toString().trim());
             }
-        });
-        holder.etNameOfTheNominee.addTextChangedListener(new TextWatcher() {
+        };
+        holder.etName.addTextChangedListener(holder.nameWatcher);
+        if (holder.nomineeWatcher != null)
+            holder.etNameOfTheNominee.removeTextChangedListener(holder.nomineeWatcher);
+        holder.etNameOfTheNominee.addTextChangedListener(holder.nomineeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,10 +161,11 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
         holder.etDateOfBirth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Captured before the picker opens. A rejected date clears the field only if it
-                // was empty to begin with. setDob runs only for accepted dates, so the stored dob
+                // Captured before the picker opens. A rejected date puts the earlier text back, or
+                // clears the field if it was empty. setDob runs only for accepted dates, so the stored dob
                 // never takes a rejected value.
                 boolean isFilled = holder.etDateOfBirth.getText().toString().trim().length() > 0;
+                String previousDob = holder.etDateOfBirth.getText().toString();
                 DateOfBirthPickerRange datePickerFragment = new DateOfBirthPickerRange(activity,holder.etDateOfBirth, "back", 0, 25, new ItemPrimaryInsureddob() {
                     @Override
                     public void onprimarydob(String result) {
@@ -172,8 +178,7 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
                                 Integer.parseInt(newResult[2]));
                         // Age in days is negative (dob lies in the past): valid range is 91 days to 25 years
                         if (-91 < aLong || aLong < -9125) {
-                            if (!isFilled)
-                                holder.etDateOfBirth.setText("");
+                            holder.etDateOfBirth.setText(isFilled ? previousDob : "");
                             supportFunction.showAlert("Dependent age must be between the ages of 91 days to 25 years", "Error!");
                         } else {
                             dataList.get(position).setDob(result);
@@ -213,6 +218,7 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
         private Button btnUpload;
         private EditText etName,etNameOfTheNominee, etGender,etDateOfBirth,etSumInsured;
         DatePickerDialog.OnDateSetListener datePickerDOB;
+        TextWatcher nameWatcher, nomineeWatcher;
 
         ViewHolder(View view) {
             super(view);
@@ -268,8 +274,9 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
                         // showDropdown fail inside its catch, and no dropdown is shown.
                         genderDTOArrayList = gson.fromJson(response.body().string(), type);
                         showDropdown(etGender,"gender",position);
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
+                        callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
                     }
                 } else if (response.code() == 401 || response.code() == 403) {
                     EventBus.getDefault().post(new EventLogout(true));
@@ -338,6 +345,7 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
 
         } catch (Exception e) {
             e.printStackTrace();
+            callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
         }
 
 
@@ -395,7 +403,7 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
         // Covers calls made before any loader has been shown.
         if (progressDialog != null) {
             if (progressDialog.isShowing()) {
-                progressDialog.hide();
+                progressDialog.dismiss();
             }
         }
 

@@ -158,4 +158,19 @@ public class DengueAndSheepGoatTest {
         assertEquals("HC-2001", animal.get("certificateNo").getAsString());
         assertTrue(animal.get("fileNameCert").getAsString().startsWith("IMG")); // the key the server gave the uploaded certificate
     }
+
+    /** A child's birth date refused after an accepted one: the accepted date, which the child keeps, stays on screen. */
+    @Test
+    public void aRefusedChildBirthDateLeavesTheAcceptedOneShown() throws Exception {
+        View form = startProduct("OrientalDengueKavach", "OrientalDengueKavachFragment");
+        form.findViewById(R.id.btnAddChild).performClick();
+        RecyclerView children = form.findViewById(R.id.rvChildList);
+        layout(children);
+        View child = children.findViewHolderForAdapterPosition(0).itemView;
+        pickDate(child.findViewById(R.id.etDateOfBirth), 100);
+        String accepted = text(child, R.id.etDateOfBirth);
+        pickDate(child.findViewById(R.id.etDateOfBirth), 60);
+        assertEquals("Dependent age must be between the ages of 91 days to 25 years", text(dialogWith(R.id.txt_msg).getWindow().getDecorView(), R.id.txt_msg));
+        assertEquals(accepted, text(child, R.id.etDateOfBirth));
+    }
 }
