@@ -99,51 +99,64 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
             holder.btnRemoveChild.setVisibility(View.GONE);
         }
 
-        // A field is filled only when the item's value is non-null; a null leaves whatever text
-        // the field already holds.
+        detachWatchers(holder.etItemNo, holder.etDescOfGlass, holder.etGlassLength, holder.etGlassWidth, holder.etPositionOfGlass, holder.etSumInsured, holder.etSumAssuredFixedGlass, holder.etSumAssuredSanitaryFittings, holder.etSumAssuredSurgeryLamps);
+
+        // A field is filled with the item's value when it is non-null; a null empties the field.
         FixedGlassSanitary objFixedGlassSanitary = dataList.get(position);
-        if(objFixedGlassSanitary.getItemNo() != null) holder.etItemNo.setText(objFixedGlassSanitary.getItemNo());
+        holder.etItemNo.setText(objFixedGlassSanitary.getItemNo() != null ? objFixedGlassSanitary.getItemNo() : "");
 
-        if(objFixedGlassSanitary.getDescOfGlassOthers() != null) holder.etDescOfGlass.setText(objFixedGlassSanitary.getDescOfGlassOthers());
+        holder.etDescOfGlass.setText(objFixedGlassSanitary.getDescOfGlassOthers() != null ? objFixedGlassSanitary.getDescOfGlassOthers() : "");
 
-        if(objFixedGlassSanitary.getGlassType() != null) holder.etGlassType.setText(objFixedGlassSanitary.getGlassType());
+        holder.etGlassType.setText(objFixedGlassSanitary.getGlassType() != null ? objFixedGlassSanitary.getGlassType() : "");
 
-        if(objFixedGlassSanitary.getItemType() != null) holder.etItemType.setText(objFixedGlassSanitary.getItemType());
+        holder.etItemType.setText(objFixedGlassSanitary.getItemType() != null ? objFixedGlassSanitary.getItemType() : "");
 
-        if(objFixedGlassSanitary.getGlassLength() != null) holder.etGlassLength.setText(objFixedGlassSanitary.getGlassLength());
+        holder.etGlassLength.setText(objFixedGlassSanitary.getGlassLength() != null ? objFixedGlassSanitary.getGlassLength() : "");
 
-        if(objFixedGlassSanitary.getGlassWidth() != null) holder.etGlassWidth.setText(objFixedGlassSanitary.getGlassWidth());
+        holder.etGlassWidth.setText(objFixedGlassSanitary.getGlassWidth() != null ? objFixedGlassSanitary.getGlassWidth() : "");
 
-        if(objFixedGlassSanitary.getPositionOfGlass() != null) holder.etPositionOfGlass.setText(objFixedGlassSanitary.getPositionOfGlass());
+        holder.etPositionOfGlass.setText(objFixedGlassSanitary.getPositionOfGlass() != null ? objFixedGlassSanitary.getPositionOfGlass() : "");
 
-        if(objFixedGlassSanitary.getSumInsured() != null) holder.etSumInsured.setText(objFixedGlassSanitary.getSumInsured());
+        holder.etSumInsured.setText(objFixedGlassSanitary.getSumInsured() != null ? objFixedGlassSanitary.getSumInsured() : "");
 
-        if(objFixedGlassSanitary.getFixedGlassSumInsured() != null) holder.etSumAssuredFixedGlass.setText(objFixedGlassSanitary.getFixedGlassSumInsured());
+        holder.etSumAssuredFixedGlass.setText(objFixedGlassSanitary.getFixedGlassSumInsured() != null ? objFixedGlassSanitary.getFixedGlassSumInsured() : "");
 
-        if(objFixedGlassSanitary.getSanitaryFittingsSumInsured() != null) holder.etSumAssuredSanitaryFittings.setText(objFixedGlassSanitary.getSanitaryFittingsSumInsured());
+        holder.etSumAssuredSanitaryFittings.setText(objFixedGlassSanitary.getSanitaryFittingsSumInsured() != null ? objFixedGlassSanitary.getSanitaryFittingsSumInsured() : "");
 
-        if(objFixedGlassSanitary.getSurgeryLampsSumInsured() != null) holder.etSumAssuredSurgeryLamps.setText(objFixedGlassSanitary.getSurgeryLampsSumInsured());
+        holder.etSumAssuredSurgeryLamps.setText(objFixedGlassSanitary.getSurgeryLampsSumInsured() != null ? objFixedGlassSanitary.getSurgeryLampsSumInsured() : "");
 
 
         // The three flags are read without a null check, so every item must carry a non-null value
-        // for each. Only a "Yes" value changes the row here; any other value leaves the group and
-        // field as they were.
+        // for each. A "Yes" value checks Yes and shows the sum field; "No" checks No, any other
+        // value clears the group, and both hide the field.
+        holder.rgFixedGlass.setOnCheckedChangeListener(null);
+        holder.rgSanitaryFittings.setOnCheckedChangeListener(null);
+        holder.rgSurgeryLamps.setOnCheckedChangeListener(null);
         if(objFixedGlassSanitary.getIsFixedGlass().equalsIgnoreCase("Yes")){
             holder.rgFixedGlass.check(R.id.rgFixedGlassYes);
             holder.etSumAssuredFixedGlass.setVisibility(View.VISIBLE);
+        }else{
+            holder.rgFixedGlass.check(objFixedGlassSanitary.getIsFixedGlass().equalsIgnoreCase("No") ? R.id.rgFixedGlassNo : -1);
+            holder.etSumAssuredFixedGlass.setVisibility(View.GONE);
         }
 
         if(objFixedGlassSanitary.getIsSanitaryFittings().equalsIgnoreCase("Yes")){
             holder.rgSanitaryFittings.check(R.id.rgSanitaryFittingsYes);
             holder.etSumAssuredSanitaryFittings.setVisibility(View.VISIBLE);
+        }else{
+            holder.rgSanitaryFittings.check(objFixedGlassSanitary.getIsSanitaryFittings().equalsIgnoreCase("No") ? R.id.rgSanitaryFittingsNo : -1);
+            holder.etSumAssuredSanitaryFittings.setVisibility(View.GONE);
         }
         if(objFixedGlassSanitary.getIsSurgeryLamps().equalsIgnoreCase("Yes")){
             holder.rgSurgeryLamps.check(R.id.rgSurgeryLampsYes);
             holder.etSumAssuredSurgeryLamps.setVisibility(View.VISIBLE);
+        }else{
+            holder.rgSurgeryLamps.check(objFixedGlassSanitary.getIsSurgeryLamps().equalsIgnoreCase("No") ? R.id.rgSurgeryLampsNo : -1);
+            holder.etSumAssuredSurgeryLamps.setVisibility(View.GONE);
         }
 
 
-        holder.etItemNo.addTextChangedListener(new TextWatcher() {
+        watch(holder.etItemNo, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -163,7 +176,7 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
         });
 
 
-        holder.etDescOfGlass.addTextChangedListener(new TextWatcher() {
+        watch(holder.etDescOfGlass, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -198,7 +211,7 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
         });
 
 
-        holder.etGlassLength.addTextChangedListener(new TextWatcher() {
+        watch(holder.etGlassLength, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -216,7 +229,7 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
         });
 
 
-        holder.etGlassWidth.addTextChangedListener(new TextWatcher() {
+        watch(holder.etGlassWidth, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -234,7 +247,7 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
         });
 
 
-        holder.etPositionOfGlass.addTextChangedListener(new TextWatcher() {
+        watch(holder.etPositionOfGlass, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -252,7 +265,7 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
         });
 
 
-        holder.etSumInsured.addTextChangedListener(new TextWatcher() {
+        watch(holder.etSumInsured, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -293,7 +306,7 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
         });
 
 
-        holder.etSumAssuredFixedGlass.addTextChangedListener(new TextWatcher() {
+        watch(holder.etSumAssuredFixedGlass, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -330,7 +343,7 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
         });
 
 
-        holder.etSumAssuredSanitaryFittings.addTextChangedListener(new TextWatcher() {
+        watch(holder.etSumAssuredSanitaryFittings, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -367,7 +380,7 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
         });
 
 
-        holder.etSumAssuredSurgeryLamps.addTextChangedListener(new TextWatcher() {
+        watch(holder.etSumAssuredSurgeryLamps, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -427,6 +440,8 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
             // rows, positions 0 and 1 get it and position 2 does not.
             if(position != dataList.size()-1){
                 holder.view.setVisibility(View.VISIBLE);
+            }else{
+                holder.view.setVisibility(View.GONE);
             }
         }
     }
@@ -620,11 +635,22 @@ public class ChildListFixedGlassSanitaryAdapter extends RecyclerView.Adapter<Chi
     }
 
     /**
-     * Only the dialog held in progressDialog is hidden, and only when it is showing.
+     * Only the dialog held in progressDialog is dismissed, and only when it is showing.
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
+        }
+    }
+
+    private void watch(EditText field, TextWatcher watcher) {
+        field.setTag(watcher);
+        field.addTextChangedListener(watcher);
+    }
+
+    private void detachWatchers(EditText... fields) {
+        for (EditText field : fields) {
+            if (field.getTag() instanceof TextWatcher) field.removeTextChangedListener((TextWatcher) field.getTag());
         }
     }
 
