@@ -109,7 +109,9 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
 
-        holder.et_depandant_name.addTextChangedListener(new TextWatcher() {
+        holder.cb_dependent_status.setTag(position);
+        holder.et_depandant_name.removeTextChangedListener(holder.nameWatcher);
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -123,7 +125,8 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
                 dataList.get(position).setName(holder.et_depandant_name.getText().toString().trim());
 
             }
-        });
+        };
+        holder.et_depandant_name.addTextChangedListener(holder.nameWatcher);
 
         holder.btn_remove_child.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -380,7 +383,7 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
     private class GetGenderList extends AsyncTask<Void, String, String> {
         ProgressDialog progressDialog;
         String serverResponse = null;
-        int status_flag = 1;
+        int status_flag = 0;
         EditText et_gender;
         int position;
         EditText et_dependent_marital_status;
@@ -407,7 +410,7 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
 
 
             // serverResponse stays null when there is no connection or the request throws
-            // IOException; onPostExecute treats both the same way.
+            // IOException; onPostExecute tells the two apart by status_flag.
             if (SupportFunctions.isInternetConnectionAvailable(activity)) {
                 String url_Link = ServerLinks.baseUrl + ServerLinks.getGenderList;
                 HashMap<String, String> requestDataPOST = new HashMap<String, String>();
@@ -477,7 +480,7 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
                                         cb_dependent_status.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                             @Override
                                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                                                dataList.get(position).setStudentFlag(isChecked);
+                                                dataList.get((Integer) buttonView.getTag()).setStudentFlag(isChecked);
                                             }
                                         });
                                     } else {
@@ -536,7 +539,7 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
     private class GetDcbdependentValue extends AsyncTask<Void, String, String> {
         ProgressDialog progressDialog;
         String serverResponse = null;
-        int status_flag = 1;
+        int status_flag = 0;
         EditText et_daily_cash_value_depandant_children;
         int position;
 
@@ -743,6 +746,7 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         progressDialog.dismiss();
+                        callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
                     }
                 });
     }
@@ -760,6 +764,7 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         DatePickerDialog.OnDateSetListener datePickerDOB;
+        TextWatcher nameWatcher;
         private Button btn_remove_child;
         private EditText et_depandant_name, et_dependent_gender, et_dependant_dob,
                 et_daily_cash_value_depandant_children;
