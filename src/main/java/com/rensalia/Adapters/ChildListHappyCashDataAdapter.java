@@ -67,10 +67,12 @@ public class ChildListHappyCashDataAdapter extends RecyclerView.Adapter<ChildLis
             holder.ll_material_status.setVisibility(View.VISIBLE);
             holder.ll_is_student.setVisibility(View.GONE);
 
-            // A null optional type leaves the marital status text as it already is.
+            // A null optional type clears the marital status text.
             if (dataList.get(position).getDependentFemaleOptionalType() != null) {
 
                 holder.et_material_status.setText(dataList.get(position).getDependentFemaleOptionalType());
+            } else {
+                holder.et_material_status.setText("");
             }
         } else {
             holder.ll_material_status.setVisibility(View.GONE);
