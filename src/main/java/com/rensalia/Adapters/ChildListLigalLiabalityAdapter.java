@@ -89,21 +89,37 @@ public class ChildListLigalLiabalityAdapter extends RecyclerView.Adapter<ChildLi
 
         OfficeLegalLiability model = dataList.get(position);
 
-        // Null model fields leave the field's current text in place instead of clearing it.
+        holder.etLocationNo.removeTextChangedListener(holder.wLocationNo);
+        holder.etLocationAddress.removeTextChangedListener(holder.wLocationAddress);
+        holder.etRiskDesc.removeTextChangedListener(holder.wRiskDesc);
+        holder.etAOALimit.removeTextChangedListener(holder.wAOALimit);
+        holder.etAOYLimit.removeTextChangedListener(holder.wAOYLimit);
+
+        // Null model fields clear the field's text.
         if (model.getLocationNo() != null)
             holder.etLocationNo.setText(model.getLocationNo());
+        else
+            holder.etLocationNo.setText("");
         if (model.getLocationAddress() != null)
             holder.etLocationAddress.setText(model.getLocationAddress());
+        else
+            holder.etLocationAddress.setText("");
         if (model.getRiskDescription() != null)
             holder.etRiskDesc.setText(model.getRiskDescription());
+        else
+            holder.etRiskDesc.setText("");
         if (model.getAoaLimit() != null)
             holder.etAOALimit.setText(model.getAoaLimit());
+        else
+            holder.etAOALimit.setText("");
         if (model.getAoyLimit() != null)
             holder.etAOYLimit.setText(model.getAoyLimit());
+        else
+            holder.etAOYLimit.setText("");
 
         // Each watcher writes the trimmed text back to the model at the position captured when the
         // row was bound. Trailing spaces typed by the user never reach the model.
-        holder.etLocationNo.addTextChangedListener(new TextWatcher() {
+        holder.etLocationNo.addTextChangedListener(holder.wLocationNo = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -116,7 +132,7 @@ public class ChildListLigalLiabalityAdapter extends RecyclerView.Adapter<ChildLi
             }
         });
 
-        holder.etLocationAddress.addTextChangedListener(new TextWatcher() {
+        holder.etLocationAddress.addTextChangedListener(holder.wLocationAddress = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -129,7 +145,7 @@ public class ChildListLigalLiabalityAdapter extends RecyclerView.Adapter<ChildLi
             }
         });
 
-        holder.etRiskDesc.addTextChangedListener(new TextWatcher() {
+        holder.etRiskDesc.addTextChangedListener(holder.wRiskDesc = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -142,7 +158,7 @@ public class ChildListLigalLiabalityAdapter extends RecyclerView.Adapter<ChildLi
             }
         });
 
-        holder.etAOALimit.addTextChangedListener(new TextWatcher() {
+        holder.etAOALimit.addTextChangedListener(holder.wAOALimit = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -155,7 +171,7 @@ public class ChildListLigalLiabalityAdapter extends RecyclerView.Adapter<ChildLi
             }
         });
 
-        holder.etAOYLimit.addTextChangedListener(new TextWatcher() {
+        holder.etAOYLimit.addTextChangedListener(holder.wAOYLimit = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -188,7 +204,8 @@ public class ChildListLigalLiabalityAdapter extends RecyclerView.Adapter<ChildLi
             // The separator is shown under every row except the last one.
             if (position != dataList.size()-1) {
                 holder.view.setVisibility(View.VISIBLE);
-            }
+            } else
+                holder.view.setVisibility(View.GONE);
         }
 
 
@@ -204,6 +221,7 @@ public class ChildListLigalLiabalityAdapter extends RecyclerView.Adapter<ChildLi
         private EditText etLocationNo, etLocationAddress, etRiskDesc, etAOALimit, etAOYLimit;
         private Button btnRemoveChild;
         private View view;
+        private TextWatcher wLocationNo, wLocationAddress, wRiskDesc, wAOALimit, wAOYLimit;
 
         ViewHolder(View itemView) {
             super(itemView);
