@@ -109,65 +109,112 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
          */
         MoneyInsurance data = dataList.get(position);
 
-        // Text fields are filled only when the stored value is non-null. A null leaves whatever
-        // the recycled row already showed.
+        swapWatcher(holder.etLocationNo, null);
+        swapWatcher(holder.etLocationAddress, null);
+        swapWatcher(holder.etSumInsured, null);
+        swapWatcher(holder.etPMLAmount, null);
+        swapWatcher(holder.etAOALimit, null);
+        swapWatcher(holder.etAOYLimit, null);
+        swapWatcher(holder.etSumAssuredWagesAndSalaryWhilst, null);
+        swapWatcher(holder.etSumAssuredMoneyOtherThanWagesAndSalaryWhilstNo, null);
+        swapWatcher(holder.etSumAssuredMoneyInOfficeDuringBusiness, null);
+        swapWatcher(holder.etSumAssuredMoneyInOfficeInLockedSafeOutside, null);
+        holder.rgWagesAndSalaryWhilst.setOnCheckedChangeListener(null);
+        holder.rgMoneyOtherThanWagesAndSalaryWhilst.setOnCheckedChangeListener(null);
+        holder.rgMoneyInOfficeDuringBusiness.setOnCheckedChangeListener(null);
+        holder.rgMoneyInOfficeInLockedSafeOutside.setOnCheckedChangeListener(null);
+
+        // Text fields are filled from the stored value. A null clears whatever the recycled row
+        // already showed.
         if (data.getLocationNo() != null) {
             holder.etLocationNo.setText(data.getLocationNo());
+        } else {
+            holder.etLocationNo.setText("");
         }
         if (data.getLocationAddress() != null) {
             holder.etLocationAddress.setText(data.getLocationAddress());
+        } else {
+            holder.etLocationAddress.setText("");
         }
         if (data.getSumInsured() != null) {
             holder.etSumInsured.setText(data.getSumInsured());
+        } else {
+            holder.etSumInsured.setText("");
         }
         if (data.getPmlAmount() != null) {
             holder.etPMLAmount.setText(data.getPmlAmount());
+        } else {
+            holder.etPMLAmount.setText("");
         }
 
         if (data.getAoaLimit() != null) {
             holder.etAOALimit.setText(data.getAoaLimit());
+        } else {
+            holder.etAOALimit.setText("");
         }
         if (data.getAoyLimit() != null) {
             holder.etAOYLimit.setText(data.getAoyLimit());
+        } else {
+            holder.etAOYLimit.setText("");
         }
         // The yes/no flag is read without a null check, so each item must carry a non-null value
-        // here. Only "Yes" changes the group. Any other value leaves the group and field as the
-        // layout or recycled row had them.
+        // here. "Yes" checks Yes and shows the amount. "No" checks No, any other value clears the
+        // group, and both hide the amount field.
         if (data.getIsWagesAndSalary().equalsIgnoreCase("Yes")) {
             // Yes is checked before this bind's group listener is attached below. That listener
             // clears the amount on every change, so checking after attaching it would wipe the
             // restored amount.
             holder.rgWagesAndSalaryWhilst.check(R.id.rgBWagesAndSalaryWhilstYes);
             holder.etSumAssuredWagesAndSalaryWhilst.setVisibility(View.VISIBLE);
+        } else {
+            holder.rgWagesAndSalaryWhilst.check(data.getIsWagesAndSalary().equalsIgnoreCase("No") ? R.id.rgBWagesAndSalaryWhilstNo : -1);
+            holder.etSumAssuredWagesAndSalaryWhilst.setVisibility(View.GONE);
         }
         if (data.getWagesAndSalarySumInsured() != null) {
             holder.etSumAssuredWagesAndSalaryWhilst.setText(data.getWagesAndSalarySumInsured());
+        } else {
+            holder.etSumAssuredWagesAndSalaryWhilst.setText("");
         }
 
         if (data.getIsMoneyOtherThanWagesAndSalary().equalsIgnoreCase("Yes")) {
             holder.rgMoneyOtherThanWagesAndSalaryWhilst.check(R.id.rgMoneyOtherThanWagesAndSalaryWhilstYes);
             holder.etSumAssuredMoneyOtherThanWagesAndSalaryWhilstNo.setVisibility(View.VISIBLE);
+        } else {
+            holder.rgMoneyOtherThanWagesAndSalaryWhilst.check(data.getIsMoneyOtherThanWagesAndSalary().equalsIgnoreCase("No") ? R.id.rgMoneyOtherThanWagesAndSalaryWhilstNo : -1);
+            holder.etSumAssuredMoneyOtherThanWagesAndSalaryWhilstNo.setVisibility(View.GONE);
         }
         if (data.getMoneyOtherThanWagesAndSalarySumInsured() != null) {
             holder.etSumAssuredMoneyOtherThanWagesAndSalaryWhilstNo.setText(data.getMoneyOtherThanWagesAndSalarySumInsured());
+        } else {
+            holder.etSumAssuredMoneyOtherThanWagesAndSalaryWhilstNo.setText("");
         }
 
         if (data.getIsMoneyInOfficeDuringBusiness().equalsIgnoreCase("Yes")) {
             holder.rgMoneyInOfficeDuringBusiness.check(R.id.rgMoneyInOfficeDuringBusinessYes);
             holder.etSumAssuredMoneyInOfficeDuringBusiness.setVisibility(View.VISIBLE);
+        } else {
+            holder.rgMoneyInOfficeDuringBusiness.check(data.getIsMoneyInOfficeDuringBusiness().equalsIgnoreCase("No") ? R.id.rgMoneyInOfficeDuringBusinessNo : -1);
+            holder.etSumAssuredMoneyInOfficeDuringBusiness.setVisibility(View.GONE);
         }
         if (data.getMoneyInOfficeDuringBusinessSumInsure() != null) {
             holder.etSumAssuredMoneyInOfficeDuringBusiness.setText(data.getMoneyInOfficeDuringBusinessSumInsure());
+        } else {
+            holder.etSumAssuredMoneyInOfficeDuringBusiness.setText("");
         }
         if (data.getIsMoneyInOfficeInLockedSafeOutside().equalsIgnoreCase("Yes")) {
             holder.rgMoneyInOfficeInLockedSafeOutside.check(R.id.rgMoneyInOfficeInLockedSafeOutsideYes);
             holder.etSumAssuredMoneyInOfficeInLockedSafeOutside.setVisibility(View.VISIBLE);
+        } else {
+            holder.rgMoneyInOfficeInLockedSafeOutside.check(data.getIsMoneyInOfficeInLockedSafeOutside().equalsIgnoreCase("No") ? R.id.rgMoneyInOfficeInLockedSafeOutsideNo : -1);
+            holder.etSumAssuredMoneyInOfficeInLockedSafeOutside.setVisibility(View.GONE);
         }
         if (data.getMoneyInOfficeInLockedSafeOutsideSumInsured() != null) {
             holder.etSumAssuredMoneyInOfficeInLockedSafeOutside.setText(data.getMoneyInOfficeInLockedSafeOutsideSumInsured());
+        } else {
+            holder.etSumAssuredMoneyInOfficeInLockedSafeOutside.setText("");
         }
 
-        holder.etLocationNo.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etLocationNo, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,7 +232,7 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
                 dataList.get(position).setLocationNo(holder.etLocationNo.getText().toString().trim());
             }
         });
-        holder.etLocationAddress.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etLocationAddress, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -201,7 +248,7 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
                 dataList.get(position).setLocationAddress(holder.etLocationAddress.getText().toString().trim());
             }
         });
-        holder.etSumInsured.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etSumInsured, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -217,7 +264,7 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
                 dataList.get(position).setSumInsured(holder.etSumInsured.getText().toString().trim());
             }
         });
-        holder.etPMLAmount.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etPMLAmount, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -233,7 +280,7 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
                 dataList.get(position).setPmlAmount(holder.etPMLAmount.getText().toString().trim());
             }
         });
-        holder.etAOALimit.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etAOALimit, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -249,7 +296,7 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
                 dataList.get(position).setAoaLimit(holder.etAOALimit.getText().toString().trim());
             }
         });
-        holder.etAOYLimit.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etAOYLimit, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -285,7 +332,7 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
             }
         });
 
-        holder.etSumAssuredWagesAndSalaryWhilst.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etSumAssuredWagesAndSalaryWhilst, new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -320,7 +367,7 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
                 }
             }
         });
-        holder.etSumAssuredMoneyOtherThanWagesAndSalaryWhilstNo.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etSumAssuredMoneyOtherThanWagesAndSalaryWhilstNo, new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -358,7 +405,7 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
             }
         });
 
-        holder.etSumAssuredMoneyInOfficeDuringBusiness.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etSumAssuredMoneyInOfficeDuringBusiness, new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -394,7 +441,7 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
                 }
             }
         });
-        holder.etSumAssuredMoneyInOfficeInLockedSafeOutside.addTextChangedListener(new TextWatcher() {
+        swapWatcher(holder.etSumAssuredMoneyInOfficeInLockedSafeOutside, new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -471,12 +518,24 @@ public class ChildListMoneyInsuranceAdapter extends RecyclerView.Adapter<ChildLi
                 holder.etSumAssuredMoneyInOfficeInLockedSafeOutside.setText("0");
             }
             // The view with id view is made visible on every row except the last, and only in
-            // read-only mode. Nothing here hides it again, so its layout default applies
-            // elsewhere.
+            // read-only mode. On the last row it is hidden. In editable mode its layout default
+            // applies.
             if (position != dataList.size() - 1) {
                 holder.view.setVisibility(View.VISIBLE);
 
+            } else {
+                holder.view.setVisibility(View.GONE);
             }
+        }
+    }
+
+    private static void swapWatcher(EditText editText, TextWatcher watcher) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        editText.setTag(watcher);
+        if (watcher != null) {
+            editText.addTextChangedListener(watcher);
         }
     }
 
