@@ -35,6 +35,7 @@ import com.rensalia.restservice.RestInterface;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -75,19 +76,19 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
     private boolean editable;
     /**
      * The nine cover amounts below are held once for the whole adapter, not once per row. Each
-     * amount watcher overwrites its own field and then totals all nine, so the total written to a
-     * row is built from the latest value each field received, whichever row supplied it.
+     * amount watcher overwrites its own field and then totals all nine, and the total reloads all
+     * nine from that row's item first, so a row's total is built from that row's amounts only.
      */
-    private int SubTotalSumInsured = 0;
-    private int SumInsuredBusinessFurniture = 0;
-    private int SumInsuredDocuments = 0;
-    private int SumInsuredTenants = 0;
-    private int SumInsuredPedal = 0;
-    private int SumInsuredElectronicEquipments = 0;
-    private int SumInsuredAllOtherContents = 0;
-    private int SumInsuredProfessionalInstrument = 0;
-    private int SumInsuredClothingAndPersonalEffects = 0;
-    private int SumInsuredTemporaryRemovalOfDocuments = 0;
+    private long SubTotalSumInsured = 0;
+    private long SumInsuredBusinessFurniture = 0;
+    private long SumInsuredDocuments = 0;
+    private long SumInsuredTenants = 0;
+    private long SumInsuredPedal = 0;
+    private long SumInsuredElectronicEquipments = 0;
+    private long SumInsuredAllOtherContents = 0;
+    private long SumInsuredProfessionalInstrument = 0;
+    private long SumInsuredClothingAndPersonalEffects = 0;
+    private long SumInsuredTemporaryRemovalOfDocuments = 0;
     private boolean first = true;
     private ArrayList<OfficeContentsDetails> dataList;
     private OnClickView onClickView;
@@ -128,6 +129,18 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             holder.btnRemoveChild.setVisibility(View.VISIBLE);
         else
             holder.btnRemoveChild.setVisibility(View.GONE);
+
+        // Handlers left from the previous bind are detached, so the writes below reach no other item.
+        unwatch(holder);
+        holder.rgBusinessFurniture.setOnCheckedChangeListener(null);
+        holder.rgDocuments.setOnCheckedChangeListener(null);
+        holder.rgTenants.setOnCheckedChangeListener(null);
+        holder.rgPedal.setOnCheckedChangeListener(null);
+        holder.rgElectronicEquipments.setOnCheckedChangeListener(null);
+        holder.rgAllOtherContents.setOnCheckedChangeListener(null);
+        holder.rgProfessionalInstrument.setOnCheckedChangeListener(null);
+        holder.rgClothingAndPersonalEffects.setOnCheckedChangeListener(null);
+        holder.rgTemporaryRemovalOfDocuments.setOnCheckedChangeListener(null);
 
         // The total starts at "0" on every bind and is replaced below only when the item has a
         // non-null sum. An empty stored sum is also shown as "0".
@@ -176,52 +189,79 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             holder.etTemporaryRemovalOfDocumentsSumInsured.setText(objOfficeContentsDetails.getTemporaryRemovalOfDocumentsSumInsured());
 
         // The nine Is... flags are dereferenced without a null check, so every item must carry a
-        // non-null value for each of them. Any value other than "Yes", in any letter case, leaves
-        // the group as the layout or the holder last left it. The check listener is attached
-        // further down, so on a newly created holder this check does not run the handler that
-        // clears the amount set above.
+        // non-null value for each of them. "No" checks No and hides the amount; any other value
+        // than "Yes" or "No", in any letter case, leaves the group as the layout or the holder
+        // last left it. The check listeners are cleared above and attached further down, so this
+        // check never runs the handler that clears the amount set above.
         if (objOfficeContentsDetails.getIsBusinessFurnitureEtc().equalsIgnoreCase("Yes")) {
             holder.rgBusinessFurniture.check(R.id.rbBusinessFurnitureYes);
             holder.etSumAssuredBusinessFurniture.setVisibility(View.VISIBLE);
+        } else if (objOfficeContentsDetails.getIsBusinessFurnitureEtc().equalsIgnoreCase("No")) {
+            holder.rgBusinessFurniture.check(R.id.rbBusinessFurnitureNo);
+            holder.etSumAssuredBusinessFurniture.setVisibility(View.GONE);
         }
         if (objOfficeContentsDetails.getIsDocuments().equalsIgnoreCase("Yes")) {
             holder.rgDocuments.check(R.id.rbDocumentsYes);
             holder.etSumAssuredDocuments.setVisibility(View.VISIBLE);
+        } else if (objOfficeContentsDetails.getIsDocuments().equalsIgnoreCase("No")) {
+            holder.rgDocuments.check(R.id.rbDocumentsNo);
+            holder.etSumAssuredDocuments.setVisibility(View.GONE);
         }
         if (objOfficeContentsDetails.getIsTenantsAndImprovements().equalsIgnoreCase("Yes")) {
             holder.rgTenants.check(R.id.rbTenantsYes);
             holder.etSumAssuredTenants.setVisibility(View.VISIBLE);
+        } else if (objOfficeContentsDetails.getIsTenantsAndImprovements().equalsIgnoreCase("No")) {
+            holder.rgTenants.check(R.id.rbTenantsNo);
+            holder.etSumAssuredTenants.setVisibility(View.GONE);
         }
         if (objOfficeContentsDetails.getIsPedalCycle().equalsIgnoreCase("Yes")) {
             holder.rgPedal.check(R.id.rbPedalYes);
             holder.etSumAssuredPedal.setVisibility(View.VISIBLE);
+        } else if (objOfficeContentsDetails.getIsPedalCycle().equalsIgnoreCase("No")) {
+            holder.rgPedal.check(R.id.rbPedalNo);
+            holder.etSumAssuredPedal.setVisibility(View.GONE);
         }
         if (objOfficeContentsDetails.getIsElectronicEquipments().equalsIgnoreCase("Yes")) {
             holder.rgElectronicEquipments.check(R.id.rbElectronicEquipmentsYes);
             holder.etElectronicEquipments.setVisibility(View.VISIBLE);
+        } else if (objOfficeContentsDetails.getIsElectronicEquipments().equalsIgnoreCase("No")) {
+            holder.rgElectronicEquipments.check(R.id.rbElectronicEquipmentsNo);
+            holder.etElectronicEquipments.setVisibility(View.GONE);
         }
         if (objOfficeContentsDetails.getIsAllOtherContents().equalsIgnoreCase("Yes")) {
             holder.rgAllOtherContents.check(R.id.rbAllOtherContentsYes);
             holder.etAllOtherContentsSumInsured.setVisibility(View.VISIBLE);
+        } else if (objOfficeContentsDetails.getIsAllOtherContents().equalsIgnoreCase("No")) {
+            holder.rgAllOtherContents.check(R.id.rbAllOtherContentsNo);
+            holder.etAllOtherContentsSumInsured.setVisibility(View.GONE);
         }
         if (objOfficeContentsDetails.getIsProfessionalInstruments().equalsIgnoreCase("Yes")) {
             holder.rgProfessionalInstrument.check(R.id.rbProfessionalInstrumentYes);
             holder.etProfessionalInstrumentSumInsured.setVisibility(View.VISIBLE);
+        } else if (objOfficeContentsDetails.getIsProfessionalInstruments().equalsIgnoreCase("No")) {
+            holder.rgProfessionalInstrument.check(R.id.rbProfessionalInstrumentNo);
+            holder.etProfessionalInstrumentSumInsured.setVisibility(View.GONE);
         }
         if (objOfficeContentsDetails.getIsClothingAndPersonalEffects().equalsIgnoreCase("Yes")) {
             holder.rgClothingAndPersonalEffects.check(R.id.rbClothingAndPersonalEffectsYes);
             holder.etClothingAndPersonalEffectsSumIsured.setVisibility(View.VISIBLE);
+        } else if (objOfficeContentsDetails.getIsClothingAndPersonalEffects().equalsIgnoreCase("No")) {
+            holder.rgClothingAndPersonalEffects.check(R.id.rbClothingAndPersonalEffectsNo);
+            holder.etClothingAndPersonalEffectsSumIsured.setVisibility(View.GONE);
         }
         if (objOfficeContentsDetails.getIsTemporaryRemovalOfDocuments().equalsIgnoreCase("Yes")) {
             holder.rgTemporaryRemovalOfDocuments.check(R.id.rbTemporaryRemovalOfDocumentsYes);
             holder.etTemporaryRemovalOfDocumentsSumInsured.setVisibility(View.VISIBLE);
+        } else if (objOfficeContentsDetails.getIsTemporaryRemovalOfDocuments().equalsIgnoreCase("No")) {
+            holder.rgTemporaryRemovalOfDocuments.check(R.id.rbTemporaryRemovalOfDocumentsNo);
+            holder.etTemporaryRemovalOfDocumentsSumInsured.setVisibility(View.GONE);
         }
 
         // Every handler from here on writes into the item at the position captured when this bind
         // ran. The item is updated on every keystroke with the trimmed text.
-        // addTextChangedListener adds to any watchers already on the field rather than replacing
-        // them.
-        holder.etLocationNo.addTextChangedListener(new TextWatcher() {
+        // The watchers of the previous bind were detached above, so each field carries only the
+        // watcher added here.
+        watch(holder, holder.etLocationNo, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -237,7 +277,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 dataList.get(position).setLocationNo(holder.etLocationNo.getText().toString().trim());
             }
         });
-        holder.etLocationAddress.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etLocationAddress, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -254,7 +294,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             }
         });
 
-        holder.etRiskDesc.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etRiskDesc, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -273,7 +313,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
 
         // This watcher does nothing. totalSumInsured writes this field from code on every
         // recalculation, and with an empty watcher those writes start nothing further.
-        holder.etSumInsured.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etSumInsured, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -320,7 +360,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             }
         });
 
-        holder.etSumAssuredBusinessFurniture.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etSumAssuredBusinessFurniture, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -333,12 +373,11 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The trimmed text is stored even when it is empty, and only the shared int falls
-                // back to 0. Text that is not a plain integer, or is above 2147483647, makes
-                // parseInt throw NumberFormatException.
+                // The trimmed text is stored even when it is empty, and only the shared amount
+                // falls back to 0. Text that is not a plain integer also counts as 0.
                 dataList.get(position).setBusinessFurnitureEtcSumInsured(holder.etSumAssuredBusinessFurniture.getText().toString().trim());
                 if (!holder.etSumAssuredBusinessFurniture.getText().toString().trim().isEmpty())
-                    SumInsuredBusinessFurniture = Integer.parseInt(holder.etSumAssuredBusinessFurniture.getText().toString().trim());
+                    SumInsuredBusinessFurniture = amountOf(holder.etSumAssuredBusinessFurniture.getText().toString());
                 else
                     SumInsuredBusinessFurniture = 0;
                 totalSumInsured(position, holder.etSumInsured);
@@ -364,7 +403,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 }
             }
         });
-        holder.etSumAssuredDocuments.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etSumAssuredDocuments, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -381,7 +420,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 // Same rule as furniture: empty text counts as 0, and the item keeps the trimmed
                 // text.
                 if (!holder.etSumAssuredDocuments.getText().toString().trim().isEmpty())
-                    SumInsuredDocuments = Integer.parseInt(holder.etSumAssuredDocuments.getText().toString());
+                    SumInsuredDocuments = amountOf(holder.etSumAssuredDocuments.getText().toString());
                 else
                     SumInsuredDocuments = 0;
                 totalSumInsured(position, holder.etSumInsured);
@@ -405,7 +444,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 }
             }
         });
-        holder.etSumAssuredTenants.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etSumAssuredTenants, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -420,7 +459,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setTenantsAndImprovementsSumInsured(holder.etSumAssuredTenants.getText().toString().trim());
                 if (!holder.etSumAssuredTenants.getText().toString().trim().isEmpty())
-                    SumInsuredTenants = Integer.parseInt(holder.etSumAssuredTenants.getText().toString().trim());
+                    SumInsuredTenants = amountOf(holder.etSumAssuredTenants.getText().toString());
                 else
                     SumInsuredTenants = 0;
                 totalSumInsured(position, holder.etSumInsured);
@@ -446,7 +485,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 }
             }
         });
-        holder.etSumAssuredPedal.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etSumAssuredPedal, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -461,7 +500,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setPedalCycleSumInsured(holder.etSumAssuredPedal.getText().toString().trim());
                 if (!holder.etSumAssuredPedal.getText().toString().trim().isEmpty())
-                    SumInsuredPedal = Integer.parseInt(holder.etSumAssuredPedal.getText().toString());
+                    SumInsuredPedal = amountOf(holder.etSumAssuredPedal.getText().toString());
                 else
                     SumInsuredPedal = 0;
                 totalSumInsured(position, holder.etSumInsured);
@@ -486,7 +525,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 }
             }
         });
-        holder.etElectronicEquipments.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etElectronicEquipments, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -501,7 +540,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setElectronicEquipmentsSumInsured(holder.etElectronicEquipments.getText().toString().trim());
                 if (!holder.etElectronicEquipments.getText().toString().trim().isEmpty())
-                    SumInsuredElectronicEquipments = Integer.parseInt(holder.etElectronicEquipments.getText().toString().trim());
+                    SumInsuredElectronicEquipments = amountOf(holder.etElectronicEquipments.getText().toString());
                 else
                     SumInsuredElectronicEquipments = 0;
                 totalSumInsured(position, holder.etSumInsured);
@@ -525,7 +564,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 }
             }
         });
-        holder.etAllOtherContentsSumInsured.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etAllOtherContentsSumInsured, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -540,7 +579,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setAllOtherContentsSumInsured(holder.etAllOtherContentsSumInsured.getText().toString().trim());
                 if (!holder.etAllOtherContentsSumInsured.getText().toString().trim().isEmpty())
-                    SumInsuredAllOtherContents = Integer.parseInt(holder.etAllOtherContentsSumInsured.getText().toString().trim());
+                    SumInsuredAllOtherContents = amountOf(holder.etAllOtherContentsSumInsured.getText().toString());
                 else
                     SumInsuredAllOtherContents = 0;
                 totalSumInsured(position, holder.etSumInsured);
@@ -564,7 +603,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 }
             }
         });
-        holder.etProfessionalInstrumentSumInsured.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etProfessionalInstrumentSumInsured, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -579,7 +618,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setProfessionalInstrumentsSumInsured(holder.etProfessionalInstrumentSumInsured.getText().toString().trim());
                 if (!holder.etProfessionalInstrumentSumInsured.getText().toString().trim().isEmpty())
-                    SumInsuredProfessionalInstrument = Integer.parseInt(holder.etProfessionalInstrumentSumInsured.getText().toString());
+                    SumInsuredProfessionalInstrument = amountOf(holder.etProfessionalInstrumentSumInsured.getText().toString());
                 else
                     SumInsuredProfessionalInstrument = 0;
                 totalSumInsured(position, holder.etSumInsured);
@@ -603,7 +642,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 }
             }
         });
-        holder.etClothingAndPersonalEffectsSumIsured.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etClothingAndPersonalEffectsSumIsured, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -618,7 +657,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setClothingAndPersonalEffectsSumInsured(holder.etClothingAndPersonalEffectsSumIsured.getText().toString().trim());
                 if (!holder.etClothingAndPersonalEffectsSumIsured.getText().toString().trim().isEmpty())
-                    SumInsuredClothingAndPersonalEffects = Integer.parseInt(holder.etClothingAndPersonalEffectsSumIsured.getText().toString());
+                    SumInsuredClothingAndPersonalEffects = amountOf(holder.etClothingAndPersonalEffectsSumIsured.getText().toString());
                 else
                     SumInsuredClothingAndPersonalEffects = 0;
                 totalSumInsured(position, holder.etSumInsured);
@@ -642,7 +681,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 }
             }
         });
-        holder.etTemporaryRemovalOfDocumentsSumInsured.addTextChangedListener(new TextWatcher() {
+        watch(holder, holder.etTemporaryRemovalOfDocumentsSumInsured, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -657,7 +696,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setTemporaryRemovalOfDocumentsSumInsured(holder.etTemporaryRemovalOfDocumentsSumInsured.getText().toString().trim());
                 if (!holder.etTemporaryRemovalOfDocumentsSumInsured.getText().toString().trim().isEmpty())
-                    SumInsuredTemporaryRemovalOfDocuments = Integer.parseInt(holder.etTemporaryRemovalOfDocumentsSumInsured.getText().toString());
+                    SumInsuredTemporaryRemovalOfDocuments = amountOf(holder.etTemporaryRemovalOfDocumentsSumInsured.getText().toString());
                 else
                     SumInsuredTemporaryRemovalOfDocuments = 0;
                 totalSumInsured(position, holder.etSumInsured);
@@ -723,65 +762,64 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             holder.etClothingAndPersonalEffectsSumIsured.setVisibility(View.VISIBLE);
             holder.etTemporaryRemovalOfDocumentsSumInsured.setVisibility(View.VISIBLE);
 
-            // These fields already have their watchers attached, so writing "0" here runs that
-            // watcher. It stores "0" into the item's amount, zeroes the shared field and
-            // recalculates, which overwrites the item's sumInsured and the total field. A
-            // non-empty field is parsed from the item's own stored value, and a value that is not
-            // a plain integer throws NumberFormatException.
-            if (holder.etSumAssuredBusinessFurniture.getText().toString().trim().isEmpty()) {
+            // The watchers are detached first, so writing "0" here only changes what is shown and
+            // leaves the item's amounts and sumInsured as stored. An amount the item holds is
+            // parsed from that stored value, and a value that is not a plain integer counts as 0.
+            unwatch(holder);
+            if (objOfficeContentsDetails.getBusinessFurnitureEtcSumInsured() == null || objOfficeContentsDetails.getBusinessFurnitureEtcSumInsured().trim().isEmpty()) {
                 holder.etSumAssuredBusinessFurniture.setText("0");
                 SumInsuredBusinessFurniture = 0;
             } else
-                SumInsuredBusinessFurniture = Integer.parseInt(objOfficeContentsDetails.getBusinessFurnitureEtcSumInsured());
+                SumInsuredBusinessFurniture = amountOf(objOfficeContentsDetails.getBusinessFurnitureEtcSumInsured());
 
-            if (holder.etSumAssuredDocuments.getText().toString().trim().isEmpty()) {
+            if (objOfficeContentsDetails.getDocumentsSumInsured() == null || objOfficeContentsDetails.getDocumentsSumInsured().trim().isEmpty()) {
                 holder.etSumAssuredDocuments.setText("0");
                 SumInsuredDocuments = 0;
             } else
-                SumInsuredDocuments = Integer.parseInt(objOfficeContentsDetails.getDocumentsSumInsured());
+                SumInsuredDocuments = amountOf(objOfficeContentsDetails.getDocumentsSumInsured());
 
-            if (holder.etSumAssuredTenants.getText().toString().trim().isEmpty()) {
+            if (objOfficeContentsDetails.getTenantsAndImprovementsSumInsured() == null || objOfficeContentsDetails.getTenantsAndImprovementsSumInsured().trim().isEmpty()) {
                 holder.etSumAssuredTenants.setText("0");
                 SumInsuredTenants = 0;
             } else
-                SumInsuredTenants = Integer.parseInt(objOfficeContentsDetails.getTenantsAndImprovementsSumInsured());
+                SumInsuredTenants = amountOf(objOfficeContentsDetails.getTenantsAndImprovementsSumInsured());
 
-            if (holder.etSumAssuredPedal.getText().toString().trim().isEmpty()) {
+            if (objOfficeContentsDetails.getPedalCycleSumInsured() == null || objOfficeContentsDetails.getPedalCycleSumInsured().trim().isEmpty()) {
                 holder.etSumAssuredPedal.setText("0");
                 SumInsuredPedal = 0;
             } else
-                SumInsuredPedal = Integer.parseInt(objOfficeContentsDetails.getPedalCycleSumInsured());
+                SumInsuredPedal = amountOf(objOfficeContentsDetails.getPedalCycleSumInsured());
 
-            if (holder.etElectronicEquipments.getText().toString().trim().isEmpty()) {
+            if (objOfficeContentsDetails.getElectronicEquipmentsSumInsured() == null || objOfficeContentsDetails.getElectronicEquipmentsSumInsured().trim().isEmpty()) {
                 holder.etElectronicEquipments.setText("0");
                 SumInsuredElectronicEquipments = 0;
             } else
-                SumInsuredElectronicEquipments = Integer.parseInt(objOfficeContentsDetails.getElectronicEquipmentsSumInsured());
+                SumInsuredElectronicEquipments = amountOf(objOfficeContentsDetails.getElectronicEquipmentsSumInsured());
 
-            if (holder.etAllOtherContentsSumInsured.getText().toString().trim().isEmpty()) {
+            if (objOfficeContentsDetails.getAllOtherContentsSumInsured() == null || objOfficeContentsDetails.getAllOtherContentsSumInsured().trim().isEmpty()) {
                 holder.etAllOtherContentsSumInsured.setText("0");
                 SumInsuredAllOtherContents = 0;
             } else
-                SumInsuredAllOtherContents = Integer.parseInt(objOfficeContentsDetails.getAllOtherContentsSumInsured());
+                SumInsuredAllOtherContents = amountOf(objOfficeContentsDetails.getAllOtherContentsSumInsured());
 
-            if (holder.etProfessionalInstrumentSumInsured.getText().toString().trim().isEmpty()) {
+            if (objOfficeContentsDetails.getProfessionalInstrumentsSumInsured() == null || objOfficeContentsDetails.getProfessionalInstrumentsSumInsured().trim().isEmpty()) {
                 holder.etProfessionalInstrumentSumInsured.setText("0");
                 SumInsuredProfessionalInstrument = 0;
             } else
-                SumInsuredProfessionalInstrument = Integer.parseInt(objOfficeContentsDetails.getProfessionalInstrumentsSumInsured());
+                SumInsuredProfessionalInstrument = amountOf(objOfficeContentsDetails.getProfessionalInstrumentsSumInsured());
 
-            if (holder.etClothingAndPersonalEffectsSumIsured.getText().toString().trim().isEmpty()) {
+            if (objOfficeContentsDetails.getClothingAndPersonalEffectsSumInsured() == null || objOfficeContentsDetails.getClothingAndPersonalEffectsSumInsured().trim().isEmpty()) {
                 holder.etClothingAndPersonalEffectsSumIsured.setText("0");
                 SumInsuredClothingAndPersonalEffects = 0;
             } else
-                SumInsuredClothingAndPersonalEffects = Integer.parseInt(objOfficeContentsDetails.getClothingAndPersonalEffectsSumInsured());
+                SumInsuredClothingAndPersonalEffects = amountOf(objOfficeContentsDetails.getClothingAndPersonalEffectsSumInsured());
 
 
-            if (holder.etTemporaryRemovalOfDocumentsSumInsured.getText().toString().trim().isEmpty()) {
+            if (objOfficeContentsDetails.getTemporaryRemovalOfDocumentsSumInsured() == null || objOfficeContentsDetails.getTemporaryRemovalOfDocumentsSumInsured().trim().isEmpty()) {
                 holder.etTemporaryRemovalOfDocumentsSumInsured.setText("0");
                 SumInsuredTemporaryRemovalOfDocuments = 0;
             } else
-                SumInsuredTemporaryRemovalOfDocuments = Integer.parseInt(objOfficeContentsDetails.getTemporaryRemovalOfDocumentsSumInsured());
+                SumInsuredTemporaryRemovalOfDocuments = amountOf(objOfficeContentsDetails.getTemporaryRemovalOfDocumentsSumInsured());
 
             // The Yes/No groups are hidden, so in read-only mode only the amounts remain.
             holder.rgBusinessFurniture.setVisibility(View.GONE);
@@ -798,6 +836,8 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             // read-only mode.
             if (position != (dataList.size() - 1))
                 holder.view.setVisibility(View.VISIBLE);
+            else
+                holder.view.setVisibility(View.GONE);
         }
     }
 
@@ -974,12 +1014,22 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
 
     // Adds up all cover amounts, shows the total and stores it on the item
     private void totalSumInsured(int position, EditText textInputEditText) {
-        // All operands are int, so a sum above 2147483647 wraps to a negative number.
+        // The nine amounts are first read back from the item at position.
+        OfficeContentsDetails item = dataList.get(position);
+        SumInsuredBusinessFurniture = amountOf(item.getBusinessFurnitureEtcSumInsured());
+        SumInsuredDocuments = amountOf(item.getDocumentsSumInsured());
+        SumInsuredTenants = amountOf(item.getTenantsAndImprovementsSumInsured());
+        SumInsuredPedal = amountOf(item.getPedalCycleSumInsured());
+        SumInsuredElectronicEquipments = amountOf(item.getElectronicEquipmentsSumInsured());
+        SumInsuredAllOtherContents = amountOf(item.getAllOtherContentsSumInsured());
+        SumInsuredProfessionalInstrument = amountOf(item.getProfessionalInstrumentsSumInsured());
+        SumInsuredClothingAndPersonalEffects = amountOf(item.getClothingAndPersonalEffectsSumInsured());
+        SumInsuredTemporaryRemovalOfDocuments = amountOf(item.getTemporaryRemovalOfDocumentsSumInsured());
         // SubTotalSumInsured is never assigned in this class and stays 0, so it adds nothing to
         // the subtotal or to the displayed text. For example, furniture 5000, documents 2000,
         // electronics 1500 and the rest 0 give 8500, which is written both to the field and to the
         // item's sumInsured as "8500".
-        int subtotal = SumInsuredBusinessFurniture
+        long subtotal = SumInsuredBusinessFurniture
                 + SumInsuredDocuments;
         subtotal += SumInsuredTenants;
         subtotal += SumInsuredPedal;
@@ -994,12 +1044,34 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
         dataList.get(position).setSumInsured((subtotal + SubTotalSumInsured) + "");
     }
 
+    // Empty, missing or non-integer text counts as 0
+    private long amountOf(String value) {
+        if (value == null || value.trim().isEmpty())
+            return 0;
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private void watch(ViewHolder holder, EditText field, TextWatcher watcher) {
+        field.addTextChangedListener(watcher);
+        holder.watchers.put(field, watcher);
+    }
+
+    private void unwatch(ViewHolder holder) {
+        for (EditText field : holder.watchers.keySet())
+            field.removeTextChangedListener(holder.watchers.get(field));
+        holder.watchers.clear();
+    }
+
     /**
      * Does nothing when no loader has been created or it is no longer showing.
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     /**
@@ -1056,6 +1128,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
         private RadioGroup rgTemporaryRemovalOfDocuments;
         private TextInputEditText etTemporaryRemovalOfDocumentsSumInsured;
         private View view;
+        private final HashMap<EditText, TextWatcher> watchers = new HashMap<>();
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);

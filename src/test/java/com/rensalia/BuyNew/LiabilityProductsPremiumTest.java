@@ -143,4 +143,28 @@ public class LiabilityProductsPremiumTest {
         // the tenant's legal liability row left empty is refused, not sent
         assertEquals("Please enter Location no", alertAfterCalculate(form));
     }
+
+    /** The office contents' row at this position, its list laid out. */
+    private static View contentsRow(View form, int position) {
+        RecyclerView list = form.findViewById(R.id.rvOfficeContentsChildList);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Two office-contents locations: each row totals its own amounts, a ten-digit amount included. */
+    @Test
+    public void officeContentsRowsTotalTheirOwnAmounts() throws Exception {
+        View form = startProduct("OfficeUmbrellaPolicy", "OrientalDengueKavachFragment");
+        officeContents(form, "400000");
+        form.findViewById(R.id.btnOfficeContentsAddChild).performClick();
+        View second = contentsRow(form, 1);
+        second.findViewById(R.id.rbDocumentsYes).performClick();
+        type(second, R.id.etSumAssuredDocuments, "100000");
+        View first = contentsRow(form, 0);
+        type(first, R.id.etSumAssuredBusinessFurniture, "450000");
+        assertEquals("450000", text(first, R.id.etSumInsured)); // not the second row's documents added in
+        assertEquals("100000", text(second, R.id.etSumInsured));
+        type(second, R.id.etSumAssuredDocuments, "5000000000");
+        assertEquals("5000000000", text(second, R.id.etSumInsured));
+    }
 }
