@@ -129,36 +129,59 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
             holder.btnRemoveChild.setVisibility(View.VISIBLE);
         else
             holder.btnRemoveChild.setVisibility(View.GONE);
-        // Only non-null fields are copied in; a null field leaves whatever text the EditText
-        // already holds.
+        // Only non-null fields are copied in; a null field clears the EditText.
         PersonalAccident list = dataList.get(position);
         if (list.getDesignation() != null)
             holder.etDesignation.setText(list.getDesignation());
+        else
+            holder.etDesignation.setText("");
         if (list.getName() != null)
             holder.etName.setText(list.getName());
+        else
+            holder.etName.setText("");
         if (list.getDateOfBirth() != null)
             holder.etDateOfBirth.setText(list.getDateOfBirth());
+        else
+            holder.etDateOfBirth.setText("");
         if (list.getAgeInYrs() != null)
             holder.etAgeInYrs.setText(list.getAgeInYrs());
+        else
+            holder.etAgeInYrs.setText("");
         if (list.getMonths() != null)
             holder.etMonths.setText(list.getMonths());
+        else
+            holder.etMonths.setText("");
         if (list.getNomineeName() != null)
             holder.etNomineeName.setText(list.getNomineeName());
+        else
+            holder.etNomineeName.setText("");
         if (list.getNomineeAddress() != null)
             holder.etNomineeAddress.setText(list.getNomineeAddress());
+        else
+            holder.etNomineeAddress.setText("");
         if (list.getNomineeRelation() != null)
             holder.etNomineeRelation.setText(list.getNomineeRelation());
+        else
+            holder.etNomineeRelation.setText("");
         if (list.getMonthlyEarnings() != null)
             holder.etMonthlyEarnings.setText(list.getMonthlyEarnings());
+        else
+            holder.etMonthlyEarnings.setText("");
         if (list.getPreExistingAilments() != null)
             holder.etPreExistingAilments.setText(list.getPreExistingAilments());
+        else
+            holder.etPreExistingAilments.setText("");
         if (list.getPmlAmount() != null)
             holder.etPMLAmount.setText(list.getPmlAmount());
+        else
+            holder.etPMLAmount.setText("");
         if (list.getSumInsured() != null)
             holder.etSumInsured.setText(list.getSumInsured());
+        else
+            holder.etSumInsured.setText("");
 
-        // Each watcher writes the trimmed text into the item at the position captured when this
-        // row was bound, on every text change.
+        // Each watcher writes the trimmed text into the item at the holder's current adapter
+        // position, on every text change.
         holder.etDesignation.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -172,7 +195,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setDesignation(holder.etDesignation.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setDesignation(holder.etDesignation.getText().toString().trim());
             }
         });
         holder.etName.addTextChangedListener(new TextWatcher() {
@@ -188,7 +212,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setName(holder.etName.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setName(holder.etName.getText().toString().trim());
             }
         });
         holder.etAgeInYrs.addTextChangedListener(new TextWatcher() {
@@ -204,7 +229,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setAgeInYrs(holder.etAgeInYrs.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setAgeInYrs(holder.etAgeInYrs.getText().toString().trim());
             }
         });
         holder.etMonths.addTextChangedListener(new TextWatcher() {
@@ -220,7 +246,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setMonths(holder.etMonths.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setMonths(holder.etMonths.getText().toString().trim());
             }
         });
         holder.etNomineeName.addTextChangedListener(new TextWatcher() {
@@ -236,7 +263,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setNomineeName(holder.etNomineeName.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setNomineeName(holder.etNomineeName.getText().toString().trim());
             }
         });
         holder.etNomineeAddress.addTextChangedListener(new TextWatcher() {
@@ -252,7 +280,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setNomineeAddress(holder.etNomineeAddress.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setNomineeAddress(holder.etNomineeAddress.getText().toString().trim());
             }
         });
         holder.etMonthlyEarnings.addTextChangedListener(new TextWatcher() {
@@ -268,7 +297,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setMonthlyEarnings(holder.etMonthlyEarnings.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setMonthlyEarnings(holder.etMonthlyEarnings.getText().toString().trim());
             }
         });
         holder.etPreExistingAilments.addTextChangedListener(new TextWatcher() {
@@ -284,7 +314,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setPreExistingAilments(holder.etPreExistingAilments.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setPreExistingAilments(holder.etPreExistingAilments.getText().toString().trim());
             }
         });
         holder.etPMLAmount.addTextChangedListener(new TextWatcher() {
@@ -300,7 +331,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setPmlAmount(holder.etPMLAmount.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setPmlAmount(holder.etPMLAmount.getText().toString().trim());
             }
         });
         holder.etSumInsured.addTextChangedListener(new TextWatcher() {
@@ -316,7 +348,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setSumInsured(holder.etSumInsured.getText().toString().trim());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    dataList.get(holder.getAdapterPosition()).setSumInsured(holder.etSumInsured.getText().toString().trim());
             }
         });
 
@@ -367,6 +400,8 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
             // Every row except the last gets a separator.
             if (position != dataList.size() - 1) {
                 holder.view.setVisibility(View.VISIBLE);
+            } else {
+                holder.view.setVisibility(View.GONE);
             }
         }
     }
@@ -398,6 +433,7 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
                         showDropdown(view, "nomineeRelation", position);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
                     }
                 } else {
                     if (response.code() == 401 || response.code() == 403)
@@ -410,6 +446,7 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
             }
         });
     }
@@ -479,7 +516,7 @@ public class ChildListPersonalAccidentAdapter extends RecyclerView.Adapter<Child
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
