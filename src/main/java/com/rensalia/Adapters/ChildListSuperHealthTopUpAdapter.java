@@ -149,7 +149,8 @@ public class ChildListSuperHealthTopUpAdapter extends RecyclerView.Adapter<Child
             }
         });
 
-        holder.et_depandant_name.addTextChangedListener(new TextWatcher() {
+        holder.et_depandant_name.removeTextChangedListener(holder.nameWatcher);
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -166,7 +167,8 @@ public class ChildListSuperHealthTopUpAdapter extends RecyclerView.Adapter<Child
                 // stored name.
                 dataList.get(position).setName(holder.et_depandant_name.getText().toString().trim());
             }
-        });
+        };
+        holder.et_depandant_name.addTextChangedListener(holder.nameWatcher);
 
 
         holder.btn_remove_child.setOnClickListener(new View.OnClickListener() {
@@ -189,12 +191,8 @@ public class ChildListSuperHealthTopUpAdapter extends RecyclerView.Adapter<Child
             @Override
             public void onClick(View view) {
 
-                // A null flag counts as false, so the first tap on a new row sets it to true.
-                if (dataList.get(position).getStudentFlag() != null && dataList.get(position).getStudentFlag()) {
-                    dataList.get(position).setStudentFlag(false);
-                } else {
-                    dataList.get(position).setStudentFlag(true);
-                }
+                // The stored flag follows the checkbox state after the tap.
+                dataList.get(position).setStudentFlag(holder.cb_dependent_status.isChecked());
 
             }
         });
@@ -773,6 +771,7 @@ public class ChildListSuperHealthTopUpAdapter extends RecyclerView.Adapter<Child
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         DatePickerDialog.OnDateSetListener datePickerDOB;
+        TextWatcher nameWatcher;
         private Button btn_remove_child, btn_upload_dependent;
         private EditText et_depandant_name, et_dependent_gender, et_dependant_dob, et_sum_insured, et_dependent_marital_status, et_deductible;
         private LinearLayout ll_family_floater;

@@ -462,4 +462,27 @@ public class OwnHostProductsTest {
         assertEquals("M", data.getAsJsonObject("happyCashInsuredDetails").getAsJsonObject("genderDTO").get("genderId").getAsString());
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its Happy Cash branch posts the data
     }
+
+    /** A son who is a student: his ticked box lets his date of birth lie 20 years back (students up to 26, not 18). */
+    @Test
+    public void superTopUpStudentSonBornTwentyYearsAgo() throws Exception {
+        Activity host = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup().get();
+        View form = fragmentView(host, "Super_top_up_details");
+        pick(form.findViewById(R.id.et_plan), R.id.lv_list, 0);
+        android.widget.RadioGroup children = form.findViewById(R.id.rg_dependant_children);
+        children.check(children.getChildAt(0).getId());
+        androidx.recyclerview.widget.RecyclerView list = form.findViewById(R.id.rvChildList);
+        layout(list);
+        View son = list.findViewHolderForAdapterPosition(0).itemView;
+        pick(son.findViewById(R.id.et_dependent_gender), R.id.lv_list, 0); // Male
+        son.findViewById(R.id.cb_dependent_status).performClick();
+        son.findViewById(R.id.et_dependant_dob).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.DatePickerDialog dob = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 20;
+        dob.updateDate(year, 0, 1);
+        dob.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("01/01/" + year, text(son, R.id.et_dependant_dob));
+    }
 }
