@@ -70,9 +70,11 @@ public class ChildListSuperTopUpDataAdapter extends RecyclerView.Adapter<ChildLi
         if (dataList.get(position).getGenderDTO().getDescription().equalsIgnoreCase("female")) {
             holder.ll_material_status.setVisibility(View.VISIBLE);
             holder.ll_is_student.setVisibility(View.GONE);
-            // A null value leaves the previous text in place.
+            // A null value clears the text.
             if (dataList.get(position).getDependentFemaleOptionalType() != null) {
                 holder.et_material_status.setText(dataList.get(position).getDependentFemaleOptionalType());
+            } else {
+                holder.et_material_status.setText("");
             }
         }
         else {
