@@ -102,30 +102,48 @@ public class ChildListWorkmensCompensationAdapter extends RecyclerView.Adapter<C
         }
 
         WorkmensCompensation workmensCompensation = dataList.get(position);
-        // Null fields are skipped, so setText is only called when a value is present.
+        holder.etLocationNo.removeTextChangedListener(holder.locationNoWatcher);
+        holder.etName.removeTextChangedListener(holder.nameWatcher);
+        holder.etLocationAddress.removeTextChangedListener(holder.locationAddressWatcher);
+        holder.etMonthlyEarnings.removeTextChangedListener(holder.monthlyEarningsWatcher);
+        // Null fields are cleared, so a recycled view shows no text from an earlier row.
         if (workmensCompensation.getLocationNo() != null) {
             holder.etLocationNo.setText(workmensCompensation.getLocationNo());
+        } else {
+            holder.etLocationNo.setText("");
         }
         if (workmensCompensation.getLocationAddress() != null) {
             holder.etLocationAddress.setText(workmensCompensation.getLocationAddress());
+        } else {
+            holder.etLocationAddress.setText("");
         }
         if (workmensCompensation.getWageRange() != null) {
             holder.etWageRange.setText(workmensCompensation.getWageRange());
+        } else {
+            holder.etWageRange.setText("");
         }
         if (workmensCompensation.getName() != null) {
             holder.etName.setText(workmensCompensation.getName());
+        } else {
+            holder.etName.setText("");
         }
         if (workmensCompensation.getNatureOfWork() != null) {
             holder.etNatureOfwork.setText(workmensCompensation.getNatureOfWork());
+        } else {
+            holder.etNatureOfwork.setText("");
         }
         if (workmensCompensation.getMonthlyEarnings() != null) {
             holder.etMonthlyEarnings.setText(workmensCompensation.getMonthlyEarnings());
+        } else {
+            holder.etMonthlyEarnings.setText("");
         }
         if (workmensCompensation.getMedicalExpenses() != null) {
             holder.etMedicalExpenses.setText(workmensCompensation.getMedicalExpenses());
+        } else {
+            holder.etMedicalExpenses.setText("");
         }
 
-        holder.etLocationNo.addTextChangedListener(new TextWatcher() {
+        holder.etLocationNo.addTextChangedListener(holder.locationNoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -144,7 +162,7 @@ public class ChildListWorkmensCompensationAdapter extends RecyclerView.Adapter<C
             }
         });
 
-        holder.etName.addTextChangedListener(new TextWatcher() {
+        holder.etName.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -161,7 +179,7 @@ public class ChildListWorkmensCompensationAdapter extends RecyclerView.Adapter<C
             }
         });
 
-        holder.etLocationAddress.addTextChangedListener(new TextWatcher() {
+        holder.etLocationAddress.addTextChangedListener(holder.locationAddressWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -178,7 +196,7 @@ public class ChildListWorkmensCompensationAdapter extends RecyclerView.Adapter<C
             }
         });
 
-        holder.etMonthlyEarnings.addTextChangedListener(new TextWatcher() {
+        holder.etMonthlyEarnings.addTextChangedListener(holder.monthlyEarningsWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -241,6 +259,8 @@ public class ChildListWorkmensCompensationAdapter extends RecyclerView.Adapter<C
             // rows 0 and 1 show it and row 2 does not.
             if (position != dataList.size()-1) {
                 holder.view.setVisibility(View.VISIBLE);
+            } else {
+                holder.view.setVisibility(View.GONE);
             }
         }
     }
@@ -254,6 +274,7 @@ public class ChildListWorkmensCompensationAdapter extends RecyclerView.Adapter<C
         private Button btnRemoveChild;
         private EditText etLocationNo, etName, etLocationAddress, etWageRange, etNatureOfwork, etMonthlyEarnings, etMedicalExpenses;
         private View view;
+        private TextWatcher locationNoWatcher, nameWatcher, locationAddressWatcher, monthlyEarningsWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -457,9 +478,9 @@ public class ChildListWorkmensCompensationAdapter extends RecyclerView.Adapter<C
     }
 
     private void hideLoader() {
-        // Hiding is skipped when no loader was shown or when it is already hidden.
+        // Dismissing is skipped when no loader was shown or when it is already closed.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
