@@ -64,42 +64,55 @@ public class ChildListXBaggageAdapter extends RecyclerView.Adapter<ChildListXBag
 
         XBaggage listItem = dataList.get(position);
 
+        holder.etLocationNo.removeTextChangedListener(holder.wLocationNo);
+        holder.etLocationAddress.removeTextChangedListener(holder.wLocationAddress);
+        holder.etDescriptionOfBaggage.removeTextChangedListener(holder.wDescriptionOfBaggage);
+        holder.etBaggageSMISumInsured.removeTextChangedListener(holder.wBaggageSMISumInsured);
+
         if (listItem.getLocationNo() != null) {
             holder.etLocationNo.setText(listItem.getLocationNo());
+        } else {
+            holder.etLocationNo.setText("");
         }
         if (listItem.getLocationAddress() != null) {
             holder.etLocationAddress.setText(listItem.getLocationAddress());
+        } else {
+            holder.etLocationAddress.setText("");
         }
         if (listItem.getDescriptionOfBaggage() != null) {
             holder.etDescriptionOfBaggage.setText(listItem.getDescriptionOfBaggage());
+        } else {
+            holder.etDescriptionOfBaggage.setText("");
         }
         if (listItem.getBaggageSMISumInsured() != null) {
             holder.etBaggageSMISumInsured.setText(listItem.getBaggageSMISumInsured());
+        } else {
+            holder.etBaggageSMISumInsured.setText("");
         }
         boolean smi = "Yes".equalsIgnoreCase(listItem.getIsBaggageSMISum());
         holder.rgBaggageSMI.setOnCheckedChangeListener(null);
         holder.rgBaggageSMI.check(smi ? R.id.rbBaggageSMIYes : R.id.rbBaggageSMINo);
         holder.etBaggageSMISumInsured.setVisibility(smi ? View.VISIBLE : View.GONE);
 
-        holder.etLocationNo.addTextChangedListener(new AfterTextChanged() {
+        holder.etLocationNo.addTextChangedListener(holder.wLocationNo = new AfterTextChanged() {
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setLocationNo(holder.etLocationNo.getText().toString().trim());
             }
         });
-        holder.etLocationAddress.addTextChangedListener(new AfterTextChanged() {
+        holder.etLocationAddress.addTextChangedListener(holder.wLocationAddress = new AfterTextChanged() {
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setLocationAddress(holder.etLocationAddress.getText().toString().trim());
             }
         });
-        holder.etDescriptionOfBaggage.addTextChangedListener(new AfterTextChanged() {
+        holder.etDescriptionOfBaggage.addTextChangedListener(holder.wDescriptionOfBaggage = new AfterTextChanged() {
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setDescriptionOfBaggage(holder.etDescriptionOfBaggage.getText().toString().trim());
             }
         });
-        holder.etBaggageSMISumInsured.addTextChangedListener(new AfterTextChanged() {
+        holder.etBaggageSMISumInsured.addTextChangedListener(holder.wBaggageSMISumInsured = new AfterTextChanged() {
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setBaggageSMISumInsured(holder.etBaggageSMISumInsured.getText().toString().trim());
@@ -159,6 +172,7 @@ public class ChildListXBaggageAdapter extends RecyclerView.Adapter<ChildListXBag
         private RadioGroup rgBaggageSMI;
         private RadioButton rbBaggageSMIYes, rbBaggageSMINo;
         private View view;
+        private TextWatcher wLocationNo, wLocationAddress, wDescriptionOfBaggage, wBaggageSMISumInsured;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
