@@ -34,10 +34,12 @@ public class EmployeeDetailsDataPIDAdapter extends RecyclerView.Adapter<Employee
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // Only "1", in any letter case, writes "Yes". Any other value leaves the text as the
-        // layout or the holder's previous binding set it. getIsQualified must be non-null.
+        // Only "1", in any letter case, writes "Yes". Any other value restores the text the
+        // layout set. getIsQualified must be non-null.
         if (dataList.get(position).getIsQualified().equalsIgnoreCase("1"))
             holder.etIsQualified.setText("Yes");
+        else
+            holder.etIsQualified.setText(holder.layoutIsQualifiedText);
         // The serial number and name are set on every bind, so a recycled holder shows the current
         // row's values.
         holder.etSrNo.setText(dataList.get(position).getSerialNo());
@@ -55,10 +57,12 @@ public class EmployeeDetailsDataPIDAdapter extends RecyclerView.Adapter<Employee
         private TextView etIsQualified;
         private TextView etSrNo;
         private TextView etEmployeeName;
+        private CharSequence layoutIsQualifiedText;
 
         ViewHolder(View itemView) {
             super(itemView);
             etIsQualified = itemView.findViewById(R.id.etIsQualified);
+            layoutIsQualifiedText = etIsQualified.getText();
             etEmployeeName = itemView.findViewById(R.id.etEmployeeName);
             etSrNo = itemView.findViewById(R.id.etSrNo);
         }
