@@ -43,9 +43,16 @@ public class EmployeeDetailsPIDAdapter extends RecyclerView.Adapter<EmployeeDeta
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
-        // Each bind adds another watcher. Each one writes to the item at the position captured
-        // when it was added.
-        holder.etSrNo.addTextChangedListener(new TextWatcher() {
+        holder.etSrNo.removeTextChangedListener(holder.srNoWatcher);
+        holder.etEmployeeName.removeTextChangedListener(holder.nameWatcher);
+        holder.etSrNo.setText(dataList.get(position).getSerialNo());
+        holder.etEmployeeName.setText(dataList.get(position).getEmployeeName());
+        holder.rbIsQualifiedYes.setChecked("1".equals(dataList.get(position).getIsQualified()));
+        holder.rbIsQualifiedNo.setChecked("0".equals(dataList.get(position).getIsQualified()));
+
+        // Each bind replaces the previous watchers. Each one writes to the item at the position
+        // captured when it was added.
+        holder.srNoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,9 +69,10 @@ public class EmployeeDetailsPIDAdapter extends RecyclerView.Adapter<EmployeeDeta
                 // "".
                 dataList.get(position).setSerialNo(holder.etSrNo.getText().toString().trim());
             }
-        });
+        };
+        holder.etSrNo.addTextChangedListener(holder.srNoWatcher);
 
-        holder.etEmployeeName.addTextChangedListener(new TextWatcher() {
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +89,8 @@ public class EmployeeDetailsPIDAdapter extends RecyclerView.Adapter<EmployeeDeta
                 // serial number.
                 dataList.get(position).setEmployeeName(holder.etEmployeeName.getText().toString().trim());
             }
-        });
+        };
+        holder.etEmployeeName.addTextChangedListener(holder.nameWatcher);
 
         holder.rbIsQualifiedYes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,6 +131,8 @@ public class EmployeeDetailsPIDAdapter extends RecyclerView.Adapter<EmployeeDeta
         private EditText etSrNo;
         private EditText etEmployeeName;
         private Button btnRemove;
+        private TextWatcher srNoWatcher;
+        private TextWatcher nameWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
