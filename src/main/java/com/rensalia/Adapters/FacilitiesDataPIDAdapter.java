@@ -34,10 +34,12 @@ public class FacilitiesDataPIDAdapter extends RecyclerView.Adapter<FacilitiesDat
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // Only "1", in any letter case, writes "Yes". Any other value leaves the text as the
-        // layout or the holder's previous binding set it. The getter must return non-null.
+        // Only "1", in any letter case, writes "Yes". Any other value restores the text the
+        // layout set. The getter must return non-null.
         if (dataList.get(position).getIsOperatedByQualifiedTechnicians().equalsIgnoreCase("1"))
             holder.etIsOperated.setText("Yes");
+        else
+            holder.etIsOperated.setText(holder.layoutIsOperatedText);
 
         // The serial number and description are set on every bind, so a recycled holder shows the
         // current row's values.
@@ -56,10 +58,12 @@ public class FacilitiesDataPIDAdapter extends RecyclerView.Adapter<FacilitiesDat
         private TextView etIsOperated;
         private TextView etSrNo;
         private TextView etDescriptionOfFacilities;
+        private CharSequence layoutIsOperatedText;
 
         ViewHolder(View itemView) {
             super(itemView);
             etIsOperated = itemView.findViewById(R.id.etIsOperated);
+            layoutIsOperatedText = etIsOperated.getText();
             etDescriptionOfFacilities = itemView.findViewById(R.id.etDescriptionOfFacilities);
             etSrNo = itemView.findViewById(R.id.etSrNo);
         }
