@@ -43,9 +43,10 @@ public class FacilitiesPIDAdapter extends RecyclerView.Adapter<FacilitiesPIDAdap
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
-        // Each bind adds another watcher. Each one writes to the item at the position captured
-        // when it was added.
-        holder.etSrNo.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the previous watcher. Each one writes to the item at the position
+        // captured when it was added.
+        holder.etSrNo.removeTextChangedListener(holder.srNoWatcher);
+        holder.etSrNo.addTextChangedListener(holder.srNoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,7 +65,8 @@ public class FacilitiesPIDAdapter extends RecyclerView.Adapter<FacilitiesPIDAdap
             }
         });
 
-        holder.etDescriptionOfFacilities.addTextChangedListener(new TextWatcher() {
+        holder.etDescriptionOfFacilities.removeTextChangedListener(holder.descriptionWatcher);
+        holder.etDescriptionOfFacilities.addTextChangedListener(holder.descriptionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,6 +124,8 @@ public class FacilitiesPIDAdapter extends RecyclerView.Adapter<FacilitiesPIDAdap
         private EditText etSrNo;
         private EditText etDescriptionOfFacilities;
         private Button btnRemove;
+        private TextWatcher srNoWatcher;
+        private TextWatcher descriptionWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
