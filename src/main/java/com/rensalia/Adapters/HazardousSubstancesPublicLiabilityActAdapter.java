@@ -50,7 +50,8 @@ public class HazardousSubstancesPublicLiabilityActAdapter extends RecyclerView.A
         dataList.get(position).setPaidUpCapital(paidUpCapital);
         // After each edit, the trimmed serial number is stored into the item at the position
         // captured when this row was bound.
-        holder.etSrNo.addTextChangedListener(new TextWatcher() {
+        holder.etSrNo.removeTextChangedListener(holder.srNoWatcher);
+        holder.srNoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -61,8 +62,10 @@ public class HazardousSubstancesPublicLiabilityActAdapter extends RecyclerView.A
             public void afterTextChanged(Editable editable) {
                 dataList.get(position).setSrNo(holder.etSrNo.getText().toString().trim());
             }
-        });
-        holder.etUnitsAddress.addTextChangedListener(new TextWatcher() {
+        };
+        holder.etSrNo.addTextChangedListener(holder.srNoWatcher);
+        holder.etUnitsAddress.removeTextChangedListener(holder.unitsAddressWatcher);
+        holder.unitsAddressWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -75,7 +78,8 @@ public class HazardousSubstancesPublicLiabilityActAdapter extends RecyclerView.A
                 // reach the item.
                 dataList.get(position).setUnitAddress(holder.etUnitsAddress.getText().toString().trim());
             }
-        });
+        };
+        holder.etUnitsAddress.addTextChangedListener(holder.unitsAddressWatcher);
         holder.btnRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,6 +102,7 @@ public class HazardousSubstancesPublicLiabilityActAdapter extends RecyclerView.A
         // Provide a reference to the views for each data item
         private EditText etSrNo,etUnitsAddress;
         private Button btnRemove;
+        private TextWatcher srNoWatcher, unitsAddressWatcher;
 
         ViewHolder(View v) {
             super(v);
