@@ -183,7 +183,9 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setSlNo(holder.etSlNo.getText().toString().trim());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION)
+                    dataList.get(pos).setSlNo(holder.etSlNo.getText().toString().trim());
             }
         });
 
@@ -200,7 +202,9 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setName(holder.etName.getText().toString().trim());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION)
+                    dataList.get(pos).setName(holder.etName.getText().toString().trim());
             }
         });
 
@@ -222,7 +226,9 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setAge(holder.etAge.getText().toString().trim());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION)
+                    dataList.get(pos).setAge(holder.etAge.getText().toString().trim());
             }
         });
 
@@ -253,7 +259,7 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
                             // An accepted date is stored reformatted as day/month/year. The age is
                             // only put into the age field, whose watcher then copies it into the
                             // row.
-                            dataList.get(position).setDobDt(RootUtil.changeDateFormat(str, "YYYY-MM-dd", "dd/MM/YYYY"));
+                            dataList.get(position).setDobDt(RootUtil.changeDateFormat(str, "yyyy-MM-dd", "dd/MM/yyyy"));
                             holder.etAge.setText("" + getAge(Integer.parseInt(spStr[0]), Integer.parseInt(spStr[1]),
                                     Integer.parseInt(spStr[2])));
 
@@ -307,6 +313,9 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
             public void afterTextChanged(Editable editable) {
                 // Typed numbers go to the field that matches the row's current proof type. Edits
                 // are dropped while no type is chosen.
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
                 String proofTypeId = dataList.get(position).getProposerIdProofTypeId();
                 if (proofTypeId == null)
                     return;
@@ -335,7 +344,9 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setCountryIssue(holder.etNameCountryOfPassport.getText().toString().trim());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION)
+                    dataList.get(pos).setCountryIssue(holder.etNameCountryOfPassport.getText().toString().trim());
             }
         });
 
@@ -618,7 +629,7 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
                 } else if (ids.get(index).equalsIgnoreCase("4")) {
                     proposalId.setText("");
                     proposalId.setHint("Enter Passport number");
-                    proposalId.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+                    proposalId.setInputType(InputType.TYPE_CLASS_TEXT);
                     proposalId.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
                     tilIdentityProofId.setVisibility(View.VISIBLE);
                     proposalId.setText("");
@@ -647,11 +658,11 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
     }
 
     /**
-     * Acts only on the loader made last; it is hidden rather than dismissed.
+     * Acts only on the loader made last; it is dismissed.
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
@@ -686,7 +697,7 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
     private int getAge(int year, int month, int day) {
         Calendar dob = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
-        dob.set(year, month, day);
+        dob.set(year, month - 1, day);
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
         if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR))
             age--;
@@ -702,7 +713,7 @@ public class IndividualDetailsAdapter extends RecyclerView.Adapter<IndividualDet
     private Long getAges(int year, int month, int day) {
         Calendar dob = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
-        dob.set(year, month, day);
+        dob.set(year, month - 1, day);
         long currentTime = today.getTimeInMillis();
         long birthTime = dob.getTimeInMillis();
         // whole days from today to the birth date, negative for past dates (86400000 ms per day)

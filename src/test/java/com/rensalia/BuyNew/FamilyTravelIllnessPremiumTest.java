@@ -169,4 +169,20 @@ public class FamilyTravelIllnessPremiumTest {
         assertEquals("7434", text(payment, R.id.tvTotalPremium));
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
     }
+
+    /** A traveller's date of birth and age, as the form keeps and sends them, are those of the date picked: the rows show them again once a second traveller is added. */
+    @Test
+    public void aTravellersDateOfBirthAndAgeAreThoseOfTheDatePicked() throws Exception {
+        View form = startProduct("BharatDarshanPolicy", "BharatDarshanPolicyFragment");
+        traveller(form, 0, "Asha Rao", 0, 1985, "234567890124");
+        java.time.LocalDate born = java.time.LocalDate.now().minusYears(20).minusDays(15); // turned 20 a fortnight ago
+        RecyclerView persons = form.findViewById(R.id.rvIndividualDetailsList);
+        pickDate(persons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etDateOfBirth), born.getYear(), born.getMonthValue(), born.getDayOfMonth());
+        form.findViewById(R.id.btnAddIndividualDetails).performClick();
+        waitFor(() -> persons.getAdapter().getItemCount() == 2);
+        layout(persons);
+        View first = persons.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(born.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), text(first, R.id.etDateOfBirth));
+        assertEquals("20", text(first, R.id.etAge));
+    }
 }
