@@ -110,30 +110,45 @@ public class IndividualDetailsViewAdapter extends RecyclerView.Adapter<Individua
 
         if (idv.getSlNo() != null) {
             holder.etSlNo.setText(idv.getSlNo());
+        } else {
+            holder.etSlNo.setText("");
         }
         if (idv.getName() != null) {
             holder.etName.setText(idv.getName());
+        } else {
+            holder.etName.setText("");
         }
         if (idv.getProposerRelation() != null) {
             holder.etRelationshipWithProposer.setText(idv.getProposerRelation());
+        } else {
+            holder.etRelationshipWithProposer.setText("");
         }
         if (idv.getDobDt() != null) {
             holder.etDateOfBirth.setText(idv.getDobDt());
+        } else {
+            holder.etDateOfBirth.setText("");
         }
         if (idv.getAge() != null) {
             holder.etAge.setText(idv.getAge());
+        } else {
+            holder.etAge.setText("");
         }
         if (idv.getGenderName() != null) {
             holder.etGender.setText(idv.getGenderName());
+        } else {
+            holder.etGender.setText("");
         }
         if (idv.getResidentName() != null) {
             holder.etNationality.setText(idv.getResidentName());
+        } else {
+            holder.etNationality.setText("");
         }
 
-        // The flag must be non-null. Only "1" checks Yes; any other value leaves the group as it
-        // is.
+        // The flag must be non-null. Only "1" checks Yes; any other value clears the group.
         if (idv.getPhysicalDisabilityYN().equalsIgnoreCase("1")) {
             holder.rgPhysicalDisability.check(R.id.rgPhysicalDisabilityYes);
+        } else {
+            holder.rgPhysicalDisability.clearCheck();
         }
 
         if (idv.getProposerIdProofTypeName() != null){
@@ -155,10 +170,16 @@ public class IndividualDetailsViewAdapter extends RecyclerView.Adapter<Individua
                 holder.tilIdentityProofId.setVisibility(View.VISIBLE);
                 holder.etIdentityProofNumber.setText(idv.getPassportNo());
             }
+        } else {
+            holder.etIentityProofProposer.setText("");
+            holder.etIdentityProofNumber.setText("");
+            holder.tilIdentityProofId.setVisibility(View.GONE);
         }
 
         if (idv.getCountryIssue() != null){
             holder.etNameCountryOfPassport.setText(idv.getCountryIssue());
+        } else {
+            holder.etNameCountryOfPassport.setText("");
         }
 
     }
@@ -250,10 +271,11 @@ public class IndividualDetailsViewAdapter extends RecyclerView.Adapter<Individua
                 }
             }
 
-            // On a network failure the loader closes with no message.
+            // On a network failure the loader closes and a retry alert is shown.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
             }
         });
     }
@@ -415,8 +437,8 @@ public class IndividualDetailsViewAdapter extends RecyclerView.Adapter<Individua
                 } else if (ids.get(index).equalsIgnoreCase("4")) {
                     identityNumberText.setText("");
                     identityNumberText.setHint("Enter Passport number");
-                    // Unlike the other proof types, this one switches the field to numeric input.
-                    identityNumberText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+                    // Like the other proof types, this one uses text input.
+                    identityNumberText.setInputType(InputType.TYPE_CLASS_TEXT);
                     identityNumberText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
                     textInputLayout.setVisibility(View.VISIBLE);
                     identityNumberText.setText("");
@@ -448,7 +470,7 @@ public class IndividualDetailsViewAdapter extends RecyclerView.Adapter<Individua
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
