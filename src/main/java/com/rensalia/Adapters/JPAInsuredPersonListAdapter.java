@@ -21,10 +21,9 @@ public class JPAInsuredPersonListAdapter extends BaseAdapter {
 	Context context;
 	ArrayList<JPAChildData> childList;
     /**
-     * This field is static, so all instances share one inflater. Each constructor call replaces it
-     * with the inflater of the latest activity.
+     * Each instance keeps its own inflater, taken from the activity passed to its constructor.
      */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     
     public JPAInsuredPersonListAdapter(Activity a, ArrayList<JPAChildData> child_list) {
         context = a;
@@ -93,16 +92,16 @@ public class JPAInsuredPersonListAdapter extends BaseAdapter {
             holder.ll_insured_witness = (LinearLayout) convertView.findViewById(R.id.ll_insured_witness_name);
             holder.ll_insured_employee_no = (LinearLayout) convertView.findViewById(R.id.ll_insured_employee_number);
             convertView.setTag(holder);
-            
-            // Rows are striped by position parity: even rows are white and odd rows light blue.
-            // The stripe is set only when a row is first inflated.
-            if(position%2==0)
-            	convertView.setBackgroundResource(R.drawable.white_bg);
-            else
-            	convertView.setBackgroundResource(R.drawable.light_blue_bg);
         }
         else
             holder=(Holder)convertView.getTag();
+        
+        // Rows are striped by position parity: even rows are white and odd rows light blue.
+        // The stripe is set every time a row is bound, so recycled rows get the right one.
+        if(position%2==0)
+        	convertView.setBackgroundResource(R.drawable.white_bg);
+        else
+        	convertView.setBackgroundResource(R.drawable.light_blue_bg);
         
         JPAChildData cd=childList.get(position);
         holder.insured_name.setText(cd.insured_name);
