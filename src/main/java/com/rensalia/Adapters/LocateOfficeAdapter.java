@@ -43,6 +43,11 @@ public class LocateOfficeAdapter extends BaseAdapter {
         return position;
     }
 
+    // A line the server sends as JSON null reaches the map as the text "null" (JSONObject.getString).
+    private static String orEmpty(String s) {
+        return s == null || s.equals("null") ? "" : s;
+    }
+
     public class Holder {
     	TextView office_code;
     	TextView office_name;
@@ -62,24 +67,23 @@ public class LocateOfficeAdapter extends BaseAdapter {
             holder.contact = (TextView) convertView.findViewById(R.id.tv_contact);
             holder.email = (TextView) convertView.findViewById(R.id.tv_email);
             convertView.setTag(holder);
-            
-            // Even positions are white and odd ones light blue, set only when the row is first
-            // inflated.
-            if(position%2==0)
-            	convertView.setBackgroundResource(R.drawable.white_bg);
-            else
-            	convertView.setBackgroundResource(R.drawable.light_blue_bg);
         }
         else
             holder=(Holder)convertView.getTag();
         
+        // Even positions are white and odd ones light blue, set each time a row is bound.
+        if(position%2==0)
+        	convertView.setBackgroundResource(R.drawable.white_bg);
+        else
+        	convertView.setBackgroundResource(R.drawable.light_blue_bg);
+        
         holder.office_name.setText(officeList.get(position).get(ServerResponseTAG.officeName));
         holder.contact.setText(officeList.get(position).get(ServerResponseTAG.officeContact));
         // The three address lines are joined with single spaces. For example, "Plot 4", "MG Road"
-        // and "Pune" give "Plot 4 MG Road Pune". An empty line still adds its space.
-        holder.address.setText(officeList.get(position).get(ServerResponseTAG.officeAddressLine1)+" "+
-							   officeList.get(position).get(ServerResponseTAG.officeAddressLine2)+" "+
-        					   officeList.get(position).get(ServerResponseTAG.officeAddressLine3));
+        // and "Pune" give "Plot 4 MG Road Pune". An empty or missing line still adds its space.
+        holder.address.setText(orEmpty(officeList.get(position).get(ServerResponseTAG.officeAddressLine1))+" "+
+							   orEmpty(officeList.get(position).get(ServerResponseTAG.officeAddressLine2))+" "+
+        					   orEmpty(officeList.get(position).get(ServerResponseTAG.officeAddressLine3)));
         // The email comes from the contactEmail key, not an office-prefixed one.
         holder.email.setText(officeList.get(position).get(ServerResponseTAG.contactEmail));
         return convertView;
