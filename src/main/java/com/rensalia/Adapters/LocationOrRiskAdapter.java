@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -96,6 +97,13 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
         // Numbers locations from 1: position 0 shows "1".
         int num = position + 1;
         holder.etLocationNo.setText(num + "");
+        // A recycled row shows this row's own text, not the text of the row it was bound to before.
+        holder.etAddress.setText(dataList.get(position).getLocationAddress());
+        holder.etHWW.setText(dataList.get(position).getDimensions());
+        holder.etMakeSafe.setText(dataList.get(position).getMakeSafe());
+        holder.etYearSafe.setText(dataList.get(position).getYearMake());
+        holder.etFirePolicyNumber.setText(dataList.get(position).getFirePolicyNo());
+        holder.etFirePolicySI.setText(dataList.get(position).getFirePolicySI());
 
         holder.etAddress.addTextChangedListener(new TextWatcher() {
             @Override
@@ -109,8 +117,8 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
             @Override
             public void afterTextChanged(Editable editable) {
                 // Stores the trimmed text on every change, so "  12 Main St " is saved as "12 Main
-                // St". The row is found by the position captured when this row was bound.
-                dataList.get(position).setLocationAddress(holder.etAddress.getText().toString().trim());
+                // St". The row is found by the holder's current adapter position.
+                dataList.get(holder.getAdapterPosition()).setLocationAddress(holder.etAddress.getText().toString().trim());
             }
         });
         holder.etHWW.addTextChangedListener(new TextWatcher() {
@@ -124,7 +132,7 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setDimensions(holder.etHWW.getText().toString().trim());
+                dataList.get(holder.getAdapterPosition()).setDimensions(holder.etHWW.getText().toString().trim());
             }
         });
         holder.etMakeSafe.addTextChangedListener(new TextWatcher() {
@@ -138,7 +146,7 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setMakeSafe(holder.etMakeSafe.getText().toString().trim());
+                dataList.get(holder.getAdapterPosition()).setMakeSafe(holder.etMakeSafe.getText().toString().trim());
             }
         });
         holder.etYearSafe.addTextChangedListener(new TextWatcher() {
@@ -152,7 +160,7 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setYearMake(holder.etYearSafe.getText().toString().trim());
+                dataList.get(holder.getAdapterPosition()).setYearMake(holder.etYearSafe.getText().toString().trim());
             }
         });
 
@@ -167,7 +175,7 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setFirePolicyNo(holder.etFirePolicyNumber.getText().toString().trim());
+                dataList.get(holder.getAdapterPosition()).setFirePolicyNo(holder.etFirePolicyNumber.getText().toString().trim());
             }
         });
 
@@ -182,7 +190,7 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataList.get(position).setFirePolicySI(holder.etFirePolicySI.getText().toString().trim());
+                dataList.get(holder.getAdapterPosition()).setFirePolicySI(holder.etFirePolicySI.getText().toString().trim());
             }
         });
 
@@ -204,6 +212,9 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
                 setState(holder.etOICLOfficeState, position);
                 holder.etCity.setText("");
                 holder.etPincode.setText("");
+                dataList.get(position).getLocationCityDTO().setCityId("");
+                dataList.get(position).getLocationCityDTO().setCityDescription("");
+                dataList.get(position).getLocationPincodeDTO().setPincode("");
                 dataList.get(position).setIsFirePolicyEnabled("1");
             }
         });
@@ -239,13 +250,13 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
             }
         });
 
-        holder.radioIsOccupiedAtNightYes.setOnClickListener(new View.OnClickListener() {
+        holder.radioIsOccupiedAtNightYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                // Each click flips the stored flag, so two clicks on "Yes" leave it where it
-                // started. Any value other than "0" becomes "0". The getter must not return null.
-                // The same rule applies to the five toggles below.
-                if (dataList.get(position).getIsOccupied().equalsIgnoreCase("0")) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Stores "1" while "Yes" is checked and "0" once it is unchecked. Each of the five
+                // toggles below flips its stored flag on every click; any value other than "0"
+                // becomes "0", and the getter must not return null.
+                if (isChecked) {
                     dataList.get(position).setIsOccupied("1");
                 } else {
                     dataList.get(position).setIsOccupied("0");
@@ -584,7 +595,7 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
 
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 

@@ -6,6 +6,8 @@ import static com.rensalia.ScreenSteps.pick;
 
 import static com.rensalia.BuyNew.BuyNewSteps.*;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 
 import com.rensalia.R;
@@ -68,5 +70,20 @@ public class PremiumCalculationTest {
         type(form, R.id.etAOALimit, "2000000");
         pickOffice(form);
         assertSummary(calculate(form), "10000", "1800", "11800"); // 0.5% of an indemnity cover of 20 lakh
+    }
+
+    /** Removing the first of two burglary locations leaves the second one's address on the row that stays, as it is sent. */
+    @Test
+    public void burglaryLocationRemovedLeavesTheOtherLocationsAddress() throws Exception {
+        View form = startProduct("BurglaryPolicy", "BurglaryPolicyFragment");
+        androidx.recyclerview.widget.RecyclerView locations = form.findViewById(R.id.rvLocation);
+        layout(locations);
+        type(locations.findViewHolderForAdapterPosition(0).itemView, R.id.etAddress, "1 Market Road, Pune");
+        form.findViewById(R.id.ivAdd).performClick();
+        layout(locations);
+        type(locations.findViewHolderForAdapterPosition(1).itemView, R.id.etAddress, "2 Station Road, Pune");
+        locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRemove).performClick();
+        layout(locations);
+        assertEquals("2 Station Road, Pune", text(locations.findViewHolderForAdapterPosition(0).itemView, R.id.etAddress));
     }
 }
