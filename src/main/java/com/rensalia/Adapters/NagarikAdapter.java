@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class NagarikAdapter extends BaseAdapter {
 	Context context;
 	ArrayList<NagarikData> childList;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     
     /**
      * The list is held by reference. The caller notifies the adapter after changing it.
@@ -57,16 +57,15 @@ public class NagarikAdapter extends BaseAdapter {
             holder.assignee_relationship = (TextView) convertView.findViewById(R.id.tv_assignee_relation);
             holder.share_percentage = (TextView) convertView.findViewById(R.id.tv_share_percentage);
             convertView.setTag(holder);
-            
-            // Even positions get white and odd ones light blue, applied only when a row is first
-            // inflated.
-            if(position%2==0)
-            	convertView.setBackgroundResource(R.drawable.white_bg);
-            else
-            	convertView.setBackgroundResource(R.drawable.light_blue_bg);
         }
         else
             holder=(Holder)convertView.getTag();
+        
+        // Even positions get white and odd ones light blue, applied every time a row is bound.
+        if(position%2==0)
+        	convertView.setBackgroundResource(R.drawable.white_bg);
+        else
+        	convertView.setBackgroundResource(R.drawable.light_blue_bg);
         
         NagarikData cd=childList.get(position);
         holder.assignee_name.setText(cd.assignee_name);
