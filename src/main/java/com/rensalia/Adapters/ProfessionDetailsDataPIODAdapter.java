@@ -103,10 +103,12 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
         holder.etApprentice.setText(dataList.get(position).getNoOfApprentice());
         holder.etIndemnityCoverSI.setText(dataList.get(position).getIndividualSI());
         holder.etRateOnGrossFees.setText(dataList.get(position).getIndividualRateOfGrossFeeSI());
-        // Expects a non-null flag. Only "1", in any case, writes "Yes"; any other value leaves the
-        // view's current text as it is.
+        // Expects a non-null flag. Only "1", in any case, writes "Yes"; any other value clears the
+        // view's text.
         if(dataList.get(position).getIndividualRateOfGrossFee().equalsIgnoreCase("1"))
             holder.etIsRateOnGrossFees.setText("Yes");
+        else
+            holder.etIsRateOnGrossFees.setText("");
 
     }
 
@@ -150,6 +152,8 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
      */
     private void getAOA_AOYRatio(TextView textView, int i){
         Call<ResponseBody> call = restInterface.getPolicyAoaAoyRatioList(preference.getAuthorization());
+        final ProffIndemOtherTnDoctorRiskDetailsList row = dataList.get(i);
+        textView.setTag(row);
         // Under Retrofit's Android default, onResponse and onFailure run on the main thread, which
         // lets the view be updated directly inside them.
         call.enqueue(new Callback<ResponseBody>() {
@@ -170,7 +174,7 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
                             // The master entry's ID must be non-null. A null row ID never matches,
                             // because equalsIgnoreCase(null) returns false. Only the first match
                             // is used.
-                            if (aoaAoyRatioList.getAoaAoyId().equalsIgnoreCase(dataList.get(i).getAoaAoyId())) {
+                            if (textView.getTag() == row && aoaAoyRatioList.getAoaAoyId().equalsIgnoreCase(row.getAoaAoyId())) {
                                 textView.setText(aoaAoyRatioList.getDescription());
                                 break;
                             }
@@ -202,6 +206,8 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
      */
     private void getVolExcessAOA(TextView textView, int i){
         Call<ResponseBody> call = restInterface.getpolicyVolAccessList(preference.getAuthorization());
+        final ProffIndemOtherTnDoctorRiskDetailsList row = dataList.get(i);
+        textView.setTag(row);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response){
@@ -211,7 +217,7 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
                     try {
                         volAccessLists = gson.fromJson(response.body().string(), type);
                         for (VolAccessList volAccessList : volAccessLists) {
-                            if (volAccessList.getVolAccessId().equalsIgnoreCase(dataList.get(i).getVolAccessId())) {
+                            if (textView.getTag() == row && volAccessList.getVolAccessId().equalsIgnoreCase(row.getVolAccessId())) {
                                 textView.setText(volAccessList.getDescription());
                                 break;
                             }
@@ -239,6 +245,8 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
      */
     private void getProfession(TextView textView, int i){
         Call<ResponseBody> call = restInterface.getPolicyProfessionalsList(preference.getAuthorization());
+        final ProffIndemOtherTnDoctorRiskDetailsList row = dataList.get(i);
+        textView.setTag(row);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response){
@@ -248,7 +256,7 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
                     try {
                         professionalsLists = gson.fromJson(response.body().string(), type);
                         for (ProfessionalsList professionalsList : professionalsLists) {
-                            if (professionalsList.getProfessionalsId().equalsIgnoreCase(dataList.get(i).getProfessionalsId())) {
+                            if (textView.getTag() == row && professionalsList.getProfessionalsId().equalsIgnoreCase(row.getProfessionalsId())) {
                                 textView.setText(professionalsList.getDescription());
                                 break;
                             }
@@ -276,6 +284,8 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
      */
     private void getTerritory(TextView textView, int i){
         Call<ResponseBody> call = restInterface.getPidPolicyTerrirotry(preference.getAuthorization());
+        final ProffIndemOtherTnDoctorRiskDetailsList row = dataList.get(i);
+        textView.setTag(row);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response){
@@ -287,7 +297,7 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
                     try {
                         territoryList = gson.fromJson(response.body().string(), type);
                         for (TerritoryList TerritoryList : territoryList) {
-                            if (TerritoryList.getTerritoryId().equalsIgnoreCase(dataList.get(i).getTerritoryId())) {
+                            if (textView.getTag() == row && TerritoryList.getTerritoryId().equalsIgnoreCase(row.getTerritoryId())) {
                                 textView.setText(TerritoryList.getDescription());
                                 break;
                             }
@@ -315,6 +325,8 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
      */
     private void getJurisdiction(TextView textView, int i){
         Call<ResponseBody> call = restInterface.getPidPolicyJurisdictions(preference.getAuthorization());
+        final ProffIndemOtherTnDoctorRiskDetailsList row = dataList.get(i);
+        textView.setTag(row);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response){
@@ -324,7 +336,7 @@ public class ProfessionDetailsDataPIODAdapter extends RecyclerView.Adapter<Profe
                     try {
                         jurisdictionList = gson.fromJson(response.body().string(), type);
                         for (JurisdictionList jurisdictionLists : jurisdictionList) {
-                            if (jurisdictionLists.getJurisdictionId().equalsIgnoreCase(dataList.get(i).getJurisdictionId())) {
+                            if (textView.getTag() == row && jurisdictionLists.getJurisdictionId().equalsIgnoreCase(row.getJurisdictionId())) {
                                 textView.setText(jurisdictionLists.getDescription());
                                 break;
                             }
