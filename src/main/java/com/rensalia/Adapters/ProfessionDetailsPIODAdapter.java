@@ -70,8 +70,8 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
     private ArrayList<AoaAoyRatioList> aoaAoyRatioLists = new ArrayList<>();
     private ArrayList<VolAccessList> volAccessLists = new ArrayList<>();
     /**
-     * Holds the most recently created picker dialog. The item click handler dismisses through this
-     * field.
+     * Holds the most recently created picker dialog. Each item click handler dismisses its own
+     * dialog.
      */
     private Dialog dialog;
 
@@ -124,8 +124,10 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
             }
         });
 
-        // These watchers write trimmed text into the row at the position captured when the view
-        // was bound. A cleared field stores an empty string, not null.
+        holder.boundPosition = position;
+        // These watchers write trimmed text into the row this holder was last bound to. A cleared
+        // field stores an empty string, not null.
+        if (!holder.watchersAdded) {
         holder.etNoOfOthers.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -138,7 +140,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setNoOfOthers(holder.etNoOfOthers.getText().toString().trim());
+                dataList.get(holder.boundPosition).setNoOfOthers(holder.etNoOfOthers.getText().toString().trim());
             }
         });
 
@@ -154,7 +156,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setNoOfJuniors(holder.etNoOfJuniors.getText().toString().trim());
+                dataList.get(holder.boundPosition).setNoOfJuniors(holder.etNoOfJuniors.getText().toString().trim());
             }
         });
 
@@ -170,7 +172,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setGrossFeeOneYr(holder.etOneYr.getText().toString().trim());
+                dataList.get(holder.boundPosition).setGrossFeeOneYr(holder.etOneYr.getText().toString().trim());
             }
         });
 
@@ -187,7 +189,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setGrossFeeeTwoYr(holder.etTwoYr.getText().toString().trim());
+                dataList.get(holder.boundPosition).setGrossFeeeTwoYr(holder.etTwoYr.getText().toString().trim());
             }
         });
 
@@ -203,7 +205,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setGrossFeeeThreeYr(holder.etThreeYr.getText().toString().trim());
+                dataList.get(holder.boundPosition).setGrossFeeeThreeYr(holder.etThreeYr.getText().toString().trim());
 
             }
         });
@@ -220,7 +222,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setEstimatedCurrentYr(holder.etEstimatedFee.getText().toString().trim());
+                dataList.get(holder.boundPosition).setEstimatedCurrentYr(holder.etEstimatedFee.getText().toString().trim());
 
             }
         });
@@ -237,7 +239,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setAvgGrossFees(holder.etAvgGrossFees.getText().toString().trim());
+                dataList.get(holder.boundPosition).setAvgGrossFees(holder.etAvgGrossFees.getText().toString().trim());
 
             }
         });
@@ -254,7 +256,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setNoOfQualfiedPerson(holder.etQualifiedPersons.getText().toString().trim());
+                dataList.get(holder.boundPosition).setNoOfQualfiedPerson(holder.etQualifiedPersons.getText().toString().trim());
 
             }
         });
@@ -271,10 +273,11 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void afterTextChanged(Editable s) {
-                dataList.get(position).setNoOfApprentice(holder.etApprentice.getText().toString().trim());
+                dataList.get(holder.boundPosition).setNoOfApprentice(holder.etApprentice.getText().toString().trim());
 
             }
         });
+        }
 
         holder.etTerritory.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -292,6 +295,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
         // The sum insured is saved in onTextChanged, before the host is notified. This lets the
         // host read the new value from dataList during the same keystroke.
+        if (!holder.watchersAdded) {
         holder.etIndemnityCoverSI.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -300,9 +304,9 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                dataList.get(position).setIndividualSI(holder.etIndemnityCoverSI.getText().toString().trim());
+                dataList.get(holder.boundPosition).setIndividualSI(holder.etIndemnityCoverSI.getText().toString().trim());
                 // Called on every character change, so the host's handler runs once per keystroke.
-                onClickView.sI(holder.etIndemnityCoverSI, position);
+                onClickView.sI(holder.etIndemnityCoverSI, holder.boundPosition);
             }
 
             @Override
@@ -321,8 +325,8 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                dataList.get(position).setIndividualRateOfGrossFeeSI(holder.etRateOnGrossFees.getText().toString().trim());
-                onClickView.totalSI(holder.etRateOnGrossFees, position);
+                dataList.get(holder.boundPosition).setIndividualRateOfGrossFeeSI(holder.etRateOnGrossFees.getText().toString().trim());
+                onClickView.totalSI(holder.etRateOnGrossFees, holder.boundPosition);
             }
 
             @Override
@@ -330,6 +334,8 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             }
         });
+        holder.watchersAdded = true;
+        }
 
         // Removal is left to the host. This adapter never deletes from dataList itself.
         holder.btnRemove.setOnClickListener(new View.OnClickListener() {
@@ -386,6 +392,8 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
                 etNoOfJuniors, etOneYr, etTwoYr, etThreeYr, etEstimatedFee, etAvgGrossFees,
                 etQualifiedPersons, etApprentice, etTerritory, etJurisdiction, etIndemnityCoverSI;
         private RadioButton rbIsRateOnGrossFeesYes, rbIsRateOnGrossFeesNo;
+        private int boundPosition;
+        private boolean watchersAdded;
 
         ViewHolder(View view) {
             super(view);
@@ -447,6 +455,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
                         showDropdown(view, "aoaAoyRatio", position);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
                     }
                 } else if (response.code() == 401 || response.code() == 403) {
                     // The logout event is posted for other components to handle. This adapter does
@@ -460,7 +469,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
             }
         });
     }
@@ -484,6 +493,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
                         showDropdown(view, "volAccess", position);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
                     }
                 } else if (response.code() == 401 || response.code() == 403) {
                     EventBus.getDefault().post(new EventLogout(true));
@@ -494,7 +504,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
             }
         });
     }
@@ -518,6 +528,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
                         showDropdown(view, "professionals", position);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
                     }
                 } else if (response.code() == 401 || response.code() == 403) {
                     EventBus.getDefault().post(new EventLogout(true));
@@ -528,7 +539,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
             }
         });
 
@@ -555,6 +566,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
                         showDropdown(view, "Terrirotry", position);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
                     }
                 } else if (response.code() == 401 || response.code() == 403) {
                     EventBus.getDefault().post(new EventLogout(true));
@@ -565,7 +577,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
             }
         });
 
@@ -589,6 +601,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
                         showDropdown(view, "Jurisdictions", position);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
                     }
                 } else if (response.code() == 401 || response.code() == 403) {
                     EventBus.getDefault().post(new EventLogout(true));
@@ -599,7 +612,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), "");
             }
         });
 
@@ -658,7 +671,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
     private void dropDown(final EditText view, final String from, final ArrayList<String> arrListName, final Integer position) {
 
         // A new dialog is built on every call and is not reused.
-        dialog = new Dialog(activity);
+        final Dialog shownDialog = dialog = new Dialog(activity);
         dialog.setContentView(R.layout.popup_list_item);
         RecyclerView rv_item = dialog.findViewById(R.id.rv_item);
         rv_item.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -686,7 +699,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
                 }
                 // Dismissed only after the text and id are stored, so closing the picker never
                 // leaves a half-updated row.
-                dialog.dismiss();
+                shownDialog.dismiss();
             }
         });
 
