@@ -53,6 +53,9 @@ public class RecylerCommoditiesAdapter extends RecyclerView.Adapter<RecylerCommo
         holder.tv_commodities.setText(String.valueOf(al.get(position)));
         // The position is stored as a tag so the watcher reads the holder's current row rather
         // than the position captured when the watcher was added.
+        if (holder.watcher != null) {
+            holder.et_sum.removeTextChangedListener(holder.watcher);
+        }
         holder.et_sum.setTag(position);
 
         // Appends al.size() zeros, so sumcommodities has an index for every row before set(pos) is
@@ -60,7 +63,9 @@ public class RecylerCommoditiesAdapter extends RecyclerView.Adapter<RecylerCommo
         for(int i = 0 ;i<al.size();i++){
             sumcommodities.add((long) 0);
         }
-        holder.et_sum.addTextChangedListener(new TextWatcher() {
+        long stored = sumcommodities.get(position);
+        holder.et_sum.setText(stored == 0 ? "" : String.valueOf(stored));
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,7 +98,8 @@ public class RecylerCommoditiesAdapter extends RecyclerView.Adapter<RecylerCommo
                     itemCommoditiesListener.onCommoditiesItem(pos);
                 }
             }
-        });
+        };
+        holder.et_sum.addTextChangedListener(holder.watcher);
     }
     @Override
     public int getItemCount() {
@@ -103,6 +109,7 @@ public class RecylerCommoditiesAdapter extends RecyclerView.Adapter<RecylerCommo
     public class CommoditiesItemVH extends RecyclerView.ViewHolder {
         private TextView tv_commodities;
         private EditText et_sum;
+        private TextWatcher watcher;
 
         public CommoditiesItemVH(View view) {
             super(view);
