@@ -1,5 +1,6 @@
 package com.rensalia.Adapters;
 
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,6 +108,9 @@ public class SheepGoatDataAdapter extends RecyclerView.Adapter<SheepGoatDataAdap
             holder.tvCgss.setText("Yes");
         }else{
             holder.tvCgss.setText("No");
+        }
+        if (imageData != null) {
+            holder.sheepGoatImage.setImageBitmap(BitmapFactory.decodeByteArray(imageData, 0, imageData.length));
         }
     }
 
