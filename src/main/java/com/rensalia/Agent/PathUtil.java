@@ -34,7 +34,13 @@ public class PathUtil {
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
                 // The download document id must parse as a long for Long.valueOf.
-                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                final long downloadId;
+                try {
+                    downloadId = Long.valueOf(id);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), downloadId);
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
@@ -63,6 +69,10 @@ public class PathUtil {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
