@@ -135,4 +135,32 @@ public class LoginsTest {
         assertEquals(SurveyorDashboard.class.getName(), LoginSteps.nextScreen(login));
         assertNotEquals(otherDevice, preference().getAuthorization());
     }
+
+    private static Activity brokerOtpSent() throws Exception {
+        Activity login = Robolectric.buildActivity(BrokerLogin.class).setup().get();
+        ((RadioButton) login.findViewById(R.id.radio_mobile)).performClick();
+        ((EditText) login.findViewById(R.id.mobile_edt)).setText("9800000012");
+        login.findViewById(R.id.btn_generateToken).performClick();
+        ScreenSteps.waitFor(() -> login.findViewById(R.id.otp_layout).isShown());
+        return login;
+    }
+
+    @Test
+    public void aBrokerSignedInWithOtpIsKnownByTheUserIdTheServerReturns() throws Exception {
+        Activity login = brokerOtpSent();
+        ((EditText) login.findViewById(R.id.edt_otp)).setText("334455");
+        login.findViewById(R.id.btn_submit).performClick();
+        assertEquals("BR1001", LoginSteps.nextIntent(login).getStringExtra("user_id"));
+        assertEquals("BR1001", preference().getUserId());
+        android.content.SharedPreferences oicl = login.getSharedPreferences("OICL", Activity.MODE_PRIVATE);
+        ScreenSteps.waitFor(() -> !oicl.getString("login_id_new", "").isEmpty());
+        assertEquals("BR1001", oicl.getString("login_id_new", ""));
+    }
+
+    @Test
+    public void theBrokersOtpCountdownRunsOutAndHidesTheOtpBox() throws Exception {
+        Activity login = brokerOtpSent();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(51));
+        assertEquals(android.view.View.GONE, login.findViewById(R.id.otp_layout).getVisibility());
+    }
 }

@@ -251,7 +251,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
             progressDialog.show();
             u_name = edt_userId.getText().toString().trim();
             password = edt_password.getText().toString().trim();
-            preference.setString("login_id", edt_password.getText().toString().trim());
+            preference.setString("login_id", edt_userId.getText().toString().trim());
         }
 
         @Override
@@ -319,6 +319,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
             } else {
                 supportFunction.showAlert("No response from server", "Error!");
@@ -359,13 +360,14 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
             progressDialog.dismiss();
             if (serverResponse != null) {
                 JSONObject jsonObject = null;
-                if (serverResponse == null && serverResponse.equalsIgnoreCase("")) {
+                if (serverResponse == null || serverResponse.equalsIgnoreCase("")) {
                     supportFunction.showAlert("No response from server", "Error!");
                 } else {
                     try {
                         jsonObject = new JSONObject(serverResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert("Invalid response from server", "Error!");
                     }
                 }
                 if (jsonObject != null) {
@@ -436,7 +438,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                     String token = jsonObject.optString("token");
                     sharedPreferenceClass.setValue_string(PreferenceVariables.userId, userId);
                     sharedPreferenceClass.setValue_boolean(PreferenceVariables.is_broker_logged_in, true);
-                    preference.setUserId(edt_userId.getText().toString().trim());
+                    preference.setUserId(userId);
                     preference.setUserType("Broker");
                     preference.setUserTypeId("012");
                     preference.setIsGuestUser(true);
@@ -456,7 +458,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                         Intent intent = new Intent(BrokerLogin.this, BrokerDashboard.class)
                                 .putExtra("login_from", "Broker_Login");
                         intent.putExtra("auth_token", preference.getAuthorization());
-                        intent.putExtra("user_id", edt_userId.getText().toString().trim());
+                        intent.putExtra("user_id", userId);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_in_right, R.anim.pull_out_right);
                         finish();
@@ -489,7 +491,9 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
 
             @Override
             public void onFinish() {
-                employeeMobilelayout.setVisibility(View.VISIBLE);
+                if (employeeMobilelayout != null) {
+                    employeeMobilelayout.setVisibility(View.VISIBLE);
+                }
                 btn_generateToken.setVisibility(View.VISIBLE);
                 otp_layout.setVisibility(View.GONE);
             }
@@ -544,7 +548,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                     edit.putString(PreferenceVariables.dob, jsonObjectLogin.getString("dob"));
 
                     edit.putString("broker_user_id_from_login", jsonObjectLogin.getString("userId"));
-                    edit.putString("login_id_new", edt_userId.getText().toString()); // store login credential here
+                    edit.putString("login_id_new", my_user_name); // store login credential here
                     try {
                         JSONObject userTypeDTO = jsonObjectLogin.getJSONObject("userTypeDTO");
                         edit.putString(PreferenceVariables.oiclIdentificationId, userTypeDTO.getString("oiclIdentificationId"));
@@ -637,6 +641,8 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                         jsonObject = new JSONObject(serverResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert("Invalid response from server", "Error!");
+                        return;
                     }
                     String errorCode = jsonObject.optString("errorCode");
                     if (errorCode.equalsIgnoreCase("0")) {
