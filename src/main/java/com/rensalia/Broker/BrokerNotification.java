@@ -192,13 +192,16 @@ public class BrokerNotification extends DialogFragment {
             }
 
             TextView tv_startDate = (TextView) convertView.findViewById(R.id.tv_startDate);
+            tv_startDate.setText(my_al.get(position).startDate);
 
             TextView tv_expiryDate = (TextView) convertView.findViewById(R.id.tv_expiryDate);
+            tv_expiryDate.setText(my_al.get(position).expiryDate);
 
             TextView tv_createDate = (TextView) convertView.findViewById(R.id.tv_createDate);
             tv_createDate.setText(my_al.get(position).createDate);
 
             TextView tv_updateDate = (TextView) convertView.findViewById(R.id.tv_updateDate);
+            tv_updateDate.setText(my_al.get(position).updateDate);
 
             // Toggles between the collapsed and expanded description
             tv_readMore.setOnClickListener(new View.OnClickListener() {

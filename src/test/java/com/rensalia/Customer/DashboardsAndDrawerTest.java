@@ -145,6 +145,11 @@ public class DashboardsAndDrawerTest {
         assertEquals(java.util.List.of("Renew on time", "CD account statement"), java.util.List.of(
                 ((android.widget.TextView) notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_subject)).getText().toString(),
                 ((android.widget.TextView) notices.getAdapter().getView(1, null, notices).findViewById(R.id.tv_subject)).getText().toString()));
+        View row = notices.getAdapter().getView(0, null, notices);
+        assertEquals(java.util.List.of(day(-10), day(60), day(-10)), java.util.List.of(
+                ((TextView) row.findViewById(R.id.tv_startDate)).getText().toString(),
+                ((TextView) row.findViewById(R.id.tv_expiryDate)).getText().toString(),
+                ((TextView) row.findViewById(R.id.tv_updateDate)).getText().toString()));
     }
 
     @Test
@@ -192,5 +197,9 @@ public class DashboardsAndDrawerTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("OICL", Activity.MODE_PRIVATE)
                 .getBoolean("is_customer_logged_in", true));
         assertEquals("", new Preference(RuntimeEnvironment.getApplication()).getAuthorization());
+    }
+
+    private static String day(int offset) {
+        return java.time.LocalDate.now().plusDays(offset).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
     }
 }
