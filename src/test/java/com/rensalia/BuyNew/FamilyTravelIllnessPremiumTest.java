@@ -185,4 +185,26 @@ public class FamilyTravelIllnessPremiumTest {
         assertEquals(born.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), text(first, R.id.etDateOfBirth));
         assertEquals("20", text(first, R.id.etAge));
     }
+
+    /** List pickers now showing. */
+    private static long pickersShowing() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.rv_item) != null).count();
+    }
+
+    @Test
+    public void tappingAChosenCityAgainOpensOnlyTheCityList() throws Exception {
+        View form = startProduct("BharatDarshanPolicy", "BharatDarshanPolicyFragment");
+        for (int[] place : new int[][]{{R.id.etStateToOrigin, R.id.etCityToOrigin, R.id.etDistrictToOrigin},
+                {R.id.etStateToDestination, R.id.etCityToDestination, R.id.etDistrictToDestination}}) {
+            pickOffice(form, place[0], place[1], place[2]);
+            form.findViewById(place[1]).performClick();
+            waitFor(() -> pickersShowing() > 0);
+            for (int i = 0; i < 40; i++) { // any other list asked for arrives meanwhile
+                Thread.sleep(25);
+                waitFor(() -> true);
+            }
+            assertEquals(1, pickersShowing());
+            ShadowDialog.getShownDialogs().forEach(d -> d.dismiss());
+        }
+    }
 }

@@ -256,6 +256,7 @@ public class BharatDarshanPolicyFragment extends Fragment implements View.OnClic
                     districtOfOriginId = "";
                     setCityOfOriginDest(etCityOfOrigin,"origin",stateOfOriginId);
                 }
+                break;
             case R.id.etDistrictToOrigin:
                 if (!etCityOfOrigin.getText().toString().trim().isEmpty()) {
                     setDistrictOfOriginDest(etDistrictOfOrigin,"origin",stateOfOriginId);
@@ -276,6 +277,7 @@ public class BharatDarshanPolicyFragment extends Fragment implements View.OnClic
                     districtOfDestId = "";
                     setCityOfOriginDest(etCityOfDest,"dest",stateOfDestId);
                 }
+                break;
             case R.id.etDistrictToDestination:
                 if (!etCityOfDest.getText().toString().trim().isEmpty()) {
                     setDistrictOfOriginDest(etDistrictOfDest,"dest",stateOfDestId);
@@ -338,8 +340,11 @@ public class BharatDarshanPolicyFragment extends Fragment implements View.OnClic
 
     private boolean validateIndividualDetails() {
         // Only the last row of dataListIndividual is checked, because earlier rows had to pass
-        // this check before a new row could be added. The list must hold at least one row. That
+        // this check before a new row could be added. An empty list has no row to check. The
         // first row is added once the nationality list loads.
+        if (dataListIndividual.isEmpty()) {
+            return true;
+        }
         if (dataListIndividual.get(dataListIndividual.size() - 1).getSlNo().trim().equalsIgnoreCase("")) {
             supportFunction.showAlert("Please enter Sl No. of Individual Details", "Error");
             return false;
@@ -515,6 +520,9 @@ public class BharatDarshanPolicyFragment extends Fragment implements View.OnClic
             return false;
         } else if (etDistrictOfDest.getText().toString().trim().isEmpty()) {
             supportFunction.showAlert("Please select Place of destination district", "Error");
+            return false;
+        } else if (dataListIndividual.isEmpty()) {
+            supportFunction.showAlert("Please add Individual Details", "Error");
             return false;
         } else if (!validateIndividualDetails()) {
             return false;
@@ -1080,7 +1088,7 @@ public class BharatDarshanPolicyFragment extends Fragment implements View.OnClic
 
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
 
