@@ -207,4 +207,66 @@ public class FamilyTravelIllnessPremiumTest {
             ShadowDialog.getShownDialogs().forEach(d -> d.dismiss());
         }
     }
+
+    private static android.widget.PopupWindow latestPopup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps a field once and picks the item with this title from the popup menu that tap opened. */
+    private static void tapMenu(View field, String title) throws InterruptedException {
+        android.widget.PopupWindow before = latestPopup();
+        field.performClick();
+        waitFor(() -> true);
+        android.widget.PopupWindow menu = latestPopup();
+        assertTrue("no menu on the first tap", menu != before && menu != null && menu.isShowing());
+        android.widget.ListView items = firstList(menu.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++)
+            if (title.equals(String.valueOf(((android.view.MenuItem) items.getAdapter().getItem(i)).getTitle()))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, items.getItemIdAtPosition(i));
+                waitFor(() -> true);
+                return;
+            }
+        throw new AssertionError("no item " + title);
+    }
+
+    private static android.widget.ListView firstList(View v) {
+        if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.ListView found = firstList(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * Cancer Protect by a signed-in customer with spouse and the second TPA, no nominee: the request carries each as
+     * chosen. Children Yes tapped twice leaves one child row.
+     */
+    @Test
+    public void cancerProtectSendsTheChosenTpaSpouseAndNomineeAnswerUnderTheSignedInUser() throws Exception {
+        resetServer();
+        loginCustomer();
+        View form = startProduct("CancerProtectPolicy", "CancerProtectPolicyFragment");
+        type(form, R.id.date_of_birth, "01/01/1990");
+        tapMenu(form.findViewById(R.id.etSumInsured), "1000000");
+        pick(form.findViewById(R.id.etGender), R.id.rv_item, 0);
+        form.findViewById(R.id.rbChildrenYes).performClick();
+        form.findViewById(R.id.rbChildrenYes).performClick();
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.rvChildList)).getAdapter().getItemCount());
+        form.findViewById(R.id.rbChildrenNo).performClick();
+        form.findViewById(R.id.rbSpouseYes).performClick();
+        form.findViewById(R.id.rbNomineeNo).performClick();
+        pickOffice(form);
+        form.findViewById(R.id.rbTpaServiceYes).performClick();
+        tapMenu(form.findViewById(R.id.etTpa), "Heritage Health Insurance TPA Pvt Limited");
+        form.findViewById(R.id.rbDeclarationYes).performClick();
+        calculate(form, R.id.tvCalculatePremium, "CalculatedPremiumFragment");
+        // the stand-in's answer echoes the request it was sent
+        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(((Activity) form.getContext()).getFragmentManager()
+                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("calculatePremiumResponse")).getAsJsonObject();
+        assertEquals("YA0000000333", sent.get("tpaId").getAsString());
+        assertTrue("spouse not sent", sent.get("cancerProtectPolicySpouse").isJsonObject());
+        assertEquals("0", sent.getAsJsonObject("cancerProtectPolicySelfDetails").get("nomineeYN").getAsString());
+        assertEquals("asha.rao@mail.example", sent.getAsJsonObject("usersByCreatedByIdDTO").get("userId").getAsString());
+    }
 }

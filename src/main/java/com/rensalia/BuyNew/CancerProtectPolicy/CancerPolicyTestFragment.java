@@ -775,15 +775,18 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                 isPedMotherInLaw = "0";
                 break;
 
-            // Each Yes appends another blank child row, just as btnAddChild does.
+            // Yes adds a blank child row only when there is none yet; more come from btnAddChild.
             case R.id.rbChildrenYes:
                 isChildDependent = "1";
-                addChild();
+                if (dataList.isEmpty()) {
+                    addChild();
+                }
                 break;
 
             case R.id.rbChildrenNo:
                 isChildDependent = "0";
                 dataList.clear(); // Clear the list
+                childImageKeyList.clear();
                 childListCancerProtectAdapter.notifyDataSetChanged(); // let your adapter know about the changes and reload view.
                 break;
 
@@ -1037,7 +1040,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
             genderDTO.setDescription("Female");
             genderDTO.setErrorCode(null);
             cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
-        } else if (etGender.getText().toString().trim().equalsIgnoreCase("transgender")) {
+        } else if (etNomineeGender.getText().toString().trim().equalsIgnoreCase("transgender")) {
             genderDTO.setGenderId("T");
             genderDTO.setDescription("Transgender");
             genderDTO.setErrorCode(null);
@@ -1056,7 +1059,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
 
         cancerProtectPolicyIndividualDetailsDTO.setLongTermYN(null);
         cancerProtectPolicyIndividualDetailsDTO.setnName(etInsuredName.getText().toString().trim());
-        cancerProtectPolicyIndividualDetailsDTO.setNomineeYN("1");
+        cancerProtectPolicyIndividualDetailsDTO.setNomineeYN(isNominee);
 
         // With the employee flag at "1", the employee SR number text is sent in
         // OrientalHealthPolicyYN; otherwise the value is "0".
@@ -1084,8 +1087,8 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
         cancerProtectPolicyIndividualDetailsDTO.setnAge(nomineeAge.getText().toString().trim());
         NRelationshipDTO nomineeRelationship = new NRelationshipDTO();
         nomineeRelationship.setErrorCode(null);
-        nomineeRelationship.setNomineeRelationshipId("REL_02");
-        nomineeRelationship.setDescription("Spouse Employed");
+        nomineeRelationship.setNomineeRelationshipId(arogyaSanjeevRelationshipByNomineeRelationIdDTO.getRelationshipId());
+        nomineeRelationship.setDescription(arogyaSanjeevRelationshipByNomineeRelationIdDTO.getDescription());
 
         RelationshipByRelationID relationshipID = new RelationshipByRelationID();
         relationshipID.setErrorCode(null);
@@ -1204,8 +1207,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                 cancerProtectPolicyDTO.setTpaId("YA0000000371");
             } else if (etTpa.getText().toString().trim().equalsIgnoreCase("Heritage Health Insurance TPA Pvt Limited")) {
                 cancerProtectPolicyDTO.setTpaId("YA0000000333");
-            }
-            if (etTpa.getText().toString().trim().equalsIgnoreCase("M/s Paramount Health Services Pvt Limited")) {
+            } else if (etTpa.getText().toString().trim().equalsIgnoreCase("M/s Paramount Health Services Pvt Limited")) {
                 cancerProtectPolicyDTO.setTpaId("YA0000000347");
             }else{
                 cancerProtectPolicyDTO.setTpaId("YA0000000347");
@@ -1234,7 +1236,9 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
         cancerProtectPolicyDTO.setCancerProtectPolicyDependentChild(null);
         cancerProtectPolicyDTO.setCancerProtectPolicyDependentParent(null);
         cancerProtectPolicyDTO.setCancerProtectPolicyParentInLaw(null);
-        cancerProtectPolicyDTO.setCancerProtectPolicySpouse(null);
+        if (!isSpouse.equalsIgnoreCase("1")) {
+            cancerProtectPolicyDTO.setCancerProtectPolicySpouse(null);
+        }
         cancerProtectPolicyDTO.setCancerProtectPolicySIBLING(null);
 
         cancerProtectPolicyDTO.setCancerProtectPolicySIBLING(null);
@@ -1287,7 +1291,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
         usersByUpdateByIdDTO.setGuestUser(preference.getIsGuestUser());
         usersByUpdateByIdDTO.setUserId(preference.getUserId());
         userDTO.setErrorCode(null);
-        userDTO.setUserId("test.user@mail.example");
+        userDTO.setUserId(preference.getUserId());
         userDTO.setUserTypeDTO(userTypeDTO);
         userDTO.setFirstName(null);
         userDTO.setMiddleName(null);
@@ -1392,10 +1396,11 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                         }
                     }
 
-                    // A network failure only removes the loader; no message is shown.
+                    // A network failure removes the loader and shows an error.
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         hideLoader();
+                        showDialog(getActivity().getResources().getString(R.string.error), getActivity().getResources().getString(R.string.no_response_try_again));
                     }
                 });
     }
@@ -1478,6 +1483,9 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
         etTpa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (branchId.length() == 0) {
+                    return;
+                }
                 PopupMenu popupMenu = new PopupMenu(getContext(),etTpa);
                 popupMenu.getMenuInflater().inflate(R.menu.tpa_error_details, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -1493,6 +1501,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
 
             }
         });
+        etTpa.performClick();
 
     }
     private void getRelationship2(){
@@ -1662,6 +1671,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
 
             }
         });
+        relationShip.performClick();
     }
 
     public void setRelationShip() {
@@ -1707,6 +1717,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
 
             }
         });
+        gender.performClick();
     }
 
     private void setSumInsuredPlan() {
@@ -1744,6 +1755,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
 
             }
         });
+        etSumInsured.performClick();
     }
 
     /**
@@ -2101,7 +2113,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
     private void hideLoader() {
         // Safe to call when no loader was ever created or it is already hidden.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
@@ -2183,6 +2195,8 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                         // The reader thread has delivered its one message, so the reference is
                         // dropped.
                         ct = null;
+                    } else {
+                        hideLoader();
                     }
                 }
             }
@@ -2354,9 +2368,9 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
             System.out.println("URI Path mime type >>>> " + getMimeType(PathHolder));
             // Only JPEG and PNG types are accepted; any other type gets the unsupported-file
             // alert.
-            if (getMimeType(PathHolder).equalsIgnoreCase("image/jpeg") ||
+            if (getMimeType(PathHolder) != null && (getMimeType(PathHolder).equalsIgnoreCase("image/jpeg") ||
                     getMimeType(PathHolder).equalsIgnoreCase("image/png") ||
-                    getMimeType(PathHolder).equalsIgnoreCase("image/jpg")) {
+                    getMimeType(PathHolder).equalsIgnoreCase("image/jpg"))) {
 
                 String path = ImageFilePath.getPath(getActivity(), PathHolder);
                 Bitmap captureimage;
@@ -2490,7 +2504,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
         @Override
         public void run() {
             StringBuffer sb = null;
-            // Retries at once, with no delay and no limit, on IOException or NullPointerException.
+            // On IOException or NullPointerException, "Error in Connection" is posted instead.
             // The loop ends only after exactly one message has been posted to handler.
             while (true) {
                 try {
@@ -2501,13 +2515,11 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                     if (httpURLConnection.getResponseCode() == 200) {
                         InputStream responseStream = httpURLConnection.getInputStream();
                         byte[] buff = new byte[1024];
+                        int len;
                         sb = new StringBuffer();
-                        while (responseStream.read(buff) != -1) {
-                            // new String(buff) converts all 1024 bytes on every pass, however many
-                            // read returned. After a short read the string therefore holds bytes
-                            // left from the previous chunk, or zeros. handlerLoad relies on
-                            // cutting at the first "}" to get rid of them.
-                            sb.append(new String(buff));
+                        while ((len = responseStream.read(buff)) != -1) {
+                            // Only the bytes that read returned on this pass are converted.
+                            sb.append(new String(buff, 0, len));
                         }
                         System.out.print("<><><><>< buffer <><><><>< " + sb.toString());
                         // Message code 1 is the only one handleMessage acts on. The two -1
@@ -2519,6 +2531,8 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                     break;
                 } catch (IOException  | NullPointerException e) {
                     e.printStackTrace();
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 }
             }
         }
