@@ -397,6 +397,7 @@ public class CancerProtectPersonalDetailsFragment extends Fragment implements Vi
                 dropDown(editText, "city", stringArrayList);
             }
         } catch (Exception e) {
+            supportFunction.showAlert(getResources().getString(R.string.no_response_try_again), "");
         }
     }
 
@@ -417,6 +418,7 @@ public class CancerProtectPersonalDetailsFragment extends Fragment implements Vi
                     // A new state makes the old city and pincode text meaningless, so both are
                     // cleared.
                     stateId = stateDTOArrayList.get(position).getStateId();
+                    cityId = "";
                     etCity.setText("");
                     etPinCode.setText("");
                 } else if (from.equalsIgnoreCase("city")) {
@@ -451,7 +453,7 @@ public class CancerProtectPersonalDetailsFragment extends Fragment implements Vi
         // Safe to call before any loader was shown, and when the dialog is already hidden.
         if (progressDialog != null) {
             if (progressDialog.isShowing()) {
-                progressDialog.hide();
+                progressDialog.dismiss();
             }
         }
     }
