@@ -176,6 +176,7 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
     private String isODHI="0";
     private String isChildDependent="0";
     private String isDeclaration="0";
+    private String isSmoker="0";
 
     /**
      * Kept index-aligned with dataList. addChild appends "" and removeChild removes the same
@@ -273,16 +274,19 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                 dialog.show();
                 break;
             // setSumInsuredPlan, setGender and setRelationShip only install a new click listener
-            // on their field. The first tap replaces this fragment as the listener, and the popup
-            // menu opens from the second tap on.
+            // on their field. The first tap replaces this fragment as the listener and then runs
+            // the new listener, so the popup menu opens on that tap.
             case R.id.sum_insured:
                 setSumInsuredPlan();
+                sumInsured.performClick();
                 break;
             case R.id.gender:
                 setGender();
+                gender.performClick();
                 break;
             case R.id.relation_ship:
                 setRelationShip();
+                relationShip.performClick();
                 break;
 
             case R.id.date_of_birth:
@@ -402,15 +406,12 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                 isSpouse = "0";
                 llSpouse.setVisibility(View.GONE);
                 break;
-            // The smoker answer and the spouse answer both write isSpouse and toggle llSpouse, so
-            // whichever was tapped last decides.
+            // The smoker answer is kept in isSmoker.
             case R.id.areUSmokerYes:
-                isSpouse = "0";
-                llSpouse.setVisibility(View.GONE);
+                isSmoker = "1";
                 break;
             case R.id.areUSmokerNo:
-                isSpouse = "1";
-                llSpouse.setVisibility(View.VISIBLE);
+                isSmoker = "0";
                 break;
             case R.id.rbSpouseDependentYes:
                 isSpouseDependent = "1";
@@ -429,13 +430,17 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                 break;
             case R.id.rbChildrenYes:
                 isChildDependent = "1";
-                // Each tap on Yes appends one more empty child row, not only the first.
-                addChild();
+                // Yes adds an empty child row only when there is none yet; more come from
+                // btnAddChild.
+                if (dataList.isEmpty()) {
+                    addChild();
+                }
                 btnAddChild.setVisibility(View.VISIBLE);
                 break;
             case R.id.rbChildrenNo:
                 isChildDependent = "0";
                 dataList.clear();
+                childImageKeyList.clear();
                 childListArogyaSanjeevaniAdapter.notifyDataSetChanged();
                 btnAddChild.setVisibility(View.GONE);
                 break;
@@ -1048,8 +1053,8 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
 
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            // hide() keeps the dialog object; the next showLoader makes a fresh one.
-            progressDialog.hide();
+            // dismiss() releases the dialog window; the next showLoader makes a fresh one.
+            progressDialog.dismiss();
         }
     }
 
@@ -1102,10 +1107,13 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                     // A new state blanks the city and branch text, and a new city blanks the
                     // branch text, because those lists depend on the parent choice.
                     stateId = stateDTOArrayList.get(position).getStateId();
+                    cityId = "";
+                    branchId = "";
                     city.setText("");
                     branch.setText("");
                 } else if (from.equalsIgnoreCase("city")) {
                     cityId = cityDTOArrayList.get(position).getCityId();
+                    branchId = "";
                     branch.setText("");
                 } else if (from.equalsIgnoreCase("branch")) {
                     branchId = branchDTOArrayList.get(position).getOiclBranchId();
@@ -1534,9 +1542,9 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
 
             System.out.println("URI Path >>>> " + contentURI.toString());
             System.out.println("URI Path mime type >>>> " + getMimeType(contentURI));
-            // getMimeType returns null for an unknown extension, and equalsIgnoreCase on null
-            // throws here. Only JPEG and PNG types get past this check.
-            if ((getMimeType(contentURI).equalsIgnoreCase("image/jpeg")) || (getMimeType(contentURI).equalsIgnoreCase("image/png")) || (getMimeType(contentURI).equalsIgnoreCase("image/jpg"))) {
+            // getMimeType returns null for an unknown type, which is treated as unsupported.
+            // Only JPEG and PNG types get past this check.
+            if (getMimeType(contentURI) != null && ((getMimeType(contentURI).equalsIgnoreCase("image/jpeg")) || (getMimeType(contentURI).equalsIgnoreCase("image/png")) || (getMimeType(contentURI).equalsIgnoreCase("image/jpg")))) {
                 String file_path = ImageFilePath.getPath(getActivity(), contentURI);
 
                 Bitmap bitmap;
@@ -1672,6 +1680,7 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getActivity().getResources().getString(R.string.error), getActivity().getResources().getString(R.string.no_response_try_again));
             }
         });
     }
@@ -1738,9 +1747,8 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
 
     private class ConnectedThread extends Thread {
         public void run() {
-            // Retries until one response has been read. An IOException or NullPointerException,
-            // such as when the connection is not ready yet, loops straight back with no delay; any
-            // readable status code ends the loop after one message.
+            // Reads one response. An IOException or NullPointerException posts "Error in
+            // Connection"; any readable status code ends the loop after one message.
             while (true) {
                 try {
                     HttpURLConnection conn = client.getConn();
@@ -1752,7 +1760,7 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                         int read = 0;
 
                         while ((read = inputStream.read(buffer)) != -1) {
-                            fullBuffer.append(new String(buffer));
+                            fullBuffer.append(new String(buffer, 0, read));
                         }
 
                         System.out.print("<><><><>< buffer <><><><>< " + fullBuffer.toString());
@@ -1767,7 +1775,8 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                     break;
                 } catch (IOException | NullPointerException iOException) {
                     iOException.printStackTrace();
-
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 }
             }
         }
