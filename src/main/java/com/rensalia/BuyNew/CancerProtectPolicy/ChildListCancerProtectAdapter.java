@@ -103,7 +103,8 @@ public class ChildListCancerProtectAdapter
   @Override
   public void onBindViewHolder(ViewHolder holder, final int position) {
     // Saves the trimmed name into the item at the position captured when the row was bound.
-    holder.etName.addTextChangedListener(
+    holder.etName.removeTextChangedListener(holder.nameWatcher);
+    holder.nameWatcher =
         new TextWatcher() {
           @Override
           public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -115,7 +116,8 @@ public class ChildListCancerProtectAdapter
           public void afterTextChanged(Editable editable) {
             dataList.get(position).setName(holder.etName.getText().toString().trim());
           }
-        });
+        };
+    holder.etName.addTextChangedListener(holder.nameWatcher);
     // Removal is handed to onClickView with the bound position; this adapter does not change
     // dataList here.
     holder.btnRemoveChild.setOnClickListener(
@@ -151,7 +153,6 @@ public class ChildListCancerProtectAdapter
             datePickerDialog
                 .getDatePicker()
                 .setMaxDate(calendar.getTimeInMillis());
-            datePickerDialog.show();
 
             DateOfBirthPickerRange newFragment =
                 new DateOfBirthPickerRange(
@@ -311,6 +312,8 @@ public class ChildListCancerProtectAdapter
               @Override
               public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                callAlertDialog(
+                    activity.getResources().getString(R.string.no_response_try_again));
               }
             });
   }
@@ -353,6 +356,8 @@ public class ChildListCancerProtectAdapter
               @Override
               public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                callAlertDialog(
+                    activity.getResources().getString(R.string.no_response_try_again));
               }
             });
   }
@@ -405,10 +410,8 @@ public class ChildListCancerProtectAdapter
                         .equalsIgnoreCase("female");
                   }
                 }
-                // Only a sum-insured pick closes the popup; after a gender pick it stays open.
-                if (from.equalsIgnoreCase("sum_insured")) {
-                  dialog.dismiss();
-                }
+                // Any pick closes the popup.
+                dialog.dismiss();
               }
             }));
     dialog.show();
@@ -423,6 +426,7 @@ public class ChildListCancerProtectAdapter
     private RadioGroup rgPED;
     private ImageView ivPhotograph;
     DatePickerDialog.OnDateSetListener datePickerDOB;
+    TextWatcher nameWatcher;
 
     ViewHolder(View itemView) {
       super(itemView);
@@ -456,7 +460,7 @@ public class ChildListCancerProtectAdapter
 
   private void hideLoader() {
     if (progressDialog != null && progressDialog.isShowing()) {
-      progressDialog.hide();
+      progressDialog.dismiss();
     }
   }
 
