@@ -152,4 +152,27 @@ public class WrittenProductScreensPremiumTest {
                 BuyNewSteps.gateway(host, "IndividualMediclaimPolicyFragment_new").getStringExtra("data"));
         assertTrue(proposal + " not paid: " + link, link.startsWith("http")); // the paid page links the new policy's schedule
     }
+
+    @Test
+    public void cattleBeneficiaryTypedAfterTheFirstAnimalGoesOnEveryAnimal() throws Exception {
+        View form = startProduct("CattleInsurancePolicy", "CriticalIllnessFragment");
+        choose(form, R.id.etScheme, 0);
+        choose(form, R.id.etAnimalType, 0);
+        choose(form, R.id.etSex, 1);
+        choose(form, R.id.etAgeYear, 0);
+        type(form, R.id.etEarTagNo, "ET1001");
+        type(form, R.id.etSumInsured, "30000");
+        form.findViewById(R.id.btnAddAnimal).performClick();
+        type(form, R.id.etNameOfBen, "Ramesh Patil");
+        type(form, R.id.etBenfAddress, "Village Wai, Satara");
+        office(form);
+        form.findViewById(R.id.tvCalculatePremium).performClick();
+        Activity host = (Activity) form.getContext();
+        waitFor(() -> host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment") != null);
+        // the server's answer holds the request it was sent
+        com.google.gson.JsonObject animal = com.google.gson.JsonParser.parseString(host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment")
+                .getArguments().getString("calculatePremiumResponse")).getAsJsonObject().getAsJsonArray("cattleRiskDetailsDTOList").get(0).getAsJsonObject();
+        assertEquals("Ramesh Patil", animal.get("nameOfBen").getAsString());
+        assertEquals("Village Wai, Satara", animal.get("benfAddress").getAsString());
+    }
 }

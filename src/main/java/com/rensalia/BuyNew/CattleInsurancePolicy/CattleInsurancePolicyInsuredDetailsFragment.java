@@ -21,6 +21,7 @@ import com.rensalia.Utility.Preference;
 import com.rensalia.Utility.SupportFunctions;
 import com.rensalia.restservice.RestInterface;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -174,6 +175,8 @@ public class CattleInsurancePolicyInsuredDetailsFragment extends Fragment implem
             message = "Please Enter Ear Tag No";
         } else if (etSumInsured.getText().toString().trim().isEmpty()) {
             message = "Please Enter Sum Insured";
+        } else if (!isAmount(etSumInsured.getText().toString().trim())) {
+            message = "Please Enter Sum Insured";
         }
         if (message != null) {
             supportFunction.showAlert(message, "Error");
@@ -214,6 +217,15 @@ public class CattleInsurancePolicyInsuredDetailsFragment extends Fragment implem
         return true;
     }
 
+    private static boolean isAmount(String text) {
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private boolean isValid() {
         String message = null;
         if (etNameOfBen.getText().toString().trim().isEmpty()) {
@@ -232,12 +244,14 @@ public class CattleInsurancePolicyInsuredDetailsFragment extends Fragment implem
     }
 
     private void getAllData() {
-        long sumInsured = 0;
+        BigDecimal sumInsured = BigDecimal.ZERO;
         for (CattleRiskDetailsDTOList_DTO risk : animals) {
+            risk.setNameOfBen(etNameOfBen.getText().toString().trim());
+            risk.setBenfAddress(etBenfAddress.getText().toString().trim());
             try {
-                sumInsured += Long.parseLong(risk.getSumInsured());
+                sumInsured = sumInsured.add(new BigDecimal(risk.getSumInsured()));
             } catch (NumberFormatException ignored) {
-                // a sum insured that is not a whole number is sent as typed on its row only
+                // rows are checked for a numeric sum insured when added
             }
         }
         OiclBranchDTO oiclBranchDTO = new OiclBranchDTO();
@@ -245,7 +259,7 @@ public class CattleInsurancePolicyInsuredDetailsFragment extends Fragment implem
         oiclBranchDTO.setDescription(etBranch.getText().toString().trim());
         cattleInsurancePolicy_dto.setInsuredName(etNameOfBen.getText().toString().trim());
         cattleInsurancePolicy_dto.setCattleRiskDetailsDTOList(animals);
-        cattleInsurancePolicy_dto.setSumInsured(String.valueOf(sumInsured));
+        cattleInsurancePolicy_dto.setSumInsured(sumInsured.toPlainString());
         cattleInsurancePolicy_dto.setOiclBranchDTO(oiclBranchDTO);
         cattleInsurancePolicy_dto.setStartDate(FormLookups.dateFormat(etStartDate.getText().toString()));
         cattleInsurancePolicy_dto.setEndDate(FormLookups.dateFormat(etEndDate.getText().toString()));
