@@ -31,6 +31,7 @@ public class CritcalIllnessPaymentFragment extends Fragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v=inflater.inflate(R.layout.fragment_critcal_illness_payment, container, false);
+        init(v);
 
         return v;
 
