@@ -2076,7 +2076,7 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
     private class ConnectedThread extends Thread {
         @Override
         public void run() {
-            // Retries until the upload response has been read
+            // Reads the upload response once; a failure posts "Error in Connection"
             while (true) {
 
                 try {
@@ -2090,22 +2090,26 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                         StringBuffer buf = new StringBuffer();
                         // The body is read in 1024-byte chunks and collected as one string for the
                         // handler.
-                        while (in.read(buffer) != -1) {
-                            buf.append(new String(buffer));
+                        int n;
+                        while ((n = in.read(buffer)) != -1) {
+                            buf.append(new String(buffer, 0, n));
                         }
                         System.out.print("<><><><>< buffer <><><><>< " + buf.toString());
                         handler.obtainMessage(1, -1, -1, buf.toString()).sendToTarget();
                     } else {
                         handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
                     }
-                    // Either response code ends the loop. Only an IOException or a
-                    // NullPointerException from getConn or the read sends it round again, with no
-                    // pause between tries.
+                    // Either response code ends the loop, and so does an IOException or a
+                    // NullPointerException from getConn or the read.
                     break;
                 } catch (IOException exception) {
                     exception.printStackTrace();
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 }
 
             }
