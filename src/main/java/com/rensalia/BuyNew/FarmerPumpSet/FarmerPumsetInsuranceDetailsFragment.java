@@ -1894,8 +1894,8 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
 
     private class ConnectedThread extends Thread {
         public void run() {
-            // Retries immediately after an IOException or NullPointerException, and stops after
-            // the first response code is read. A 200 sends the body to handler as message 1; any
+            // Stops after the first response code is read, or posts "Error in Connection" after
+            // an IOException or NullPointerException. A 200 sends the body to handler as message 1; any
             // other code sends "Error in Connection".
             while (true) {
                 try {
@@ -1917,6 +1917,8 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
                     break;
                 } catch (IOException | NullPointerException e) {
                     e.printStackTrace();
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 }
             }
         }
