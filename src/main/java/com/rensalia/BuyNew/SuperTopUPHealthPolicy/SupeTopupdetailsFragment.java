@@ -6845,14 +6845,12 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
 
 		@Override
 		public void run() {
-			// Retries until the response has been read and handed to the handler
+			// Reads the response once and hands it, or "Error in Connection", to the handler
 			while (true) {
 				try {
 
 					HttpURLConnection http = client.getConn();
-					// An IOException or NullPointerException here does not end the thread. The
-					// loop tries again at once, with no delay and no limit, until a status code
-					// can be read.
+					// An IOException or NullPointerException here posts "Error in Connection".
 					if (http.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						InputStream inputStream = http.getInputStream();
 						byte[] buffer = new byte[1024];
@@ -6874,8 +6872,12 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+					return;
 				} catch (NullPointerException e) {
 					e.printStackTrace();
+					handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+					return;
 				}
 			}
 		}
