@@ -352,7 +352,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
     private DatePickerDialog.OnDateSetListener datePickerDOB;
 
 
-    // Reads the server response and posts it (or an error text) to the handler; retries on failure.
+    // Reads the server response and posts it (or an error text) to the handler.
     private class ConnectedThread extends Thread {
         @Override
         public void run() {
@@ -382,11 +382,12 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
 
                     } else
                         handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
-                    // Any HTTP response, OK or not, ends the loop here. Only an exception skips
-                    // this break and sends the loop round again.
+                    // Any HTTP response, OK or not, ends the loop here, and so does an exception.
                     break;
                 } catch (IOException | NullPointerException e) {
                     e.printStackTrace();
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 }
 
             }
