@@ -1958,9 +1958,8 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
 
         public void run() {
             InputStream inputStream;
-            // Loops until a status code has been read. An IOException or NullPointerException, for
-            // example while client has no connection yet, is printed and the request is tried
-            // again. The loop has no delay and no retry limit.
+            // Reads one status code. An IOException or NullPointerException, for example while
+            // client has no connection yet, is printed and "Error in Connection" is posted.
             while (true) {
                 try {
                     HttpURLConnection conn = client.getConn();
@@ -1970,11 +1969,10 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
 
                         byte[] b1 = new byte[1024];
                         StringBuffer buffer = new StringBuffer();
-                        // Each read appends the whole 1024-byte array, not just the bytes filled
-                        // by that read. The handler's cut at the first "}" is what trims the
-                        // excess.
-                        while (inputStream.read(b1) != -1) {
-                            buffer.append(new String(b1));
+                        // Each read appends just the bytes filled by that read.
+                        int n;
+                        while ((n = inputStream.read(b1)) != -1) {
+                            buffer.append(new String(b1, 0, n));
                         }
                         a = buffer.toString();
                         System.out.print("<><><><>< buffer <><><><>< " + buffer.toString());
@@ -1987,8 +1985,12 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                     break;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 }
             }
         }
