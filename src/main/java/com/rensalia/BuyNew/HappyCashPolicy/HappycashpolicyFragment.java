@@ -430,9 +430,8 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
     private class ConnectedThread extends Thread {
         @Override
         public void run() {
-            // The loop ends only once a response code has been read; a failure from getConn(), a
-            // null connection or an I/O error loops straight back, with no delay and no retry
-            // limit.
+            // The loop ends once a response code has been read; a failure from getConn(), a null
+            // connection or an I/O error posts "Error in Connection".
             while (true) {
                 try {
                     HttpURLConnection conn;
@@ -471,6 +470,8 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                     break;
                 } catch (IOException | NullPointerException e) {
                     e.printStackTrace();
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 }
 
             }
