@@ -42,6 +42,7 @@ public class ChildListFidelityGuaranteeAdapter extends RecyclerView.Adapter<Chil
         private EditText etSalary;
         private EditText etLimitAnyOnePerson;
         private View view;
+        private TextWatcher wNoOfPersons, wDesignation, wSalary, wLimitAnyOnePerson;
         ViewHolder(View view) {
             super(view);
             btnRemoveChild = view.findViewById(R.id.btnRemoveChild);
@@ -70,23 +71,36 @@ public class ChildListFidelityGuaranteeAdapter extends RecyclerView.Adapter<Chil
         } else {
             holder.btnRemoveChild.setVisibility(View.GONE);
         }
-        // A null field leaves the EditText's current text unchanged rather than clearing it.
+        holder.etNoOfPersons.removeTextChangedListener(holder.wNoOfPersons);
+        holder.etDesignation.removeTextChangedListener(holder.wDesignation);
+        holder.etSalary.removeTextChangedListener(holder.wSalary);
+        holder.etLimitAnyOnePerson.removeTextChangedListener(holder.wLimitAnyOnePerson);
+
+        // A null field clears the EditText's text.
         FidelityGuarantee fidelityGuarantee = dataList.get(position);
         if (fidelityGuarantee.getNoOfPersons() != null) {
             holder.etNoOfPersons.setText(fidelityGuarantee.getNoOfPersons());
+        } else {
+            holder.etNoOfPersons.setText("");
         }
         if (fidelityGuarantee.getDesignation() != null) {
             holder.etDesignation.setText(fidelityGuarantee.getDesignation());
+        } else {
+            holder.etDesignation.setText("");
         }
         if (fidelityGuarantee.getSalaryPerMonth() != null) {
             holder.etSalary.setText(fidelityGuarantee.getSalaryPerMonth());
+        } else {
+            holder.etSalary.setText("");
         }
         if (fidelityGuarantee.getLimitAnyOnePerson() != null) {
             holder.etLimitAnyOnePerson.setText(fidelityGuarantee.getLimitAnyOnePerson());
+        } else {
+            holder.etLimitAnyOnePerson.setText("");
         }
         // Each watcher stores the trimmed text into the item at the bound position. For example, "
         // 12 " is stored as "12", and a cleared field is stored as an empty string, not null.
-        holder.etNoOfPersons.addTextChangedListener(new TextWatcher() {
+        holder.etNoOfPersons.addTextChangedListener(holder.wNoOfPersons = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,7 +116,7 @@ public class ChildListFidelityGuaranteeAdapter extends RecyclerView.Adapter<Chil
                 dataList.get(position).setNoOfPersons(holder.etNoOfPersons.getText().toString().trim());
             }
         });
-        holder.etDesignation.addTextChangedListener(new TextWatcher() {
+        holder.etDesignation.addTextChangedListener(holder.wDesignation = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,7 +132,7 @@ public class ChildListFidelityGuaranteeAdapter extends RecyclerView.Adapter<Chil
                 dataList.get(position).setDesignation(holder.etDesignation.getText().toString().trim());
             }
         });
-        holder.etSalary.addTextChangedListener(new TextWatcher() {
+        holder.etSalary.addTextChangedListener(holder.wSalary = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +148,7 @@ public class ChildListFidelityGuaranteeAdapter extends RecyclerView.Adapter<Chil
                 dataList.get(position).setSalaryPerMonth(holder.etSalary.getText().toString().trim());
             }
         });
-        holder.etLimitAnyOnePerson.addTextChangedListener(new TextWatcher() {
+        holder.etLimitAnyOnePerson.addTextChangedListener(holder.wLimitAnyOnePerson = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -159,7 +173,8 @@ public class ChildListFidelityGuaranteeAdapter extends RecyclerView.Adapter<Chil
             }
         });
         // Read-only mode: non-focusable fields cannot be typed into. The view with id view is
-        // shown on every row except the last, e.g. with 3 rows only rows 0 and 1 show it.
+        // shown on every row except the last, e.g. with 3 rows only rows 0 and 1 show it, and
+        // hidden on the last.
         if (!editable) {
             holder.etNoOfPersons.setFocusable(false);
             holder.etDesignation.setFocusable(false);
@@ -167,6 +182,8 @@ public class ChildListFidelityGuaranteeAdapter extends RecyclerView.Adapter<Chil
             holder.etLimitAnyOnePerson.setFocusable(false);
             if (position != dataList.size() - 1)
                 holder.view.setVisibility(View.VISIBLE);
+            else
+                holder.view.setVisibility(View.GONE);
         }
     }
 
