@@ -121,43 +121,74 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
 
         DamageToEquipment bean = dataList.get(position);
 
+        holder.etMachineSerialNumber.removeTextChangedListener(holder.wMachineSerialNumber);
+        holder.etMake.removeTextChangedListener(holder.wMake);
+        holder.etQuantity.removeTextChangedListener(holder.wQuantity);
+        holder.etDescriptionOfItem.removeTextChangedListener(holder.wDescriptionOfItem);
+        holder.etYearOfMake.removeTextChangedListener(holder.wYearOfMake);
+        holder.etSumInsured.removeTextChangedListener(holder.wSumInsured);
+        holder.cbWhetherItemsCovered.setOnCheckedChangeListener(null);
+        holder.cbMaintenanceFacilityAvailable.setOnCheckedChangeListener(null);
+
+        // A null field clears the EditText's text.
         if (bean.getEquipmentType() != null) {
             holder.etEquipmentType.setText(bean.getEquipmentType());
+        } else {
+            holder.etEquipmentType.setText("");
         }
         if (bean.getMachineSerialNumber() != null) {
             holder.etMachineSerialNumber.setText(bean.getMachineSerialNumber());
+        } else {
+            holder.etMachineSerialNumber.setText("");
         }
         if (bean.getMake() != null) {
             holder.etMake.setText(bean.getMake());
+        } else {
+            holder.etMake.setText("");
         }
         if (bean.getQuantity() != null) {
             holder.etQuantity.setText(bean.getQuantity());
+        } else {
+            holder.etQuantity.setText("");
         }
         if (bean.getDescriptionOfItem() != null) {
             holder.etDescriptionOfItem.setText(bean.getDescriptionOfItem());
+        } else {
+            holder.etDescriptionOfItem.setText("");
         }
         if (bean.getYearofMake() != null) {
             holder.etYearOfMake.setText(bean.getYearofMake());
+        } else {
+            holder.etYearOfMake.setText("");
         }
         if (bean.getSumInsured() != null) {
             holder.etSumInsured.setText(bean.getSumInsured());
+        } else {
+            holder.etSumInsured.setText("");
         }
         // Expects getWhetherItemsCovered and getMaintenanceFacilityAvailable to be non-null, since
-        // they are compared directly. Only "Yes", in any case, checks the box.
+        // they are compared directly. Only "Yes", in any case, checks the box; any other value
+        // clears it.
         if (bean.getWhetherItemsCovered().equalsIgnoreCase("Yes")) {
             holder.cbWhetherItemsCovered.setChecked(true);
+        } else {
+            holder.cbWhetherItemsCovered.setChecked(false);
         }
         if (bean.getMaintenanceFacilityAvailable().equalsIgnoreCase("Yes")) {
             holder.cbMaintenanceFacilityAvailable.setChecked(true);
+        } else {
+            holder.cbMaintenanceFacilityAvailable.setChecked(false);
         }
         if (bean.getYesTypeOfFacility() != null) {
             holder.etyesFacilityType.setText(bean.getYesTypeOfFacility());
+        } else {
+            holder.etyesFacilityType.setText("");
         }
 
 
         // Each watcher copies the trimmed text into the bean for this row on every change. The
         // stored value has no leading or trailing spaces even while the field still shows them.
-        holder.etMachineSerialNumber.addTextChangedListener(new TextWatcher() {
+        holder.etMachineSerialNumber.addTextChangedListener(holder.wMachineSerialNumber = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -172,7 +203,7 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
             }
         });
 
-        holder.etMake.addTextChangedListener(new TextWatcher() {
+        holder.etMake.addTextChangedListener(holder.wMake = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -187,7 +218,7 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
             }
         });
 
-        holder.etQuantity.addTextChangedListener(new TextWatcher() {
+        holder.etQuantity.addTextChangedListener(holder.wQuantity = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -202,7 +233,7 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
             }
         });
 
-        holder.etDescriptionOfItem.addTextChangedListener(new TextWatcher() {
+        holder.etDescriptionOfItem.addTextChangedListener(holder.wDescriptionOfItem = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -217,7 +248,7 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
             }
         });
 
-        holder.etYearOfMake.addTextChangedListener(new TextWatcher() {
+        holder.etYearOfMake.addTextChangedListener(holder.wYearOfMake = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -232,7 +263,7 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
             }
         });
 
-        holder.etSumInsured.addTextChangedListener(new TextWatcher() {
+        holder.etSumInsured.addTextChangedListener(holder.wSumInsured = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -332,9 +363,11 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
                 holder.tvMaintenanceFacility.setText("Maintenance facility available " + "- No");
             }
 
-            // The divider separates rows and is never turned on for the last row.
+            // The divider separates rows and is hidden on the last row.
             if (position != dataList.size() - 1) {
                 holder.view.setVisibility(View.VISIBLE);
+            } else {
+                holder.view.setVisibility(View.GONE);
             }
 
         }
@@ -356,6 +389,7 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
                 etyesFacilityType;
         private CheckBox cbWhetherItemsCovered, cbMaintenanceFacilityAvailable;
         private TextView tvWeatherItemCovered, tvMaintenanceFacility;
+        private TextWatcher wMachineSerialNumber, wMake, wQuantity, wDescriptionOfItem, wYearOfMake, wSumInsured;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -385,8 +419,8 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
     private void getEquipmentType(EditText editText, Integer pos) {
         showLoader();
         // A body is present only for successful responses. 401 and 403 post a logout event instead
-        // of an alert, and any other status shows a retry message. A network failure only hides
-        // the loader and shows nothing.
+        // of an alert, and any other status shows a retry message. A network failure hides the
+        // loader and shows a retry message.
         restInterface.getEquipmentType(preference.getAuthorization()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -415,6 +449,7 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
             }
         });
     }
@@ -445,6 +480,7 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                callAlertDialog(activity.getResources().getString(R.string.no_response_try_again));
             }
         });
     }
@@ -530,7 +566,7 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
         // May run before any loader was created, hence the null check.
         if (progressDialog != null) {
             if (progressDialog.isShowing()) {
-                progressDialog.hide();
+                progressDialog.dismiss();
             }
         }
     }
