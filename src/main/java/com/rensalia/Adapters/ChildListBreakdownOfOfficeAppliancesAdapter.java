@@ -100,32 +100,50 @@ public class ChildListBreakdownOfOfficeAppliancesAdapter extends RecyclerView.Ad
 
         BreakdownOfOfficeAppliances model = dataList.get(data);
 
+        holder.etMake.removeTextChangedListener(holder.wMake);
+        holder.etModel.removeTextChangedListener(holder.wModel);
+        holder.etMachineSerialNumber.removeTextChangedListener(holder.wMachineSerialNumber);
+        holder.etSumInsured.removeTextChangedListener(holder.wSumInsured);
+        holder.cbWhetherItemsCovered.setOnCheckedChangeListener(null);
 
+        // A null field clears the EditText's text.
         if (model.getMake() != null) {
             holder.etMake.setText(model.getMake());
+        } else {
+            holder.etMake.setText("");
         }
 
         if (model.getModel() != null) {
             holder.etModel.setText(model.getModel());
+        } else {
+            holder.etModel.setText("");
         }
 
         if (model.getMachineSerialNumber() != null) {
             holder.etMachineSerialNumber.setText(model.getMachineSerialNumber());
+        } else {
+            holder.etMachineSerialNumber.setText("");
         }
 
         if (model.getSumInsured() != null) {
             holder.etSumInsured.setText(model.getSumInsured());
+        } else {
+            holder.etSumInsured.setText("");
         }
 
         // The covered flag must be non-null for every model. A null value throws here and again in
-        // the read-only branch.
+        // the read-only branch. Any value other than "Yes" clears the box.
         if(model.getWhetherItemsCovered().equalsIgnoreCase("Yes"))
         {
             holder.cbWhetherItemsCovered.setChecked(true);
         }
+        else
+        {
+            holder.cbWhetherItemsCovered.setChecked(false);
+        }
 
 
-        holder.etMake.addTextChangedListener(new TextWatcher() {
+        holder.etMake.addTextChangedListener(holder.wMake = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -145,7 +163,7 @@ public class ChildListBreakdownOfOfficeAppliancesAdapter extends RecyclerView.Ad
             }
         });
 
-         holder.etModel.addTextChangedListener(new TextWatcher() {
+         holder.etModel.addTextChangedListener(holder.wModel = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -163,7 +181,7 @@ public class ChildListBreakdownOfOfficeAppliancesAdapter extends RecyclerView.Ad
             }
         });
 
-        holder.etMachineSerialNumber.addTextChangedListener(new TextWatcher() {
+        holder.etMachineSerialNumber.addTextChangedListener(holder.wMachineSerialNumber = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -181,7 +199,7 @@ public class ChildListBreakdownOfOfficeAppliancesAdapter extends RecyclerView.Ad
             }
         });
 
-        holder.etSumInsured.addTextChangedListener(new TextWatcher() {
+        holder.etSumInsured.addTextChangedListener(holder.wSumInsured = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -241,6 +259,8 @@ public class ChildListBreakdownOfOfficeAppliancesAdapter extends RecyclerView.Ad
             // positions 0 and 1 get a divider and position 2 does not.
             if (position!=dataList.size()-1){
                 holder.view.setVisibility(View.VISIBLE);
+            }else {
+                holder.view.setVisibility(View.GONE);
             }
         }
 
@@ -260,6 +280,7 @@ public class ChildListBreakdownOfOfficeAppliancesAdapter extends RecyclerView.Ad
         CheckBox cbWhetherItemsCovered;
         private TextView tvWhetherItemsCovered;
         private View view;
+        private TextWatcher wMake, wModel, wMachineSerialNumber, wSumInsured;
 
         public ViewHolder(View view) {
             super(view);
@@ -291,12 +312,12 @@ public class ChildListBreakdownOfOfficeAppliancesAdapter extends RecyclerView.Ad
     }
 
     /**
-     * Uses hide rather than dismiss, so the same dialog instance is kept. Calling this when no
+     * Dismisses the dialog, as showLoder builds a new one on each call. Calling this when no
      * loader was shown does nothing.
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     /**
