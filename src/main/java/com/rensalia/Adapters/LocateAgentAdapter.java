@@ -60,16 +60,16 @@ public class LocateAgentAdapter extends BaseAdapter {
             holder.email_id = (TextView) convertView.findViewById(R.id.tv_email);
             holder.address = (TextView) convertView.findViewById(R.id.tv_address);
             convertView.setTag(holder);
-            
-            // Even positions get a white background and odd positions light blue. This is applied
-            // only when a row is first inflated.
-            if(position%2==0)
-            	convertView.setBackgroundResource(R.drawable.white_bg);
-            else
-            	convertView.setBackgroundResource(R.drawable.light_blue_bg);
         }
         else
             holder=(Holder)convertView.getTag();
+        
+        // Even positions get a white background and odd positions light blue. This is applied
+        // each time a row is bound.
+        if(position%2==0)
+        	convertView.setBackgroundResource(R.drawable.white_bg);
+        else
+        	convertView.setBackgroundResource(R.drawable.light_blue_bg);
         
         // The name column shows only the first-name key. HashMap.get returns null for a key the
         // server omitted.
