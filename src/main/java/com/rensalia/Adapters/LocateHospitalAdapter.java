@@ -58,16 +58,16 @@ public class LocateHospitalAdapter extends BaseAdapter {
             holder.address = (TextView) convertView.findViewById(R.id.tv_address);
             holder.contact_no = (TextView) convertView.findViewById(R.id.tv_contact_no);
             convertView.setTag(holder);
-            
-            // Striping depends on parity: even positions are white, odd ones light blue, set only
-            // when the row is first inflated.
-            if(position%2==0)
-            	convertView.setBackgroundResource(R.drawable.white_bg);
-            else
-            	convertView.setBackgroundResource(R.drawable.light_blue_bg);
         }
         else
             holder=(Holder)convertView.getTag();
+        
+        // Striping depends on parity: even positions are white, odd ones light blue, set each
+        // time a row is bound.
+        if(position%2==0)
+        	convertView.setBackgroundResource(R.drawable.white_bg);
+        else
+        	convertView.setBackgroundResource(R.drawable.light_blue_bg);
         
         // Each text comes straight from the map, with no formatting.
         holder.hospital_name.setText(hospitalList.get(position).get(ServerResponseTAG.hospitalName));
