@@ -1661,11 +1661,11 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
     }
 
     /**
-     * The dialog is hidden, not dismissed, so the instance stays attached to the activity.
+     * The dialog is dismissed, so the instance does not stay attached to the activity.
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     private void handlerLoad() {
