@@ -658,7 +658,7 @@ public class BharatDarshanPaymentFragment extends Fragment implements View.OnCli
 
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
