@@ -707,10 +707,10 @@ public class BurglaryPolicyFragment extends Fragment implements View.OnClickList
     }
 
     private void hideLoader() {
-        // hide() leaves the dialog object in place. showLoader builds a new dialog on each call
+        // dismiss() removes the dialog and its window. showLoader builds a new dialog on each call
         // instead of reusing it.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
