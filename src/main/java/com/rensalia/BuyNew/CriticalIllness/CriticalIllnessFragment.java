@@ -2529,12 +2529,12 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * hide() only takes the dialog off screen and keeps the object. The null and isShowing checks
+     * dismiss() removes the dialog and its window. The null and isShowing checks
      * make repeated calls harmless.
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
