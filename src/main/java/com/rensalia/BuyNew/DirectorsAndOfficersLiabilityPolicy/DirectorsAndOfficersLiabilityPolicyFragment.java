@@ -1428,7 +1428,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
