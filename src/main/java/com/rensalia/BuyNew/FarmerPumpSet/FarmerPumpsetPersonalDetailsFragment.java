@@ -368,7 +368,7 @@ public class FarmerPumpsetPersonalDetailsFragment extends Fragment implements Vi
         // Does nothing if no loader exists yet or it is already hidden.
         if (progressDialog != null) {
             if (progressDialog.isShowing()) {
-                progressDialog.hide();
+                progressDialog.dismiss();
             }
         }
     }
