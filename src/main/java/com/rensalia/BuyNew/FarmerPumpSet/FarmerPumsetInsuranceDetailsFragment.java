@@ -1639,7 +1639,7 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
     private void hideLoader() {
         // The null check covers a hide that runs before any show.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
     /**
