@@ -719,7 +719,7 @@ public class FlightCouponPolicyFragment extends Fragment implements View.OnClick
         // hideLoader can run before any loader was shown, so null and not-showing cases are
         // skipped.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 }
