@@ -4147,12 +4147,12 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Does nothing when no loader was shown yet or it is already hidden; hide() keeps the dialog
-     * object instead of dismissing it.
+     * Does nothing when no loader was shown yet or it is already closed; dismiss() removes the
+     * dialog and its window.
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 }
