@@ -1030,7 +1030,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
 
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
