@@ -1509,6 +1509,6 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
     private void hideLoader() {
         // Acts only on a dialog that exists and is still showing, so a second callback does
         // nothing.
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.hide();
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 }
