@@ -3082,9 +3082,9 @@ private void getAllData() {
     }
 
     private void hideLoader() {
-        // hide() keeps the dialog object, and the next showLoader replaces it with a new one.
+        // dismiss() removes the dialog and its window, and the next showLoader builds a new one.
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     /**
