@@ -2103,7 +2103,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
 
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     /**
