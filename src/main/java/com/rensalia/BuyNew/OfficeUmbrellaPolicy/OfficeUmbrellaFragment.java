@@ -3333,6 +3333,6 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
         // The null check covers a hide before any loader was created, and isShowing skips one that
         // is already hidden.
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 }
