@@ -964,7 +964,7 @@ public class OfficeUmbrellaPaymentFragment extends Fragment implements View.OnCl
     private void hideLoader() {
         // The null check covers a callback arriving before any loader was created.
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
 
     }
 
