@@ -853,7 +853,7 @@ public class OrientalDenguePaymentFragment extends Fragment implements View.OnCl
      */
     private void hideLoader() {
         if ((progressDialog != null) && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
