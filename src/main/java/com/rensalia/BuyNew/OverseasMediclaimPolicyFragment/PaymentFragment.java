@@ -701,7 +701,7 @@ public class PaymentFragment extends Fragment implements View.OnClickListener {
     private void hideLoader() {
         // Does nothing when no loader has been shown.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
