@@ -1743,7 +1743,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
     private void hideLoader() {
         if (progressDialog != null)
             if (progressDialog.isShowing())
-                progressDialog.hide();
+                progressDialog.dismiss();
     }
 
     @Override
