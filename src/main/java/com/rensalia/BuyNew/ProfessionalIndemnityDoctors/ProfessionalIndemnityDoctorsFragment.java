@@ -1225,7 +1225,7 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 }
