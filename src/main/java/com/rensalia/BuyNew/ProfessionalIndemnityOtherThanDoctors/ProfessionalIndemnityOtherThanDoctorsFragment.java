@@ -783,7 +783,7 @@ public class ProfessionalIndemnityOtherThanDoctorsFragment extends Fragment impl
     private void hideLoader() {
         // Safe to call when no loader was shown.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
