@@ -1090,7 +1090,7 @@ public class PublicLiabilityActFragment extends Fragment implements View.OnClick
 
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
