@@ -2119,7 +2119,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
     private void hideLoader() {
         // This hides only the dialog stored last and does nothing if none was shown yet.
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     /**
