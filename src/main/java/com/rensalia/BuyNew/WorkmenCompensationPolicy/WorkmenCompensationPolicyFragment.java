@@ -449,7 +449,7 @@ public class WorkmenCompensationPolicyFragment extends Fragment implements View.
     private void hideLoader() {
         // The null check covers a callback that arrives before any loader was ever shown.
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     private boolean isValid() {
