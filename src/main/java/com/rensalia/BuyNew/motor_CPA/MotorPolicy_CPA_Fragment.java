@@ -783,7 +783,7 @@ public class MotorPolicy_CPA_Fragment extends Fragment implements View.OnClickLi
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
