@@ -162,7 +162,7 @@ public class EmployeeReportActivity extends AppCompatActivity {
     private void hideLoader() {
         // Guarded so that hiding twice, or before any dialog was shown, does nothing.
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
 }
