@@ -357,12 +357,12 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Does nothing if the loader was never created or is already hidden. hide() keeps the dialog
-     * object rather than dismissing it.
+     * Does nothing if the loader was never created or is already closed. dismiss() removes the
+     * dialog and its window.
      */
     private void hideLoader() {
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
-            this.progressDialog.hide();
+            this.progressDialog.dismiss();
         }
     }
     private void showError(String errorCode) {
