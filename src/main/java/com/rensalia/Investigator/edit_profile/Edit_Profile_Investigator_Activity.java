@@ -164,8 +164,8 @@ public class Edit_Profile_Investigator_Activity extends AppCompatActivity implem
 
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            // hide() keeps the dialog object, and the next showLoader() replaces the reference.
-            progressDialog.hide();
+            // dismiss() removes the dialog and its window, and the next showLoader() builds a new one.
+            progressDialog.dismiss();
         }
     }
 
