@@ -170,7 +170,7 @@ public class ViewFees_Investigator_Activity extends AppCompatActivity implements
 
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     private void showError(String errorCode) {
