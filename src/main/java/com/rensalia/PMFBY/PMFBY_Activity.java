@@ -993,12 +993,12 @@ public class PMFBY_Activity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * hide keeps the dialog object attached to the activity rather than dismissing it. The
+     * dismiss removes the dialog and its window from the activity. The
      * isShowing check makes a call without a visible loader a no-op.
      */
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
