@@ -37,7 +37,7 @@ class LoadingView(var activity: Activity) {
         // Does nothing if showLoader never ran or the dialog is already hidden.
         if ((progressDialog != null)) {
             if (progressDialog!!.isShowing()) {
-                progressDialog!!.hide()
+                progressDialog!!.dismiss()
             }
         }
     }
