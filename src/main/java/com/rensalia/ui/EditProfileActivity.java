@@ -297,7 +297,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         // Does nothing when no loader was created yet or it is already hidden. It acts only on the
         // most recently created dialog.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
