@@ -256,7 +256,7 @@ public class RegisterPoliciesActivity extends AppCompatActivity implements View.
     private void hideLoader() {
         // progressDialog is set only in showLoader, so it can be null here.
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
    private DatePickerDialog.OnDateSetListener datePicker = new DatePickerDialog.OnDateSetListener() {
