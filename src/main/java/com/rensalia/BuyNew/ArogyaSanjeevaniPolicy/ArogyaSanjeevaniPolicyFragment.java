@@ -729,8 +729,8 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                 isTpa = "0";
                 etTpa.setVisibility(View.GONE);
                 break;
-            // Nothing happens until a branch is chosen. The first tap afterwards only installs the
-            // popup listener in getTPAList_new, and the menu opens from the next tap on.
+            // Nothing happens until a branch is chosen. The first tap afterwards installs the
+            // popup listener in getTPAList_new and opens the menu at once.
             case R.id.etTpa:
                 if (branchId.length() > 0)
                     getTPAList_new();
@@ -1197,6 +1197,9 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
         etTpa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (branchId.length() == 0) {
+                    return;
+                }
                 PopupMenu popupMenu = new PopupMenu(getContext(), etTpa);
                 popupMenu.getMenuInflater().inflate(R.menu.tpa_error_details, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -1211,6 +1214,7 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                 popupMenu.show();
             }
         });
+        etTpa.performClick();
     }
 
     private void getRelationship(EditText etNomineeRelationship) {
@@ -1712,9 +1716,9 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                                     childImageKeyList.set(childKeyListPosition, imageChild);
                                 }
                             }
-                            // The loader is shown in LongOperation.onPreExecute and is hidden only
+                            // The loader is shown in LongOperation.onPreExecute and is hidden
                             // here, on both the success and the JSON error paths. The "Error in
-                            // Connection" message does not reach this code.
+                            // Connection" message hides it in the else below.
                             try {
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
@@ -1736,6 +1740,8 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                         }
                         // Dropping the reference lets the next upload start a fresh reader thread.
                         ct = null;
+                    } else {
+                        hideLoader();
                     }
                 }
             }
@@ -1930,9 +1936,9 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
 
                     // Only these three MIME types are processed. Any other picked file gets the
                     // unsupported-type alert, and nothing is uploaded.
-                    if (getMimeType(selectedImageUri).equalsIgnoreCase("image/jpeg") ||
+                    if (getMimeType(selectedImageUri) != null && (getMimeType(selectedImageUri).equalsIgnoreCase("image/jpeg") ||
                             getMimeType(selectedImageUri).equalsIgnoreCase("image/png") ||
-                            getMimeType(selectedImageUri).equalsIgnoreCase("image/jpg")) {
+                            getMimeType(selectedImageUri).equalsIgnoreCase("image/jpg"))) {
 
                         filePath = ImageFilePath.getPath(getActivity(), selectedImageUri);
 
