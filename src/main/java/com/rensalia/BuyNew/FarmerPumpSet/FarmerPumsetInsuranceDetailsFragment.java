@@ -1719,8 +1719,8 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
             System.out.println("URI Path mime type >>>> " + getMimeType(selectedImageUri));
             // Only JPEG and PNG types are accepted. Any other type shows an alert and nothing is
             // uploaded.
-            if (getMimeType(selectedImageUri).equalsIgnoreCase("image/jpeg") || getMimeType(selectedImageUri).equalsIgnoreCase("image/png")
-                    || getMimeType(selectedImageUri).equalsIgnoreCase("image/jpg")) {
+            if (getMimeType(selectedImageUri) != null && (getMimeType(selectedImageUri).equalsIgnoreCase("image/jpeg") || getMimeType(selectedImageUri).equalsIgnoreCase("image/png")
+                    || getMimeType(selectedImageUri).equalsIgnoreCase("image/jpg"))) {
 
                 String fileFilePath = ImageFilePath.getPath(getActivity(), selectedImageUri);
                 Bitmap bitmap = decodeSampledBitmapFromResource(fileFilePath, 600, 800);
@@ -1884,6 +1884,13 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
         @Override
         protected void onPreExecute() {
             showLoader();
+            // The reader thread's one reply, success or "Error in Connection", ends the loader.
+            handler = new Handler() {
+                @Override
+                public void handleMessage(android.os.Message msg) {
+                    hideLoader();
+                }
+            };
         }
 
         @Override
