@@ -888,6 +888,8 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
                         // The upload thread reference is cleared only after a response other than
                         // the connection-error text has been handled.
                         ct = null;
+                    } else {
+                        progressDialog_long.dismiss();
                     }
                 }
 
@@ -2245,6 +2247,9 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
         et_tpa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (oicl_branch_id.length() == 0) {
+                    return;
+                }
 
                 //Creating the instance of PopupMenu
                 PopupMenu popup = new PopupMenu(getContext(), et_tpa);
@@ -2264,6 +2269,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
                 popup.show();//showing popup menu
             }
         });
+        et_tpa.performClick();
     }
 
     /**
@@ -3476,9 +3482,9 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
                 System.out.println("URI Path mime type >>>> " + getMimeType(filePath));
                 // Only JPEG and PNG types are accepted. Anything else gets an alert and leaves
                 // every stored photo and path unchanged.
-                if (getMimeType(filePath).equalsIgnoreCase("image/jpeg")
+                if (getMimeType(filePath) != null && (getMimeType(filePath).equalsIgnoreCase("image/jpeg")
                         || getMimeType(filePath).equalsIgnoreCase("image/png")
-                        || getMimeType(filePath).equalsIgnoreCase("image/jpg")) {
+                        || getMimeType(filePath).equalsIgnoreCase("image/jpg"))) {
                     String selectedFilePath = ImageFilePath.getPath(getActivity(), filePath);
 
 
