@@ -1475,11 +1475,14 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
 
     private void getTPAList_new() {
 
-        // This installs a new click listener on et_tpa in place of the fragment. The tap that
-        // calls this method does not open the popup; later taps do.
+        // This installs a new click listener on et_tpa in place of the fragment, with the branch
+        // check repeated, and runs it, so the tap that calls this method opens the popup.
         et_tpa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (branchId.length() == 0) {
+                    return;
+                }
                 PopupMenu popup = new PopupMenu(getContext(), et_tpa);
                 //Inflating the Popup using xml file
                 popup.getMenuInflater()
@@ -1496,6 +1499,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                 popup.show();//showing popup menu
             }
         });
+        et_tpa.performClick();
 
     }
 
@@ -1696,8 +1700,8 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
 
 
     private void setOccupation(final EditText editText) {
-        // Like getTPAList_new, this only installs a listener, so the occupation popup opens from
-        // the next tap on this field onward.
+        // Like getTPAList_new, this installs a listener and runs it, so the occupation popup opens
+        // on this tap.
         editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1717,6 +1721,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                 popup.show();//showing popup menu
             }
         });
+        editText.performClick();
 
     }
 
@@ -1875,8 +1880,8 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                     case 1:
                         String jsonReturn = (String) msg.obj;
                         // The reader thread sends exactly this text when the status is not 200.
-                        // That reply skips parsing, leaves every image key unchanged and does not
-                        // clear ct.
+                        // That reply skips parsing, leaves every image key unchanged, does not
+                        // clear ct and hides the loader.
                         if (!jsonReturn.equalsIgnoreCase("Error in Connection")) {
                             // Cuts from the first "{" up to, but not including, the first "}",
                             // then puts the brace back. This only yields valid JSON when imageKey
@@ -1943,6 +1948,8 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                             // successfully or not.
                             ct = null;
 
+                        } else {
+                            hideLoader();
                         }
                         break;
                 }
@@ -2203,10 +2210,10 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                 System.out.println("URI Path mime type >>>> " + getMimeType(selectedFileUri));
 
                 // Only JPEG and PNG types pass. getMimeType can return null when the resolver or
-                // extension gives no type.
-                if ((getMimeType(selectedFileUri).equalsIgnoreCase("image/jpeg")) ||
+                // extension gives no type; that gets the unsupported-file alert.
+                if (getMimeType(selectedFileUri) != null && ((getMimeType(selectedFileUri).equalsIgnoreCase("image/jpeg")) ||
                         (getMimeType(selectedFileUri).equalsIgnoreCase("image/png")) ||
-                        (getMimeType(selectedFileUri).equalsIgnoreCase("image/jpg"))) {
+                        (getMimeType(selectedFileUri).equalsIgnoreCase("image/jpg")))) {
 
                     String path = ImageFilePath.getPath(getActivity(), selectedFileUri);
                     Bitmap originalBitmap = decodeSampledBitmapFromResource(path, 600, 800);
