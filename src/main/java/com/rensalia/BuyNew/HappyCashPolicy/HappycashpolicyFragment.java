@@ -690,6 +690,8 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                         }
                         // Drops the reference to the thread that produced this reply.
                         ct = null;
+                    } else {
+                        hideLoader();
                     }
                 }
             }
@@ -1710,10 +1712,13 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
     // Replaces the TPA field's click listener with one that shows the TPA menu
     private void getTPAList_new() {
         // Once this runs, taps on et_tpa go to this listener instead of onClick, so the branch
-        // check there no longer applies and the menu appears from the next tap onward.
+        // check is repeated here; the menu opens on this tap.
         et_tpa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (oicl_branch_id.length() == 0) {
+                    return;
+                }
                 PopupMenu popupMenu = new PopupMenu(getContext(),et_tpa);
                 popupMenu.getMenuInflater().inflate(R.menu.tpa_error_details,popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -1728,6 +1733,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                 popupMenu.show();
             }
         });
+        et_tpa.performClick();
     }
 
 
@@ -2704,8 +2710,8 @@ private void getAllData() {
         System.out.println("URI Path mime type >>>> " + getMimeType(currImageURI));
         // Only JPEG and PNG content is accepted. The type comes from the content resolver or from
         // the file extension, as decided in getMimeType.
-        if (getMimeType(currImageURI).equalsIgnoreCase("image/jpeg") || getMimeType(currImageURI).equalsIgnoreCase("image/png") ||
-                getMimeType(currImageURI).equalsIgnoreCase("image/jpg")) {
+        if (getMimeType(currImageURI) != null && (getMimeType(currImageURI).equalsIgnoreCase("image/jpeg") || getMimeType(currImageURI).equalsIgnoreCase("image/png") ||
+                getMimeType(currImageURI).equalsIgnoreCase("image/jpg"))) {
         } else {
             supportFunction.showAlert("You can upload only image file", "Unsupported file type");
             return;
