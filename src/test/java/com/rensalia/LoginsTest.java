@@ -163,4 +163,10 @@ public class LoginsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(51));
         assertEquals(android.view.View.GONE, login.findViewById(R.id.otp_layout).getVisibility());
     }
+
+    @Test
+    public void anAgentSignedInWithOtpIsKnownByTheUserIdTheServerReturns() throws Exception {
+        assertEquals(AgentDashboard.class.getName(), withOtp(AgentLogin.class, "9800000002", "223344"));
+        assertEquals("AG1001", preference().getUserId());
+    }
 }

@@ -436,7 +436,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                     String bearerToken = jsonObject.optString("token");
                     sharedPreferenceClass.setValue_string(PreferenceVariables.userId, userId);
                     sharedPreferenceClass.setValue_boolean(PreferenceVariables.is_agent_logged_in, true);
-                    preference.setUserId(edt_userId.getText().toString().trim());
+                    preference.setUserId(userId);
                     preference.setUserType("Agent");
                     preference.setUserTypeId("002");
                     preference.setIsGuestUser(true);
@@ -529,6 +529,8 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                         jsonObject = new JSONObject(result);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert("Invalid response from server", "Error!");
+                        return;
                     }
                     JSONObject finalJsonObject = jsonObject;
                     if (finalJsonObject.optString("errorCode").equalsIgnoreCase("0")) {
@@ -598,6 +600,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                     json = new JSONObject(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (json.optString("code").equalsIgnoreCase("401")) {
                     supportFunction.showAlert(json.optString("message"), "Error!");
