@@ -610,6 +610,8 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
                         main_jobj = new JSONObject(s);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert("Invalid response from server", "Error!");
+                        return;
                     }
                     if (main_jobj.optString("errorCode").equalsIgnoreCase("0")) {
                         if (from.equalsIgnoreCase(loginCredential)) {
