@@ -508,6 +508,8 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
                         obj = new JSONObject(s);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert("Invalid response from server", "Error!");
+                        return;
                     }
                     if (obj.optString("errorCode").equalsIgnoreCase("0")) {
                         if (from.equalsIgnoreCase(loginCredential)) {
