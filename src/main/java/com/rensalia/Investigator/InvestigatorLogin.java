@@ -578,6 +578,8 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
                         jsonObject1 = new JSONObject(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert("Invalid response from server", "Error!");
+                        return;
                     }
                     if (jsonObject1.optString("errorCode").equalsIgnoreCase("0")) {
                         if (from.equalsIgnoreCase(loginCredential)) {
