@@ -784,6 +784,8 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
                         jsonObject = new JSONObject(s);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert("Invalid response from server", "Error!");
+                        return;
                     }
                     if (jsonObject.optString("errorCode").equalsIgnoreCase("0")) {
                         if (from.equalsIgnoreCase(loginCredential)) {
