@@ -883,14 +883,17 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
     }
 
     /**
-     * This only installs a click listener on etTpa, so the menu appears on the next tap of that
-     * field. The choices come from a menu resource, not from the TPA service. The chosen title is
+     * This installs a click listener on etTpa and runs it, so the menu appears on this tap. The
+     * choices come from a menu resource, not from the TPA service. The chosen title is
      * the text getAllData later matches by name. Calling this again replaces the listener.
      */
     private void getTPAList_new() {
         etTpa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (branchId.length() == 0) {
+                    return;
+                }
 
                 PopupMenu popup = new PopupMenu(getContext(), etTpa);
 
@@ -912,6 +915,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
 
             }
         });
+        etTpa.performClick();
 
     }
 
