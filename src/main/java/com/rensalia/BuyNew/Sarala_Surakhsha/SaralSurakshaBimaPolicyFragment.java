@@ -1772,6 +1772,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
                 popup.show();
             }
         });
+        et_occupation.performClick();
     }
 
     /**
