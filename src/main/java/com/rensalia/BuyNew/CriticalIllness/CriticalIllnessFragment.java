@@ -498,8 +498,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 getPlan(etPlanType);
                 break;
 
-            // getTPAList_new only installs the popup, so the menu opens from the next tap on this
-            // field.
+            // getTPAList_new installs the popup and opens it at once.
             case R.id.etTpa_critical:
                 getTPAList_new();
                 break;
@@ -720,8 +719,8 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
             // The four position branches install identical listeners.
             if (position == 1) {
 
-                // The first tap replaces this listener with the popup listener, so the
-                // relationship menu opens from the second tap.
+                // The first tap replaces this listener with the popup listener, which opens the
+                // relationship menu at once.
                 et_relation_ship.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -741,7 +740,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                     }
                 });
 
-                // The sum insured menu likewise opens from the second tap, and its check compares
+                // The sum insured menu likewise opens on the first tap, and its check compares
                 // against the primary sum insured.
                 et_sum_insured.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1979,12 +1978,12 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
 
     }
 
-    // Installs the relationship popup on the field; it opens on the following tap
+    // Installs the relationship popup on the field and opens it at once
     private void getRelationship_otherinsured(final EditText et) {
 
 
-        // This replaces the listener that called it. A row's first tap therefore only wires the
-        // popup, and every later tap opens menu_relation_sum_insured_critical. Only the chosen
+        // This replaces the listener that called it and runs the new one, so every tap opens
+        // menu_relation_sum_insured_critical. Only the chosen
         // title is kept; no relationship id is stored for added rows.
         et.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2004,13 +2003,13 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 popup.show();
             }
         });
+        et.performClick();
 
 
     }
 
     /**
-     * Installs the popup on the row's field instead of opening it, so the menu appears from the
-     * second tap onward. It offers the same menu as the primary sum insured.
+     * Installs the popup on the row's field and opens it at once. It offers the same menu as the primary sum insured.
      */
     private void setSumInsuredPlan_otherinsured(final EditText et_sum_insured_other_insured) {
 
@@ -2040,6 +2039,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 popup.show();
             }
         });
+        et_sum_insured_other_insured.performClick();
 
 
     }
@@ -2464,7 +2464,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
         });
     }
 
-    // Installs the TPA popup on the field; it opens on the following tap
+    // Installs the TPA popup on the field and opens it at once
     private void getTPAList_new() {
 
         // A static menu from tpa_error_details replaces the plain field click. Only the chosen
@@ -2485,11 +2485,12 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 popup.show();
             }
         });
+        etTpa_critical.performClick();
 
     }
 
     /**
-     * Installs the popup on the primary sum insured, so the menu opens from the second tap. Added
+     * Installs the popup on the primary sum insured and opens it at once. Added
      * rows compare their amounts against this field, so it must hold a number before their amounts
      * are chosen.
      */
@@ -2510,6 +2511,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 popup.show();
             }
         });
+        et_sum_insured.performClick();
     }
 
 
