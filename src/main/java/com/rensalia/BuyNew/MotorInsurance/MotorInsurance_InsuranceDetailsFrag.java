@@ -1097,9 +1097,9 @@ public class MotorInsurance_InsuranceDetailsFrag extends Fragment implements Vie
         }
     }
     /**
-     * This only installs a click listener on etRelationship and does not open the menu itself, so
-     * the popup first appears on the following click. The new listener replaces any earlier one on
-     * that field, so later clicks open the popup directly.
+     * This installs a click listener on etRelationship and runs it, so the popup appears on this
+     * click. The new listener replaces any earlier one on that field, so later clicks open the
+     * popup directly.
      */
     public void setRelationShip() {
         etRelationship.setOnClickListener(new View.OnClickListener() {
@@ -1121,10 +1121,11 @@ public class MotorInsurance_InsuranceDetailsFrag extends Fragment implements Vie
 
             }
         });
+        etRelationship.performClick();
     }
     /**
-     * Works like setRelationShip: the first call only attaches the listener, and the insured-plan
-     * popup opens from the next click on etSumInsuredPlan onward.
+     * Works like setRelationShip: the first call attaches the listener and runs it, so the
+     * insured-plan popup opens on that click.
      */
     private void setSumInsuredPlan() {
         etSumInsuredPlan.setOnClickListener(new View.OnClickListener() {
@@ -1142,6 +1143,7 @@ public class MotorInsurance_InsuranceDetailsFrag extends Fragment implements Vie
                 popupMenu.show();
             }
         });
+        etSumInsuredPlan.performClick();
     }
 
     /**
