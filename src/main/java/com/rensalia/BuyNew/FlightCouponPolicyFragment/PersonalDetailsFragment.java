@@ -3935,6 +3935,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
                 popup.show();
             }
         });
+        etAddressType.performClick();
     }
 
     /**
@@ -3957,6 +3958,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
                 popup.show();
             }
         });
+        etOccupation.performClick();
     }
 
     /**
