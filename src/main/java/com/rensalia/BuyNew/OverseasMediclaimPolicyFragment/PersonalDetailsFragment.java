@@ -1567,8 +1567,8 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Replaces this fragment as the field's click listener. The menu opens from the next tap
-     * onward, and later taps on the field no longer reach onClick.
+     * Replaces this fragment as the field's click listener and runs it, so the menu opens on this
+     * tap; later taps on the field no longer reach onClick.
      */
     private void setAddressType() {
         etAddressType.setOnClickListener(new View.OnClickListener() {
@@ -1591,6 +1591,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
                 popup.show();//showing popup menu
             }
         });
+        etAddressType.performClick();
     }
 
     private void setOccupation() {
@@ -1613,6 +1614,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
                 popup.show();//showing popup menu
             }
         });
+        etOccupation.performClick();
     }
 
     /**
