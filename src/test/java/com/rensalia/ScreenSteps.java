@@ -74,10 +74,11 @@ public final class ScreenSteps {
     /**
      * Taps a field that opens a list dialog and picks the row at position of the dialog's list: the view listId (a
      * RecyclerView or a ListView), or with View.NO_ID an AlertDialog's own list. A list the dialog shows before the
-     * screen's task has loaded it is closed and the field tapped again.
+     * screen's task has loaded it is closed and the field tapped again; while a loader shows, the tap waits for it.
      */
     public static void pick(View field, int listId, int position) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
+            waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
             Dialog before = ShadowDialog.getLatestDialog();
             field.performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() != before && list(ShadowDialog.getLatestDialog(), listId) != null);
