@@ -75,20 +75,10 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
     private Activity activity;
     private boolean editable;
     /**
-     * The nine cover amounts below are held once for the whole adapter, not once per row. Each
-     * amount watcher overwrites its own field and then totals all nine, and the total reloads all
-     * nine from that row's item first, so a row's total is built from that row's amounts only.
+     * Each amount watcher stores its amount on the row's item and then totals all nine from that
+     * item, so a row's total is built from that row's amounts only.
      */
     private long SubTotalSumInsured = 0;
-    private long SumInsuredBusinessFurniture = 0;
-    private long SumInsuredDocuments = 0;
-    private long SumInsuredTenants = 0;
-    private long SumInsuredPedal = 0;
-    private long SumInsuredElectronicEquipments = 0;
-    private long SumInsuredAllOtherContents = 0;
-    private long SumInsuredProfessionalInstrument = 0;
-    private long SumInsuredClothingAndPersonalEffects = 0;
-    private long SumInsuredTemporaryRemovalOfDocuments = 0;
     private boolean first = true;
     private ArrayList<OfficeContentsDetails> dataList;
     private OnClickView onClickView;
@@ -373,13 +363,9 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The trimmed text is stored even when it is empty, and only the shared amount
-                // falls back to 0. Text that is not a plain integer also counts as 0.
+                // The trimmed text is stored even when it is empty; the total counts empty or
+                // non-integer text as 0.
                 dataList.get(position).setBusinessFurnitureEtcSumInsured(holder.etSumAssuredBusinessFurniture.getText().toString().trim());
-                if (!holder.etSumAssuredBusinessFurniture.getText().toString().trim().isEmpty())
-                    SumInsuredBusinessFurniture = amountOf(holder.etSumAssuredBusinessFurniture.getText().toString());
-                else
-                    SumInsuredBusinessFurniture = 0;
                 totalSumInsured(position, holder.etSumInsured);
             }
         });
@@ -419,10 +405,6 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                 dataList.get(position).setDocumentsSumInsured(holder.etSumAssuredDocuments.getText().toString().trim());
                 // Same rule as furniture: empty text counts as 0, and the item keeps the trimmed
                 // text.
-                if (!holder.etSumAssuredDocuments.getText().toString().trim().isEmpty())
-                    SumInsuredDocuments = amountOf(holder.etSumAssuredDocuments.getText().toString());
-                else
-                    SumInsuredDocuments = 0;
                 totalSumInsured(position, holder.etSumInsured);
             }
         });
@@ -458,10 +440,6 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setTenantsAndImprovementsSumInsured(holder.etSumAssuredTenants.getText().toString().trim());
-                if (!holder.etSumAssuredTenants.getText().toString().trim().isEmpty())
-                    SumInsuredTenants = amountOf(holder.etSumAssuredTenants.getText().toString());
-                else
-                    SumInsuredTenants = 0;
                 totalSumInsured(position, holder.etSumInsured);
             }
         });
@@ -499,10 +477,6 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setPedalCycleSumInsured(holder.etSumAssuredPedal.getText().toString().trim());
-                if (!holder.etSumAssuredPedal.getText().toString().trim().isEmpty())
-                    SumInsuredPedal = amountOf(holder.etSumAssuredPedal.getText().toString());
-                else
-                    SumInsuredPedal = 0;
                 totalSumInsured(position, holder.etSumInsured);
             }
         });
@@ -539,10 +513,6 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setElectronicEquipmentsSumInsured(holder.etElectronicEquipments.getText().toString().trim());
-                if (!holder.etElectronicEquipments.getText().toString().trim().isEmpty())
-                    SumInsuredElectronicEquipments = amountOf(holder.etElectronicEquipments.getText().toString());
-                else
-                    SumInsuredElectronicEquipments = 0;
                 totalSumInsured(position, holder.etSumInsured);
             }
         });
@@ -578,10 +548,6 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setAllOtherContentsSumInsured(holder.etAllOtherContentsSumInsured.getText().toString().trim());
-                if (!holder.etAllOtherContentsSumInsured.getText().toString().trim().isEmpty())
-                    SumInsuredAllOtherContents = amountOf(holder.etAllOtherContentsSumInsured.getText().toString());
-                else
-                    SumInsuredAllOtherContents = 0;
                 totalSumInsured(position, holder.etSumInsured);
             }
         });
@@ -617,10 +583,6 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setProfessionalInstrumentsSumInsured(holder.etProfessionalInstrumentSumInsured.getText().toString().trim());
-                if (!holder.etProfessionalInstrumentSumInsured.getText().toString().trim().isEmpty())
-                    SumInsuredProfessionalInstrument = amountOf(holder.etProfessionalInstrumentSumInsured.getText().toString());
-                else
-                    SumInsuredProfessionalInstrument = 0;
                 totalSumInsured(position, holder.etSumInsured);
             }
         });
@@ -656,10 +618,6 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setClothingAndPersonalEffectsSumInsured(holder.etClothingAndPersonalEffectsSumIsured.getText().toString().trim());
-                if (!holder.etClothingAndPersonalEffectsSumIsured.getText().toString().trim().isEmpty())
-                    SumInsuredClothingAndPersonalEffects = amountOf(holder.etClothingAndPersonalEffectsSumIsured.getText().toString());
-                else
-                    SumInsuredClothingAndPersonalEffects = 0;
                 totalSumInsured(position, holder.etSumInsured);
             }
         });
@@ -695,10 +653,6 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             @Override
             public void afterTextChanged(Editable s) {
                 dataList.get(position).setTemporaryRemovalOfDocumentsSumInsured(holder.etTemporaryRemovalOfDocumentsSumInsured.getText().toString().trim());
-                if (!holder.etTemporaryRemovalOfDocumentsSumInsured.getText().toString().trim().isEmpty())
-                    SumInsuredTemporaryRemovalOfDocuments = amountOf(holder.etTemporaryRemovalOfDocumentsSumInsured.getText().toString());
-                else
-                    SumInsuredTemporaryRemovalOfDocuments = 0;
                 totalSumInsured(position, holder.etSumInsured);
             }
         });
@@ -763,63 +717,44 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
             holder.etTemporaryRemovalOfDocumentsSumInsured.setVisibility(View.VISIBLE);
 
             // The watchers are detached first, so writing "0" here only changes what is shown and
-            // leaves the item's amounts and sumInsured as stored. An amount the item holds is
-            // parsed from that stored value, and a value that is not a plain integer counts as 0.
+            // leaves the item's amounts and sumInsured as stored.
             unwatch(holder);
             if (objOfficeContentsDetails.getBusinessFurnitureEtcSumInsured() == null || objOfficeContentsDetails.getBusinessFurnitureEtcSumInsured().trim().isEmpty()) {
                 holder.etSumAssuredBusinessFurniture.setText("0");
-                SumInsuredBusinessFurniture = 0;
-            } else
-                SumInsuredBusinessFurniture = amountOf(objOfficeContentsDetails.getBusinessFurnitureEtcSumInsured());
+            }
 
             if (objOfficeContentsDetails.getDocumentsSumInsured() == null || objOfficeContentsDetails.getDocumentsSumInsured().trim().isEmpty()) {
                 holder.etSumAssuredDocuments.setText("0");
-                SumInsuredDocuments = 0;
-            } else
-                SumInsuredDocuments = amountOf(objOfficeContentsDetails.getDocumentsSumInsured());
+            }
 
             if (objOfficeContentsDetails.getTenantsAndImprovementsSumInsured() == null || objOfficeContentsDetails.getTenantsAndImprovementsSumInsured().trim().isEmpty()) {
                 holder.etSumAssuredTenants.setText("0");
-                SumInsuredTenants = 0;
-            } else
-                SumInsuredTenants = amountOf(objOfficeContentsDetails.getTenantsAndImprovementsSumInsured());
+            }
 
             if (objOfficeContentsDetails.getPedalCycleSumInsured() == null || objOfficeContentsDetails.getPedalCycleSumInsured().trim().isEmpty()) {
                 holder.etSumAssuredPedal.setText("0");
-                SumInsuredPedal = 0;
-            } else
-                SumInsuredPedal = amountOf(objOfficeContentsDetails.getPedalCycleSumInsured());
+            }
 
             if (objOfficeContentsDetails.getElectronicEquipmentsSumInsured() == null || objOfficeContentsDetails.getElectronicEquipmentsSumInsured().trim().isEmpty()) {
                 holder.etElectronicEquipments.setText("0");
-                SumInsuredElectronicEquipments = 0;
-            } else
-                SumInsuredElectronicEquipments = amountOf(objOfficeContentsDetails.getElectronicEquipmentsSumInsured());
+            }
 
             if (objOfficeContentsDetails.getAllOtherContentsSumInsured() == null || objOfficeContentsDetails.getAllOtherContentsSumInsured().trim().isEmpty()) {
                 holder.etAllOtherContentsSumInsured.setText("0");
-                SumInsuredAllOtherContents = 0;
-            } else
-                SumInsuredAllOtherContents = amountOf(objOfficeContentsDetails.getAllOtherContentsSumInsured());
+            }
 
             if (objOfficeContentsDetails.getProfessionalInstrumentsSumInsured() == null || objOfficeContentsDetails.getProfessionalInstrumentsSumInsured().trim().isEmpty()) {
                 holder.etProfessionalInstrumentSumInsured.setText("0");
-                SumInsuredProfessionalInstrument = 0;
-            } else
-                SumInsuredProfessionalInstrument = amountOf(objOfficeContentsDetails.getProfessionalInstrumentsSumInsured());
+            }
 
             if (objOfficeContentsDetails.getClothingAndPersonalEffectsSumInsured() == null || objOfficeContentsDetails.getClothingAndPersonalEffectsSumInsured().trim().isEmpty()) {
                 holder.etClothingAndPersonalEffectsSumIsured.setText("0");
-                SumInsuredClothingAndPersonalEffects = 0;
-            } else
-                SumInsuredClothingAndPersonalEffects = amountOf(objOfficeContentsDetails.getClothingAndPersonalEffectsSumInsured());
+            }
 
 
             if (objOfficeContentsDetails.getTemporaryRemovalOfDocumentsSumInsured() == null || objOfficeContentsDetails.getTemporaryRemovalOfDocumentsSumInsured().trim().isEmpty()) {
                 holder.etTemporaryRemovalOfDocumentsSumInsured.setText("0");
-                SumInsuredTemporaryRemovalOfDocuments = 0;
-            } else
-                SumInsuredTemporaryRemovalOfDocuments = amountOf(objOfficeContentsDetails.getTemporaryRemovalOfDocumentsSumInsured());
+            }
 
             // The Yes/No groups are hidden, so in read-only mode only the amounts remain.
             holder.rgBusinessFurniture.setVisibility(View.GONE);
@@ -1014,30 +949,21 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
 
     // Adds up all cover amounts, shows the total and stores it on the item
     private void totalSumInsured(int position, EditText textInputEditText) {
-        // The nine amounts are first read back from the item at position.
+        // The nine amounts are read from the item at position.
         OfficeContentsDetails item = dataList.get(position);
-        SumInsuredBusinessFurniture = amountOf(item.getBusinessFurnitureEtcSumInsured());
-        SumInsuredDocuments = amountOf(item.getDocumentsSumInsured());
-        SumInsuredTenants = amountOf(item.getTenantsAndImprovementsSumInsured());
-        SumInsuredPedal = amountOf(item.getPedalCycleSumInsured());
-        SumInsuredElectronicEquipments = amountOf(item.getElectronicEquipmentsSumInsured());
-        SumInsuredAllOtherContents = amountOf(item.getAllOtherContentsSumInsured());
-        SumInsuredProfessionalInstrument = amountOf(item.getProfessionalInstrumentsSumInsured());
-        SumInsuredClothingAndPersonalEffects = amountOf(item.getClothingAndPersonalEffectsSumInsured());
-        SumInsuredTemporaryRemovalOfDocuments = amountOf(item.getTemporaryRemovalOfDocumentsSumInsured());
         // SubTotalSumInsured is never assigned in this class and stays 0, so it adds nothing to
         // the subtotal or to the displayed text. For example, furniture 5000, documents 2000,
         // electronics 1500 and the rest 0 give 8500, which is written both to the field and to the
         // item's sumInsured as "8500".
-        long subtotal = SumInsuredBusinessFurniture
-                + SumInsuredDocuments;
-        subtotal += SumInsuredTenants;
-        subtotal += SumInsuredPedal;
-        subtotal += SumInsuredElectronicEquipments;
-        subtotal += SumInsuredAllOtherContents;
-        subtotal += SumInsuredProfessionalInstrument;
-        subtotal += SumInsuredClothingAndPersonalEffects;
-        subtotal += SumInsuredTemporaryRemovalOfDocuments;
+        long subtotal = amountOf(item.getBusinessFurnitureEtcSumInsured())
+                + amountOf(item.getDocumentsSumInsured());
+        subtotal += amountOf(item.getTenantsAndImprovementsSumInsured());
+        subtotal += amountOf(item.getPedalCycleSumInsured());
+        subtotal += amountOf(item.getElectronicEquipmentsSumInsured());
+        subtotal += amountOf(item.getAllOtherContentsSumInsured());
+        subtotal += amountOf(item.getProfessionalInstrumentsSumInsured());
+        subtotal += amountOf(item.getClothingAndPersonalEffectsSumInsured());
+        subtotal += amountOf(item.getTemporaryRemovalOfDocumentsSumInsured());
         subtotal += SubTotalSumInsured;
         textInputEditText.setText((SubTotalSumInsured +
                 subtotal) + "");
