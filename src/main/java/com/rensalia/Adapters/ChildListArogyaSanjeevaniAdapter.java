@@ -2,7 +2,6 @@ package com.rensalia.Adapters;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -84,7 +83,6 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        DatePickerDialog.OnDateSetListener datePickerDOB;
         TextWatcher nameWatcher;
         private Button btnRemoveChild;
         private EditText etName, etDateOfBirth, etGender,etSumInsured;
@@ -159,16 +157,6 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
         viewHolder.etDateOfBirth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Calendar cal = Calendar.getInstance();
-                int year  =  cal.get(Calendar.YEAR);
-                int month = cal.get(Calendar.MONTH);
-                int day =  cal.get(Calendar.DAY_OF_MONTH);
-                DatePickerDialog dpd = new DatePickerDialog(activity ,viewHolder.datePickerDOB, year, month,day);
-                cal.set(year, month, day);
-
-                // Capping the picker at today keeps future dates out of it.
-                dpd.getDatePicker().setMaxDate(cal.getTimeInMillis());
-
                 DateOfBirthPickerRange datePickerFragment = new DateOfBirthPickerRange(activity,
                         viewHolder.etDateOfBirth, "back", 0,25,new ItemPrimaryInsureddob() {
                     @Override
@@ -249,8 +237,8 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
 
     /**
      * Returns the whole days from now to the given date, so past dates come out negative. For
-     * example, a date 10 days ago gives -864000000 / 86400000 = -10. The month goes straight into
-     * Calendar.set, which counts from 0 (January = 0). cal keeps the current time of day, so the
+     * example, a date 10 days ago gives -864000000 / 86400000 = -10. The month is 1-based, as in
+     * yyyy-MM-dd, and Calendar.set counts from 0 (January = 0), so one is taken off. cal keeps the current time of day, so the
      * difference is close to whole days, and the division truncates toward zero.
      */
     private Long getAges(int year, int month,int day){

@@ -2,7 +2,6 @@ package com.rensalia.BuyNew.CancerProtectPolicy;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -140,20 +139,6 @@ public class ChildListCancerProtectAdapter
         new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            final Calendar calendar = Calendar.getInstance();
-            int year = calendar.get(Calendar.YEAR);
-            int month = calendar.get(Calendar.MONTH);
-            int day = calendar.get(Calendar.DATE);
-            DatePickerDialog datePickerDialog =
-                new DatePickerDialog(
-                    activity, holder.datePickerDOB, year, month, day);
-
-            calendar.set(year, month, day);
-
-            datePickerDialog
-                .getDatePicker()
-                .setMaxDate(calendar.getTimeInMillis());
-
             DateOfBirthPickerRange newFragment =
                 new DateOfBirthPickerRange(
                     activity,
@@ -425,7 +410,6 @@ public class ChildListCancerProtectAdapter
     private EditText etName, etGender, etDateOfBirth, etSumInsured;
     private RadioGroup rgPED;
     private ImageView ivPhotograph;
-    DatePickerDialog.OnDateSetListener datePickerDOB;
     TextWatcher nameWatcher;
 
     ViewHolder(View itemView) {
