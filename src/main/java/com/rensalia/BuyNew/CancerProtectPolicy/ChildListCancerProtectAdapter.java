@@ -243,9 +243,9 @@ public class ChildListCancerProtectAdapter
     Calendar today = Calendar.getInstance();
 
     // set() changes only the date fields, so dob keeps the current time of day and the gap is
-    // whole days plus a few milliseconds. The month goes to Calendar unchanged, so it must be
-    // zero-based.
-    dob.set(year, month, day);
+    // whole days plus a few milliseconds. The month is 1-based, as in yyyy-MM-dd, and Calendar
+    // counts months from 0.
+    dob.set(year, month - 1, day);
 
     long today1 = today.getTimeInMillis();
 
