@@ -173,8 +173,6 @@ public class CattleInsurancePolicyInsuredDetailsFragment extends Fragment implem
             message = "Please Select Age";
         } else if (etEarTagNo.getText().toString().trim().isEmpty()) {
             message = "Please Enter Ear Tag No";
-        } else if (etSumInsured.getText().toString().trim().isEmpty()) {
-            message = "Please Enter Sum Insured";
         } else if (!isAmount(etSumInsured.getText().toString().trim())) {
             message = "Please Enter Sum Insured";
         }
