@@ -258,7 +258,7 @@ public class FireInsurancePersonalDetailsFragment extends Fragment implements Vi
 		// nothing is restored. All other users always get the restore.
 		if(isCustomerloggedIn){
 			if(SupportFunctions.isInternetConnectionAvailable(getActivity())){
-				if(my_pref.getString("email", "").length() > 0){
+				if(my_pref.getString("user_email", "").length() > 0){
 					populateExistingData();
 				}else{
 					new GetUserDetails(preferences.getString(PreferenceVariables.userId, "")).execute();
@@ -1886,7 +1886,7 @@ public class FireInsurancePersonalDetailsFragment extends Fragment implements Vi
 					
 					// Type "1" reads customerResidenceAddressDTO and type "2" reads
 					// customerAddressDTO; any other type fills no address fields.
-					if(customerObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1")){
+					if(customerObject != null && customerObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1")){
 						
 						try{
 							addressObject = customerObject.getJSONObject("customerResidenceAddressDTO");
@@ -1940,7 +1940,7 @@ public class FireInsurancePersonalDetailsFragment extends Fragment implements Vi
 						
 						
 						
-					}else if(customerObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("2")){
+					}else if(customerObject != null && customerObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("2")){
 						
 						
 						try{
