@@ -89,6 +89,7 @@ public class FormLookups {
                     body = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), activity.getResources().getString(R.string.error));
                     return;
                 }
                 replied.replied(body);
@@ -97,6 +98,7 @@ public class FormLookups {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), activity.getResources().getString(R.string.error));
             }
         });
     }
