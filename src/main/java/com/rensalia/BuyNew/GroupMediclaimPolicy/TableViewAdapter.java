@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rensalia.R;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter position 0 is a fixed header row. Every later position maps to the movieModelList entry
@@ -75,9 +76,9 @@ public class TableViewAdapter extends RecyclerView.Adapter<TableViewAdapter.RowV
             setContentBg(holder.txtage);
             setContentBg(holder.txtsumInsured);
 
-            // These three cells hold constant text for every data row. MovieModel has no age or
+            // The age and sum-insured cells hold constant text for every data row. MovieModel has no age or
             // sum-insured field.
-            holder.txt_srno.setText("01");
+            holder.txt_srno.setText(String.format(Locale.US, "%02d", position));
             holder.txt_emp_dp.setText(modelClass.getEmploye_type());
             holder.txt_empID.setText(modelClass.getEmployee_id());
             holder.txt_relationship.setText(modelClass.getRelationshipPrimeinsured());
