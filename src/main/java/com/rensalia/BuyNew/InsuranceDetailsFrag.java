@@ -181,10 +181,15 @@ public class InsuranceDetailsFrag extends Fragment implements View.OnClickListen
         try {
             AssetManager assetManager = getActivity().getAssets();
             InputStream input = assetManager.open(asset);
-            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-            dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            DocumentBuilder db = dbf.newDocumentBuilder();
-            Document doc = db.parse(input);
+            Document doc;
+            try {
+                DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+                dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                DocumentBuilder db = dbf.newDocumentBuilder();
+                doc = db.parse(input);
+            } finally {
+                input.close();
+            }
             doc.getDocumentElement().normalize();
 
             ScrollView scrollView = new ScrollView(getActivity());
@@ -214,6 +219,7 @@ public class InsuranceDetailsFrag extends Fragment implements View.OnClickListen
             scrollView.addView(ll_scroll_child);
             ll_parent.addView(scrollView);
         } catch (Exception e) {
+            supportFunction.showAlert("Unable to load the form", "Error");
         }
     }
 
@@ -440,7 +446,9 @@ public class InsuranceDetailsFrag extends Fragment implements View.OnClickListen
         if (nonOiclEndDate != null && nonOiclEndDate.length() > 0) {
             for (String pattern : new String[]{DATE_FORMAT, "dd-MM-yyyy", "yyyy-MM-dd"}) {
                 try {
-                    Date end = new SimpleDateFormat(pattern, Locale.getDefault()).parse(nonOiclEndDate);
+                    SimpleDateFormat parser = new SimpleDateFormat(pattern, Locale.getDefault());
+                    parser.setLenient(false);
+                    Date end = parser.parse(nonOiclEndDate);
                     c.setTime(end);
                     c.add(Calendar.DAY_OF_MONTH, 1);
                     if (c.getTime().before(new Date())) c = Calendar.getInstance();
