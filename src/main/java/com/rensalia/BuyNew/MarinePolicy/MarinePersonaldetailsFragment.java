@@ -253,11 +253,11 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
         }
 
         // Prefill runs only for a logged-in customer. If marine_policy_data has a non-empty
-        // "email", the saved form is restored. Otherwise the profile is fetched with the stored
+        // "user_email", the saved form is restored. Otherwise the profile is fetched with the stored
         // userId.
         if (isCustomerloggedIn) {
             if (SupportFunctions.isInternetConnectionAvailable(getActivity())) {
-                if(my_pref.getString("email","").length()>0){
+                if(my_pref.getString("user_email","").length()>0){
                     populateExistingData();
                 }else{
                     GetUserDetails getUserDetails = new GetUserDetails(preferences.getString(PreferenceVariables.userId, ""));
@@ -348,6 +348,14 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
 
     private void showNoConnectionAlert() {
         SupportFunctions.showAlertStatic(getActivity(), getResources().getString(R.string.internet_connection_not_available));
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiverAgent);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiverBroker);
+        super.onDestroyView();
     }
 
     @Override
@@ -720,9 +728,12 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
           // as many entries. Otherwise get throws IndexOutOfBoundsException, which the
           // JSONException catches here do not handle. With no arguments, al_list1 keeps its empty
           // initial list and no commodity rows are sent.
+          items = new ArrayList<String>();
+          items1 = new ArrayList<String>();
+          items2 = new ArrayList<String>();
           for (int i=0;i<al_list1.size();i++){
-              // items, items1 and items2 are fields. They are appended on every call and never
-              // cleared here. They are passed on to the payment step as "items", "items1" and
+              // items, items1 and items2 are fields. They are renewed on every call before this
+              // loop fills them. They are passed on to the payment step as "items", "items1" and
               // "items2".
               items .add(al_commoitems.get(i));
               items1 .add(al_sumcommodi.get(i));
@@ -1605,9 +1616,10 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
 
                     // Address details are read only when the address type id is "1"
                     // (customerResidenceAddressDTO) or "2" (customerAddressDTO). For any other id,
-                    // city, state, pin and address line stay as they were. This line needs
-                    // customerDTO and its addressTypeDTO to be present.
-                    if(customerDtoObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1")){
+                    // city, state, pin and address line stay as they were, as they do when
+                    // customerDTO is missing. When customerDTO is present, this line needs its
+                    // addressTypeDTO to be present.
+                    if(customerDtoObject!=null&&customerDtoObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1")){
                         // Each piece has its own try block, so a missing city does not stop the
                         // state, pin or address line from being filled in.
                         try {
@@ -1646,7 +1658,7 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }else if(customerDtoObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("2")){
+                    }else if(customerDtoObject!=null&&customerDtoObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("2")){
                         try {
                             addressDObject = customerDtoObject.getJSONObject("customerAddressDTO");
                             JSONObject cityDTObject = addressDObject.getJSONObject("cityDTO");
