@@ -171,6 +171,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
 
             et_oicl_office_branch.setText(preferences.getString(PreferenceVariables.oiclIdentificationBranchDescription, ""));
             oicl_branch_id = preferences.getString(PreferenceVariables.oiclIdentificationBranchId, "");
+            branch_description = preferences.getString(PreferenceVariables.oiclIdentificationBranchDescription, "");
             et_oicl_office_branch.setEnabled(false);
 
             et_oicl_office_City.setText(preferences.getString(PreferenceVariables.oiclIdentificationCityDescription, ""));
@@ -358,6 +359,12 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
         et_marine_policy_type.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // The commodity list depends on the policy type, so a new type triggers a new fetch. The
         // field above is already set, which the fetch's URL needs.
+        mItems.clear();
+        commodities.clear();
+        adapter.sumcommodities.clear();
+        adapter.sumtotal = "0";
+        adapter.notifyDataSetChanged();
+        al_commodities = new ArrayList<>();
         new GetMarineCommodities().execute();
 
         // Clause A is offered only for the OTHERS type.
@@ -765,7 +772,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
             adapter.sumtotal = String.valueOf(Long.parseLong(adapter.sumtotal) + adapter.sumcommodities.get(i));
 
         }
-        if (isClauseB.equalsIgnoreCase("1"))
+        if (isClauseA.equalsIgnoreCase("1"))
             et_clauseA_sum_insured.setText(adapter.sumtotal);
         if (isSrcc.equalsIgnoreCase("1"))
             et_sum_insured.setText(adapter.sumtotal);
@@ -889,6 +896,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
             try {
                 Date date2 = parser.parse(date);
                 fromDate = formatter.format(date2);
+                currentdate1 = fromDate;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -906,6 +914,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
             et_end_date.setText(sdf.format(c.getTime()));
+            enddate1 = formatter.format(c.getTime());
         }
     };
 
@@ -1034,7 +1043,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
          */
         String serverResponse = null;
         ProgressDialog progressDialog;
-        int status_flag = 1;
+        int status_flag = 0;
 
         @Override
         protected void onPreExecute() {
@@ -1123,7 +1132,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
 
         String serverResponse = null;
         ProgressDialog progressDialog;
-        int status_flag = 1;
+        int status_flag = 0;
 
         @Override
         protected void onPreExecute() {
@@ -1207,7 +1216,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
 
         String serverResponse = null;
         ProgressDialog progressDialog;
-        int status_flag = 1;
+        int status_flag = 0;
 
         @Override
         protected void onPreExecute() {
@@ -1291,7 +1300,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
 
         String serverResponse = null;
         ProgressDialog progressDialog;
-        int status_flag = 1;
+        int status_flag = 0;
 
         @Override
         protected void onPreExecute() {
@@ -1750,7 +1759,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
             json.put("email", "");
             json.put("telephone", JSONObject.NULL);
             json.put("discountPercentage", JSONObject.NULL);
-            // The request dates come from inits(), in yyyy-MM-dd.
+            // The request dates are set in inits() and by the start-date picker, in yyyy-MM-dd.
             json.put("startDate", currentdate1);
             json.put("endDate", enddate1);
             json.put("productTypeCode", JSONObject.NULL);
