@@ -462,7 +462,9 @@ public class PaymentMarinePolicyFragment extends Fragment implements View.OnClic
                             // A flag that is true means the next click opens that panel. Opening
                             // cash hides the cheque panel and resets flagCheque, so the next
                             // cheque click opens it at once. The flags are fragment fields, so
-                            // they keep their state across dialog rebuilds.
+                            // they are reset each time the dialog is built.
+                            flagCash = true;
+                            flagCheque = true;
                             tv_cash.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -593,6 +595,7 @@ public class PaymentMarinePolicyFragment extends Fragment implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 // A null reply means the request threw. The user gets a generic server error with
