@@ -316,7 +316,7 @@ public class PaymentMotorPolicy extends Fragment implements View.OnClickListener
             // Colour type and name are joined with a space. For example, "A" and "B" show as "A
             // B", and two empty values show a single space.
             color.setText(my_pref.getString("color_type", "") + " " + my_pref.getString("color_name", ""));
-            if (my_pref.getString("has_insurance_company_denied_earlier", "").equals("1")) {
+            if (my_pref.getString("has_insurance_company_denied_earlier", "").equalsIgnoreCase("yes")) {
                 has_insurance.setText("Yes");
             } else {
                 has_insurance.setText("No");
