@@ -22,12 +22,14 @@ import com.rensalia.R;
 import com.rensalia.ServerCommunication.ServerLinkCommunication;
 import com.rensalia.Utility.DatePickerFragment;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -94,9 +96,12 @@ public class OverseasMediclaimFrag extends Fragment {
 
 
             DocumentBuilderFactory fctr = DocumentBuilderFactory.newInstance();
-            // Turns off external general entities, so the asset cannot pull in outside content
-            // while it is parsed.
-            fctr.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            // Turns off external general entities where the parser supports it, so the asset
+            // cannot pull in outside content while it is parsed.
+            try {
+                fctr.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            } catch (ParserConfigurationException ignored) {
+            }
             DocumentBuilder bldr = fctr.newDocumentBuilder();
             Document doc = bldr.parse(inputStream);
             // Merges adjacent text nodes so getTextContent reads each Name and Type as a single
@@ -378,6 +383,7 @@ public class OverseasMediclaimFrag extends Fragment {
                                     final EditText _editText = new EditText(getActivity());
                                     _editText.setHint(eElementChileDict.getElementsByTagName("Name").item(0).getTextContent().toString());
                                     _editText.setTextSize(15);
+                                    _editText.setFocusable(false);
                                     _editText.setOnClickListener(new View.OnClickListener() {
 
                                         @Override
@@ -476,6 +482,13 @@ public class OverseasMediclaimFrag extends Fragment {
 
             mainLlayout.addView(scrollView);
         } catch (Exception e) {
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
