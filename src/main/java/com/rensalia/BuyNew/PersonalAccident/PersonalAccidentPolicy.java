@@ -49,10 +49,12 @@ public class PersonalAccidentPolicy extends Activity {
 
 		insuranceDetailsFrag.setArguments(fragmentArgs);
 
-		FragmentManager manager = getFragmentManager();
-		FragmentTransaction transaction = manager.beginTransaction();
-		transaction.replace(R.id.ll_insurance_container,
-				insuranceDetailsFrag, "personal_accident_frag").commit();
+		if (savedInstanceState == null) {
+			FragmentManager manager = getFragmentManager();
+			FragmentTransaction transaction = manager.beginTransaction();
+			transaction.replace(R.id.ll_insurance_container,
+					insuranceDetailsFrag, "personal_accident_frag").commit();
+		}
 	}
 
 	/**
