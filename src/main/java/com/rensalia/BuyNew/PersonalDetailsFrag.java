@@ -410,7 +410,7 @@ public class PersonalDetailsFrag extends Fragment {
 
                         final EditText email_edit_text = (EditText) hMapEditText.get("Email *");
                         if ( email_edit_text != null) {
-                            email_edit_text.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                            email_edit_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                             email_edit_text.setFilters(new InputFilter[]{(filter)});
 
                             email_edit_text.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -1441,7 +1441,7 @@ public class PersonalDetailsFrag extends Fragment {
      * Requires the whole string to match; "" is false and "-12" is true. A null argument throws.
      */
     public static boolean isNumeric(String str) {
-        return str.matches("-?\\d+(.\\d+)?");  //match a number with optional '-' and decimal.
+        return str.matches("-?\\d+(\\.\\d+)?");  //match a number with optional '-' and decimal.
     }
 
     /**
@@ -1797,8 +1797,7 @@ public class PersonalDetailsFrag extends Fragment {
         @Override
         protected IndvMediclaimPolicyDTO doInBackground(Void... params) {
             // Unlike the other tasks, the response is written back into the field. If the call
-            // throws, the request DTO itself is returned, and its own errorCode decides what
-            // follows.
+            // throws, null is returned, as in the other tasks.
             try {
                 RestTemplate restTemplate = new RestTemplate();
                 restTemplate.getMessageConverters().add(new MappingJacksonHttpMessageConverter());
@@ -1808,6 +1807,7 @@ public class PersonalDetailsFrag extends Fragment {
                 ow.writeValueAsString(indvMediclaimPolicyDTO);
                 indvMediclaimPolicyDTO = restTemplate.postForObject(ServerLinks.baseUrl + ServerLinks.getIndividualMediclaimNewProposalNumber, this.indvMediclaimPolicyDTO, IndvMediclaimPolicyDTO.class);
             } catch (Exception e) {
+                indvMediclaimPolicyDTO = null;
             }
             return indvMediclaimPolicyDTO;
         }
@@ -2177,7 +2177,7 @@ public class PersonalDetailsFrag extends Fragment {
                 }
 
 
-                if (jsonArr.length() > 0) {
+                if (jsonArr != null && jsonArr.length() > 0) {
 
                     try {
 
@@ -2344,7 +2344,7 @@ public class PersonalDetailsFrag extends Fragment {
                     JSONObject jsonOBJ_pinDetails = null;
                     // Address type id "1" reads customerResidenceAddressDTO and "2" reads
                     // customerAddressDTO, the same split fillUserDTO uses.
-                    if ( jsonOBJ_customerDetails.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1")) {
+                    if ( jsonAddressTypeObj != null && jsonAddressTypeObj.getString("addressTypeId").equalsIgnoreCase("1")) {
                         try {
                             jsonOBJ_customer_residence_address_details = jsonOBJ_customerDetails.getJSONObject("customerResidenceAddressDTO");
                             jsonOBJ_cityDetails = jsonOBJ_customer_residence_address_details.getJSONObject("cityDTO");
@@ -2382,7 +2382,7 @@ public class PersonalDetailsFrag extends Fragment {
                         } catch (Exception e) {
 
                         }
-                    } else if ( jsonOBJ_customerDetails.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("2")) {
+                    } else if ( jsonAddressTypeObj != null && jsonAddressTypeObj.getString("addressTypeId").equalsIgnoreCase("2")) {
                         try {
                             jsonOBJ_addressDetails = jsonOBJ_customerDetails.getJSONObject("customerAddressDTO");
                             jsonOBJ_cityDetails = jsonOBJ_addressDetails.getJSONObject("cityDTO");
