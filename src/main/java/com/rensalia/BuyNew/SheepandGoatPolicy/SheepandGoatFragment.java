@@ -39,6 +39,7 @@ import com.rensalia.restservice.retrofit.ApiClient;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -269,12 +270,12 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
     }
 
     private void getAllData() {
-        long sumInsured = 0;
+        BigDecimal sumInsured = BigDecimal.ZERO;
         for (SheepAndGoatRiskDetailsDTO risk : animals) {
             try {
-                sumInsured += Long.parseLong(risk.getSumInsured());
+                sumInsured = sumInsured.add(new BigDecimal(risk.getSumInsured()));
             } catch (NumberFormatException ignored) {
-                // a sum insured that is not a whole number stays on its row only
+                // a sum insured that is not a number stays on its row only
             }
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -285,7 +286,7 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
         sheepGoat.setEndDate(format.format(calendar.getTime()));
         sheepGoat.setInsuredName(etInsuredName.getText().toString().trim());
         sheepGoat.setAddress(etAddress.getText().toString().trim());
-        sheepGoat.setSumInsured(String.valueOf(sumInsured));
+        sheepGoat.setSumInsured(sumInsured.toPlainString());
         sheepGoat.setOfficeCode(officeCode);
         sheepGoat.setIsBasicCoverAllowed("Y");
         sheepGoat.setSheepAndGoatRiskDetailsDTO(animals);
@@ -348,11 +349,18 @@ public class SheepandGoatFragment extends Fragment implements View.OnClickListen
                     JsonElement description = body.get(0).getAsJsonObject().get("description");
                     officeCode = code == null || code.isJsonNull() ? "" : code.getAsString();
                     tvOfficeCode.setText(description == null || description.isJsonNull() ? officeCode : officeCode + " " + description.getAsString());
+                } else {
+                    officeCode = "";
+                    tvOfficeCode.setText("");
+                    supportFunction.showAlert("The office of this ear tag could not be found", "Error");
                 }
             }
 
             @Override
             public void onFailure(Call<JsonArray> call, Throwable t) {
+                officeCode = "";
+                tvOfficeCode.setText("");
+                supportFunction.showAlert("The office of this ear tag could not be found", "Error");
             }
         });
     }
