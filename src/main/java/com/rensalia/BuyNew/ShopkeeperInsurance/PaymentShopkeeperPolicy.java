@@ -687,6 +687,8 @@ public class PaymentShopkeeperPolicy extends Fragment implements View.OnClickLis
                         // hidden below.
                         if(isAgentLoggedIn || isBrokerLoggedIn){
 
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -936,6 +938,7 @@ public class PaymentShopkeeperPolicy extends Fragment implements View.OnClickLis
                         supportFunction.showAlert(message, "Error !");
                     }
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(mActivity,getString(R.string.server_error_message));
                 }
             }else{
                 progressDialog.dismiss();
@@ -1026,6 +1029,7 @@ public class PaymentShopkeeperPolicy extends Fragment implements View.OnClickLis
                     }
 
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(mActivity,getString(R.string.server_error_message));
                 }
             }else{
                 progressDialog.dismiss();
