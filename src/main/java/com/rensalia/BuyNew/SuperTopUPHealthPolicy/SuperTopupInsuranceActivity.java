@@ -23,8 +23,10 @@ public class SuperTopupInsuranceActivity extends Activity {
         txt_header=(TextView) findViewById(R.id.txt_header);
         txt_header.setText("Super Health Top Up Policy");
 
-        FragmentManager fragmentManager = getFragmentManager();
-        fragmentManager.beginTransaction().replace(R.id.ll_insurance_container_topuppolicy, new SupeTopupdetailsFragment(),"Super_top_up_details").commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getFragmentManager();
+            fragmentManager.beginTransaction().replace(R.id.ll_insurance_container_topuppolicy, new SupeTopupdetailsFragment(),"Super_top_up_details").commit();
+        }
 
     }
     @Override
