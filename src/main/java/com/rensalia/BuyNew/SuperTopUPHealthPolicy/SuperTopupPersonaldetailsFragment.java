@@ -268,6 +268,14 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiverAgent);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiverBroker);
+        super.onDestroyView();
+    }
+
 
     private void initview() {
         tv_prev = view.findViewById(R.id.tv_prev);
@@ -542,8 +550,7 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                     prefsEditor.putString("city_name", ed_city.getText().toString());
                     prefsEditor.putString("city_id", cityid);
                     prefsEditor.putString("pincode", ed_pin_code.getText().toString());
-                    // A second put for "dob" comes further down; within one editor the last put
-                    // for a key wins, so this value is replaced before commit.
+                    // A second put for "dob" comes further down with the same value.
                     prefsEditor.putString("dob", ed_date_of_birth.getText().toString());
 
                     prefsEditor.putString("currentdate", currentdate);
@@ -554,7 +561,7 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                     // onActivityResult, so KYC must have returned before Continue is tapped.
                     prefsEditor.putString("status",kyc_belrabex_response_status);
                     prefsEditor.putString("insuredName",kyc_details_response_dto.getInsuredName());
-                    prefsEditor.putString("dob",update_date3);
+                    prefsEditor.putString("dob",ed_date_of_birth.getText().toString());
                     prefsEditor.putString("permAddress",kyc_details_response_dto.getPermAddress());
                     prefsEditor.putString("corresAddress",kyc_details_response_dto.getCorresAddress());
                     prefsEditor.putString("permAndCorresAddSame",kyc_details_response_dto.getPermAndCorresAddSame());
@@ -1408,10 +1415,10 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
 
                 JSONArray childImgKeyList = new JSONArray();
                 for (int i = 0; i < al_list.size(); i++) {
-                    // JSONArray.put(int, Object) sets the slot at that index instead of appending,
-                    // so every pass writes index 0 again. The array ends up with one entry
-                    // whatever the number of children, and stays empty when al_list is empty.
-                    childImgKeyList.put(Integer.parseInt("0"), "4530");
+                    // JSONArray.put(int, Object) sets the slot at that index, so each pass fills
+                    // index i. The array ends up with one entry per child, and stays empty when
+                    // al_list is empty.
+                    childImgKeyList.put(i, "4530");
                 }
                 new_topup_policy_json.put("childImageKeyList", childImgKeyList);
             }
@@ -1443,22 +1450,21 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
             // form.
             new_topup_policy_json.put("occupationDTO", sd);
 
-            // Logged-in users send their stored DTO JSON under "UsersByCreatedByIdDTO" with a
-            // capital U, while guests get a built object under "usersByCreatedByIdDTO". JSON keys
-            // are case-sensitive, so the server sees two different keys. The stored pref must hold
+            // Logged-in users send their stored DTO JSON and guests get a built object, both under
+            // "usersByCreatedByIdDTO". The stored pref must hold
             // valid JSON, or a JSONException ends the whole build at this point.
             if (isAgentLoggedIn) {
                 String json = preferences.getString(PreferenceVariables.agent_dto_details, "");
                 JSONObject jsonObject = new JSONObject(json);
-                new_topup_policy_json.put("UsersByCreatedByIdDTO", jsonObject);
+                new_topup_policy_json.put("usersByCreatedByIdDTO", jsonObject);
             } else if (isBrokerLoggedIn) {
                 String json = preferences.getString(PreferenceVariables.broker_dto_details, "");
                 JSONObject jsonObject = new JSONObject(json);
-                new_topup_policy_json.put("UsersByCreatedByIdDTO", jsonObject);
+                new_topup_policy_json.put("usersByCreatedByIdDTO", jsonObject);
             } else if (isCustomerloggedIn) {
                 String json = preferences.getString(PreferenceVariables.customer_dto_details, "");
                 JSONObject jsonObject = new JSONObject(json);
-                new_topup_policy_json.put("UsersByCreatedByIdDTO", jsonObject);
+                new_topup_policy_json.put("usersByCreatedByIdDTO", jsonObject);
             } else {
                 JSONObject wq = new JSONObject();
                 wq.put("errorCode", JSONObject.NULL);
@@ -1655,13 +1661,13 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
             wqs.put("typeOfOccupation", JSONObject.NULL);
             wqs.put("userId", JSONObject.NULL);
             wq.put("customerDTO", wqs);
-            // guestUser is the string "true" in every branch, whatever the login state.
+            // guestUser is the string "false" for a logged-in user and "true" for a guest.
             if (isCustomerloggedIn) {
-                wq.put("guestUser", "true");
+                wq.put("guestUser", "false");
             } else if (isAgentLoggedIn) {
-                wq.put("guestUser", "true");
+                wq.put("guestUser", "false");
             } else if (isBrokerLoggedIn) {
-                wq.put("guestUser", "true");
+                wq.put("guestUser", "false");
             } else {
                 wq.put("guestUser", "true");
             }
@@ -2302,10 +2308,10 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                         e.printStackTrace();
                     }
 
-                    // This line runs outside the try above, so customerDTO and its addressTypeDTO
-                    // must be present in the reply. A missing customerDTO gives a
-                    // NullPointerException that the JSONException catch does not handle.
-                    String value = customerDTO.getJSONObject("addressTypeDTO").getString("addressTypeId");
+                    // This line runs outside the try above. A missing customerDTO leaves value
+                    // empty so no address is filled; a missing addressTypeDTO ends the parse in
+                    // the JSONException catch.
+                    String value = customerDTO == null ? "" : customerDTO.getJSONObject("addressTypeDTO").getString("addressTypeId");
                     // Address type "1" reads customerResidenceAddressDTO and "2" reads
                     // customerAddressDTO; other ids fill no address.
                     if (value.equalsIgnoreCase("1")) {
