@@ -62,7 +62,7 @@ public class IntimateClaimFragment extends android.app.Fragment implements View.
     boolean isCustomerloggedIn,isAgentLoggedIn,isBrokerLoggedIn;
     SearchClaimHeaderInterface headerInterface;
     DatabaseAccess databaseAccess;
-    String selected_claim_group_id="",selected_claim_type_id,selected_claim_policy_number,selected_claim_type_description,selected_claim_group_description;
+    String selected_claim_group_id="",selected_claim_type_id="",selected_claim_policy_number,selected_claim_type_description,selected_claim_group_description;
     SharedPreferences preferences;
     SupportFunctions supportFunction;
     RadioButton rdbInsuredCode,rdbDateOfExpiry;
@@ -829,6 +829,7 @@ public class IntimateClaimFragment extends android.app.Fragment implements View.
                         supportFunction.showAlert(errorMessage, "Error !");
                     }
                 } catch (JSONException jsonE) {
+                    supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.no_response_try_again));
                 }
             } else if (status_flag == 3) {
                 supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.internet_connection_not_available));
