@@ -376,7 +376,7 @@ public class IntimateClaimHealthDetailsFragment extends Fragment implements View
         // With no names stored this becomes a single space " ", not an empty string.
         claimPolicyDetailsDTO.setCustomerName(preferences.getString(PreferenceVariables.fname, "") + " " + preferences.getString(PreferenceVariables.lname, ""));
         claimPolicyDetailsDTO.setPolicyType(str_policyType);
-        claimPolicyDetailsDTO.setSumInsured(str_insured_name);
+        claimPolicyDetailsDTO.setSumInsured(str_sum_insured);
         claimPolicyDetailsDTO.setProductName(str_productName);
         claimPolicyDetailsDTO.setCustomerId(preferences.getString(PreferenceVariables.userId, ""));
         claimPolicyDetailsDTO.setEndDate(str_policy_end_date);
@@ -494,7 +494,7 @@ public class IntimateClaimHealthDetailsFragment extends Fragment implements View
         claimsHealthDTO.setIntimationDate(intimate_date.getText().toString());
         claimsHealthDTO.setExpense(estimated_expenses.getText().toString().trim());
         claimsHealthDTO.setCreateDate(current_date);
-        claimsHealthDTO.setCashlessOrReimbersement("true");
+        claimsHealthDTO.setCashlessOrReimbersement(String.valueOf(!radio_payment_reimbursement.isChecked()));
         claimsHealthDTO.setHospitalName(hospital_name.getText().toString().trim());
         claimsHealthDTO.setHospitalAddress(hospital_address.getText().toString().trim());
         claimsHealthDTO.setUpdateDate(current_date);
