@@ -712,7 +712,7 @@ public class IntimateClaimOtherDetailsFragment extends Fragment implements View.
                             supportFunction.showAlert(replyError, "Error !");
                         } else {
                             // getString throws JSONException if errorCode or claimReferenceNo is
-                            // missing. The catch below then leaves the user with no dialog at all.
+                            // missing. The catch below then shows the server error message.
                             final String claimReferenceNo = jsonObject.getString("claimReferenceNo");
                             //show alert
                             final Dialog dialog = new Dialog(getActivity());
@@ -760,6 +760,7 @@ public class IntimateClaimOtherDetailsFragment extends Fragment implements View.
                             dialog.show();
                         }
                     } catch (JSONException e) {
+                        SupportFunctions.showErrorStatic(mActivity,getResources().getString(R.string.server_error_message));
                     }
 
                 } else {
