@@ -212,7 +212,7 @@ public class SearchClaimDetails extends Fragment {
             // A null reply covers both a failed request and a null result from post1.
             if (reply != null) {
                 parseJsonSearchClaimDetails(reply);
-            } else {
+            } else if (getActivity() != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.error);
                 builder.setMessage(R.string.server_error_message)
@@ -324,7 +324,7 @@ public class SearchClaimDetails extends Fragment {
                 supportFunction.showAlert(msg, "Error !");
             }
         } catch (JSONException ex) {
-
+            supportFunction.showAlert(mActivity.getString(R.string.server_error_message), "Error !");
         }
     }
 
