@@ -224,6 +224,7 @@ public class AgentDetails extends Activity {
 					}
 				}
 				catch (JSONException e1) {
+					SupportFunctions.showAlertStatic(AgentDetails.this,getResources().getString(R.string.no_response_from_server));
 				}
 				}
 			else
