@@ -1,6 +1,7 @@
 package com.rensalia.Customer;
 
 import android.app.Fragment;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -407,7 +408,11 @@ public class CustomerLeftMenu extends Fragment implements View.OnClickListener {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("mailto:support@insurer.example" +
                         "?subject=" + "Feedback on Mobile App" ));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("CustomerLeftMenu", "No app available to send feedback", e);
+                }
                 break;
 
             case R.id.tv_upload_claim_documents:
@@ -582,6 +587,10 @@ public class CustomerLeftMenu extends Fragment implements View.OnClickListener {
                 editor.commit();
 
                 System.out.println(" Name - Logging Out - : " + sharedPreferenceClass.getValue_string(PreferenceVariables.fname) + " " + sharedPreferenceClass.getValue_string(PreferenceVariables.lname));
+
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // login_from wins over the stored flags. A non-null value that matches none of the
                 // four names opens no login screen and leaves the current activity open. Matching
