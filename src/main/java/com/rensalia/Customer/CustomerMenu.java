@@ -33,7 +33,7 @@ public class CustomerMenu extends Activity {
     private ArrayList<NavDrawerItem> navDrawerItems;
     private NavDrawerListAdapterForCustomer adapter;
     private static String details;
-    private static Context ctx;
+    private Context ctx;
     String googlePlayPublishDate = "";
     Menu menuForUse = null;
     HomeFragment fragment;
