@@ -333,6 +333,7 @@ public class CustomerNotification extends DialogFragment {
 
                 } catch (JSONException e) {
                     ////response != JSONArray
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
 
             } else {
