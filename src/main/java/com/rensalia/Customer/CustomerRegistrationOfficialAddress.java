@@ -139,7 +139,7 @@ public class CustomerRegistrationOfficialAddress extends Activity implements Vie
         @Override
         protected void onPostExecute(JSONArray jsonArray) {
             // A null array means the request or parsing failed. stateList keeps its previous
-            // contents and no alert is shown.
+            // contents and an alert is shown.
             if (jsonArray != null) {
                 stateList.clear();
                 if (jsonArray.length() > 0) {
@@ -154,6 +154,8 @@ public class CustomerRegistrationOfficialAddress extends Activity implements Vie
                         stateList.add(hashMap);
                     }
                 }
+            } else {
+                supportFunction.showAlert("No Data Found", "Error!");
             }
         }
     }
@@ -181,10 +183,12 @@ public class CustomerRegistrationOfficialAddress extends Activity implements Vie
                 String selectedText = arrayAdapter.getItem(which);
                 edt_state.setText(selectedText);
                 edt_state.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-                // City and pin depend on the chosen state, so both are cleared. cityList and
-                // pinCodeList still hold the old entries until the new fetch returns.
+                // City and pin depend on the chosen state, so both are cleared, along with
+                // cityList and pinCodeList until the new fetch returns.
                 edt_city.setText("");
                 edt_pin.setText("");
+                cityList.clear();
+                pinCodeList.clear();
                 // The adapter was filled in stateList order, so the dialog position indexes
                 // stateList directly.
                 selectedStateId = stateList.get(which).get(ServerResponseTAG.stateId);
