@@ -173,7 +173,7 @@ public class CustomerRegistrationPersonalDetails  extends Activity implements Vi
         }
         else if (!InputValidation.isEditTextHasvalue(edt_communicationAddress))
         {
-            supportFunction.showAlert(StaticVariables.occupation_MSG,"Error !" );
+            supportFunction.showAlert("Please select communication address type","Error !" );
         }else if (!InputValidation.isEditTextContainEmail(edt_email))
         {
             supportFunction.showAlert(StaticVariables.emailIdValid_MSG,"Error !" );
