@@ -142,10 +142,13 @@ public class CustomerRegistrationResidentialAddress extends Activity implements 
                 edt_state.setText(strName);
                 edt_state.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
-                // City and pin depend on the chosen state, so their text is cleared before the new
-                // city list is requested.
+                // City and pin depend on the chosen state, so their text, lists and city ID are
+                // cleared before the new city list is requested.
                 edt_city.setText("");
                 edt_pin.setText("");
+                cityList.clear();
+                pinCodeList.clear();
+                selectedCityId="";
 
                 selectedStateId=stateList.get(which).get(ServerResponseTAG.stateId);
 
@@ -265,7 +268,7 @@ public class CustomerRegistrationResidentialAddress extends Activity implements 
 
         // Lines are joined with single spaces even when empty: "12 Main", "", "Block A" gives "12
         // Main  Block A".
-        String fetchedResidence=fetchedResidence1+" "+fetchedResidence2+" "+fetchedResidence3;
+        String fetchedResidence=(fetchedResidence1+" "+fetchedResidence2+" "+fetchedResidence3).trim();
 
 
         sharedPreferenceClass.setValue_string(PreferenceVariables.residentialAddress,fetchedResidence);
