@@ -436,6 +436,7 @@ public class CustomerRegistrationSubmit extends Activity implements View.OnClick
                 }
             } else {
                 // A null response leaves the user on this screen with a generic message.
+                btn_submit.setEnabled(true);
                 supportFunction.showAlert("Unable to Process", "Error!");
             }
         }
