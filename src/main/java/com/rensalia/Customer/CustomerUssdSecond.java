@@ -1,9 +1,7 @@
 package com.rensalia.Customer;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -12,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.rensalia.R;
@@ -197,10 +194,8 @@ public class CustomerUssdSecond extends Activity implements View.OnClickListener
                 // call. The user still has to confirm it there.
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
                 callIntent.setData(Uri.parse("tel:" + 1800000000));
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    startActivity(callIntent);
-                    break;
-                }
+                startActivity(callIntent);
+                break;
 
         }
     }
