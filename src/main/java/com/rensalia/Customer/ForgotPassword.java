@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -118,10 +119,10 @@ public class ForgotPassword extends Activity implements View.OnClickListener {
 
         protected String doInBackground(Void... arg0) {
             try {
-                // The user id is appended straight to the end of the link, and the stored
+                // The encoded user id is appended to the end of the link, and the stored
                 // authorization value goes with the request. An IOException leaves reply null,
                 // which then shows as a server error.
-                this.reply = new PostData().post2(ServerLinks.getForgotPassword + user_id, preference.getAuthorization());
+                this.reply = new PostData().post2(ServerLinks.getForgotPassword + Uri.encode(user_id), preference.getAuthorization());
             } catch (IOException e) {
 
             }
@@ -129,6 +130,9 @@ public class ForgotPassword extends Activity implements View.OnClickListener {
         }
 
         protected void onPostExecute(String result) {
+            if (isDestroyed()) {
+                return;
+            }
             progressDialog.dismiss();
             // A null reply means the request failed. Exactly "200" counts as success. Any other
             // text, including other status codes, is shown as user not present.
