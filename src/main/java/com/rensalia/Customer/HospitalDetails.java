@@ -181,7 +181,7 @@ public class HospitalDetails extends Activity {
             if (reply != null) {
                 try {
                     // The body must be a JSON array. Any JSONException, including one from
-                    // getString on a missing key, skips both displayPolicyList and the alert.
+                    // getString on a missing key, skips displayPolicyList and shows the no-response alert.
                     JSONArray jsonArray = new JSONArray(reply);
                     if (jsonArray.length() > 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -207,6 +207,7 @@ public class HospitalDetails extends Activity {
                         SupportFunctions.showAlertStatic(HospitalDetails.this, "No data found");
                     }
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(HospitalDetails.this, getResources().getString(R.string.no_response_from_server));
                 }
             } else {
                 SupportFunctions.showAlertStatic(HospitalDetails.this, getResources().getString(R.string.no_response_from_server));
