@@ -343,11 +343,21 @@ public class LocateOiclOffice extends Activity implements View.OnClickListener, 
 				}
 				catch (JSONException e)
 				{
+					if(al_state_list.isEmpty())
+					{
+						AlertDialog.Builder alert = new AlertDialog.Builder(LocateOiclOffice.this);
+						alert.setTitle(R.string.error);
+						alert.setMessage(R.string.server_error_message)
+						.setPositiveButton(R.string.ok, null);
+						alert.create().show();
+						return;
+					}
 
 				}
 
 				// If parsing fails part way, the entries read before the bad element are still
-				// shown. If none were read, the "no record" alert appears.
+				// shown. If none were read, the server error alert appears; an empty list shows
+				// the "no record" alert.
 				if(al_state_list.size()>0)
 				{
 
