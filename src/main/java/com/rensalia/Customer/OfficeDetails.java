@@ -270,6 +270,7 @@ public class OfficeDetails extends Activity {
 
 					}      
 				} catch (JSONException e) {
+					SupportFunctions.showAlertStatic(OfficeDetails.this, getResources().getString(R.string.no_response_from_server));
 
 				}
 			}
