@@ -154,7 +154,7 @@ public class DialogDownloadAttachments extends DialogFragment {
             case REQUEST_CODE_ASK_WRITE_PERMISSIONS:
                 // Only request code 124 is handled here. A denial leaves the list empty and shows
                 // a toast.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     implementListView(al_url_data);
                 } else {
                     Toast.makeText(mActivity, "Write External Storage permission denied.", Toast.LENGTH_SHORT).show();
@@ -506,6 +506,7 @@ public class DialogDownloadAttachments extends DialogFragment {
      */
     public void setValueInField_Download(String fileData) {
 
+        OutputStream output = null;
         try {
             File oiclFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/oicl");
             // The return value is ignored, so a folder that already exists is fine.
@@ -517,7 +518,7 @@ public class DialogDownloadAttachments extends DialogFragment {
             // IOException catch below does not cover.
             byte[] pdfAsBytes = Base64.decode(fileData, 0);
             InputStream inputStreamData = new ByteArrayInputStream(pdfAsBytes);
-            OutputStream output = new BufferedOutputStream(new FileOutputStream(file));
+            output = new BufferedOutputStream(new FileOutputStream(file));
             int byteData;
             while ((byteData = inputStreamData.read()) != -1) {
                 output.write(byteData);
@@ -529,7 +530,14 @@ public class DialogDownloadAttachments extends DialogFragment {
             output.close();
             showOpenAlert(file);
         } catch (IOException e) {
-
+            Toast.makeText(mActivity, "Document could not be saved.", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
@@ -590,6 +598,7 @@ public class DialogDownloadAttachments extends DialogFragment {
             pdfIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             mActivity.startActivity(pdfIntent);
         } catch (ActivityNotFoundException e) {
+            Toast.makeText(mActivity, "No app found to open this document.", Toast.LENGTH_SHORT).show();
         }
     }
 
