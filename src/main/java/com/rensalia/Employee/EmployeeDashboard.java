@@ -359,6 +359,7 @@ public class EmployeeDashboard extends FragmentActivity implements View.OnClickL
                     implementListView(emp_al);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
             } else {
                 progressDialog.dismiss();
@@ -528,7 +529,7 @@ public class EmployeeDashboard extends FragmentActivity implements View.OnClickL
 
     /**
      * Local state is cleared only inside onResponse, which Retrofit calls for any HTTP reply,
-     * including error statuses. A network failure leaves the user logged in with no message.
+     * including error statuses. A network failure leaves the user logged in and shows an error.
      */
     public final void logoutUser() {
         restInterface.logout(preference.getAuthorization()).enqueue(new Callback<ResponseBody>() {
@@ -591,7 +592,7 @@ public class EmployeeDashboard extends FragmentActivity implements View.OnClickL
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                supportFunction.showAlert("Logout failed. Please try again.", "Error!");
             }
         });
     }
