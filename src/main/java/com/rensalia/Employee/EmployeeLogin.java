@@ -58,6 +58,7 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
     String login_called_from;
     private TextView mEmployeeTimerText;
     private LinearLayout employeeMobilelayout;
+    private CountDownTimer otpCountDownTimer;
 
     @Inject
     Preference preference;
@@ -230,7 +231,10 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
 
 
     public void otpTimer() {
-        new CountDownTimer(50000, 1000) {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        otpCountDownTimer = new CountDownTimer(50000, 1000) {
             @Override
             public void onTick(long l) {
                 mEmployeeTimerText.setText("seconds remaining: " + l / 1000);
@@ -240,9 +244,18 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
             public void onFinish() {
                 employeeMobilelayout.setVisibility(View.VISIBLE);
                 btn_generateToken.setVisibility(View.VISIBLE);
+                btn_generateToken.setEnabled(true);
                 otp_layout.setVisibility(View.GONE);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /*GenerateOTPTask*/
@@ -281,12 +294,10 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(String serverResponse) {
+            progressDialog.dismiss();
             if (serverResponse != null) {
-                progressDialog.dismiss();
                 JSONObject responseObj = null;
-                if (serverResponse != null || !serverResponse.equalsIgnoreCase("")) {
-                    otp_layout.setVisibility(View.VISIBLE);
-                    otpTimer();
+                if (serverResponse != null && !serverResponse.equalsIgnoreCase("")) {
                     try {
                         responseObj = new JSONObject(serverResponse);
                     } catch (JSONException e) {
@@ -299,6 +310,7 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
                     } else if (responseObj.optString(ServerResponseTAG.errorCode).equalsIgnoreCase("0")) {
                         encryptedOtp = responseObj.optString(ServerResponseTAG.encryptedOtp);
                         otp_layout.setVisibility(View.VISIBLE);
+                        otpTimer();
                         btn_generateToken.setBackgroundColor(getResources().getColor(R.color.border_grey));
                         btn_generateToken.setEnabled(false);
                     } else {
@@ -307,6 +319,8 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
                         databaseAccess.close();
                         supportFunction.showAlert(error_message, "Error !");
                     }
+                } else {
+                    supportFunction.showAlert("No response from server", "Error!");
                 }
             } else {
                 supportFunction.showAlert("No response from server", "Error!");
@@ -545,6 +559,7 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
 
             } else {
