@@ -69,10 +69,10 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
     private ArrayList<Investigator_PendingTask_DTO> investigator_pendingTask_dtoArrayList;
     private ArrayList<Investigator_Trail_DTO> investigator_trail_dtoArrayList;
     private EditProfileResponse_DTO editProfileResponse_dto;
+    private String fetchedInvestigatorCode;
 
     /**
-     * Starting with empty objects means the update action can read an address line before any
-     * fetch has completed.
+     * Starting with empty objects means no object field is null before the first response.
      */
     public SearchInvestigatorActivity() {
         this.gson = new GsonBuilder().serializeNulls().create();
@@ -131,17 +131,14 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
             case R.id.btn_fetch:
                 recyclerView_investigator_list.setVisibility(View.VISIBLE);
                 recyclerView_investigator_trail_list.setVisibility(View.VISIBLE);
-                // Only the details lookup is gated on a non-empty code. Pending tasks and the
-                // trail are requested either way.
+                // Lookups are sent only for a non-empty code. The trail is requested once the
+                // details response has filled mobile and email.
                 if(isValid()){
                     getSearchedInvestigatorCodeDetails();
+                    getAllPendingTask();
                 }
-                getAllPendingTask();
                 recyclerView_investigator_list.setVisibility(View.VISIBLE);
                 recyclerView_investigator_trail_list.setVisibility(View.VISIBLE);
-                // Mobile and email here are whatever the fields hold now, typed by the user or
-                // left over from an earlier fetch.
-                getAllTrailTask(etMobileno.getText().toString().trim(),etEmail.getText().toString().trim(),et_investigator_code.getText().toString().trim());
                 break;
             case R.id.btn_clear:
                 clearAllData();
@@ -150,8 +147,12 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
             case R.id.tv_update:
                 recyclerView_investigator_list.setVisibility(View.VISIBLE);
                 recyclerView_investigator_trail_list.setVisibility(View.VISIBLE);
-                // The address line is not on screen. It comes from the last fetched details, or
-                // from the empty starting object if no fetch has completed.
+                // The address line is not on screen. It comes from the last fetched details, so
+                // the update is sent only when those details belong to the entered code.
+                if (!et_investigator_code.getText().toString().trim().equals(fetchedInvestigatorCode)) {
+                    this.supportFunction.showAlert("Please Fetch Investigator Details", "Error");
+                    break;
+                }
                 getUpdatedDetails(etMobileno.getText().toString().trim(),etEmail.getText().toString().trim(),et_investigator_code.getText().toString().trim(),investigatorEditDetails_dto.getAddressLine());
                 recyclerView_investigator_list.setVisibility(View.VISIBLE);
                 recyclerView_investigator_trail_list.setVisibility(View.VISIBLE);
@@ -181,7 +182,7 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
     }
 
     private void getAllPendingTask() {
-        // The pending-task list is keyed only by investigator code, even when the code is empty.
+        // The pending-task list is keyed only by investigator code.
         this.restInterface.getpendingTaskList(et_investigator_code.getText().toString().trim()).enqueue(new Callback<ResponseBody>() {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 SearchInvestigatorActivity.this.hideLoader();
@@ -220,9 +221,10 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
                 }
             }
 
-            // Network failures only hide the loader. No message is shown.
+            // Network failures hide the loader and show the generic error.
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getResources().getString(R.string.error), getResources().getString(R.string.no_response_try_again));
             }
         });
     }
@@ -263,6 +265,7 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
 
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getResources().getString(R.string.error), getResources().getString(R.string.no_response_try_again));
             }
         });
     }
@@ -297,14 +300,16 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
 
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getResources().getString(R.string.error), getResources().getString(R.string.no_response_try_again));
             }
         });
     }
 
     private void getSearchedInvestigatorCodeDetails() {
 
+        final String investigatorCode = et_investigator_code.getText().toString().trim();
         // This is the only request that sends the stored authorization value.
-        this.restInterface.getInvestigatorEditDetails(this.preference.getAuthorization(), et_investigator_code.getText().toString().trim()).enqueue(new Callback<ResponseBody>() {
+        this.restInterface.getInvestigatorEditDetails(this.preference.getAuthorization(), investigatorCode).enqueue(new Callback<ResponseBody>() {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 SearchInvestigatorActivity.this.hideLoader();
                 if (response.body() != null) {
@@ -327,6 +332,8 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
                         etTelephone.setText("");
                         // The search field mirrors the code that was just looked up.
                         etSearch_investigator.setText(et_investigator_code.getText().toString().trim());
+                        fetchedInvestigatorCode = investigatorCode;
+                        getAllTrailTask(etMobileno.getText().toString().trim(), etEmail.getText().toString().trim(), investigatorCode);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -341,6 +348,7 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
 
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getResources().getString(R.string.error), getResources().getString(R.string.no_response_try_again));
             }
         });
     }
