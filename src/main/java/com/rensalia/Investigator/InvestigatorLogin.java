@@ -66,6 +66,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
     TextView txt_header;
     String updated_username, updated_passsword;
     private TextView mSurveyorTimerText;
+    private CountDownTimer otpCountDownTimer;
     String login_called_from;
     String loginCredential = "loginCredential";
     String loginMobileOtp = "loginMobileOtp";
@@ -230,6 +231,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
             } else {
                 supportFunction.showAlert("No response from server", "Error!");
@@ -289,10 +291,10 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
         @Override
         protected void onPostExecute(String jsonObject) {
 
+            progressDialog.dismiss();
             if (jsonObject != null) {
-                progressDialog.dismiss();
                 JSONObject jsonObject1 = null;
-                if (jsonObject != null || !jsonObject.equalsIgnoreCase("")) {
+                if (jsonObject != null && !jsonObject.equalsIgnoreCase("")) {
                     try {
                         jsonObject1 = new JSONObject(jsonObject);
                     } catch (JSONException e) {
@@ -317,6 +319,8 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
 
                         }
                     }
+                } else {
+                    supportFunction.showAlert("No response from server", "Error!");
                 }
             } else {
                 supportFunction.showAlert("No response from server", "Error!");
@@ -433,13 +437,13 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
                     editor.putString(PreferenceVariables.surveyor_dto_details, result.toString());
                     System.out.println("*** Surveyor DTO Returned === " + result.toString());
 
-                    editor.putString(PreferenceVariables.email, detailsJsonObject.getString("email"));
-                    editor.putString(PreferenceVariables.fname, detailsJsonObject.getString("firstName"));
-                    editor.putString(PreferenceVariables.mname, detailsJsonObject.getString("middleName"));
-                    editor.putString(PreferenceVariables.lname, detailsJsonObject.getString("lastName"));
-                    editor.putString(PreferenceVariables.mobileNo, detailsJsonObject.getString("mobile"));
-                    editor.putString(PreferenceVariables.telephone, detailsJsonObject.getString("landline"));
-                    editor.putString(PreferenceVariables.dob, detailsJsonObject.getString("dob"));
+                    editor.putString(PreferenceVariables.email, detailsJsonObject.optString("email"));
+                    editor.putString(PreferenceVariables.fname, detailsJsonObject.optString("firstName"));
+                    editor.putString(PreferenceVariables.mname, detailsJsonObject.optString("middleName"));
+                    editor.putString(PreferenceVariables.lname, detailsJsonObject.optString("lastName"));
+                    editor.putString(PreferenceVariables.mobileNo, detailsJsonObject.optString("mobile"));
+                    editor.putString(PreferenceVariables.telephone, detailsJsonObject.optString("landline"));
+                    editor.putString(PreferenceVariables.dob, detailsJsonObject.optString("dob"));
                     editor.putString(PreferenceVariables.username, my_user_name);
 
                     try {
@@ -452,7 +456,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
                     }
 
                     editor.commit();
-                    System.out.println("Name  === " + detailsJsonObject.getString("firstName") + " " + detailsJsonObject.getString("middleName") + " " + detailsJsonObject.getString("lastName"));
+                    System.out.println("Name  === " + detailsJsonObject.optString("firstName") + " " + detailsJsonObject.optString("middleName") + " " + detailsJsonObject.optString("lastName"));
 
                     Intent intent = new Intent("Show Name");
                     LocalBroadcastManager.getInstance(InvestigatorLogin.this).sendBroadcast(intent);
@@ -513,8 +517,19 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void otpTimer() {
-        new CountDownTimer(50000, 1000) {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        otpCountDownTimer = new CountDownTimer(50000, 1000) {
             public void onTick(long millisUntilFinished) {
                 mSurveyorTimerText.setText("seconds remaining: " + millisUntilFinished / 1000);
             }
