@@ -84,6 +84,7 @@ public class LandingScreen extends Activity implements View.OnClickListener
 	LinearLayout ll_img_pmfby_policy;
 	String alertMsg = "";
 	Activity mActivity;
+	private Timer swipeTimer;
 	@Inject
 	RestInterface restInterface;
 	@Inject
@@ -149,7 +150,7 @@ public class LandingScreen extends Activity implements View.OnClickListener
 				pager.setCurrentItem(currentPage++, true);
 			}
 		};
-		Timer swipeTimer = new Timer();
+		swipeTimer = new Timer();
 		swipeTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -164,9 +165,9 @@ public class LandingScreen extends Activity implements View.OnClickListener
 
 			@Override
 			public void onPageSelected(int position) {
-				// Keeps the auto-advance position in step with the page now showing, including
-				// pages the user swiped to.
-				currentPage = position;
+				// Points the auto-advance position at the page after the one now showing,
+				// including pages the user swiped to.
+				currentPage = position + 1;
 
 			}
 
@@ -181,6 +182,13 @@ public class LandingScreen extends Activity implements View.OnClickListener
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		swipeTimer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
@@ -390,6 +398,7 @@ public class LandingScreen extends Activity implements View.OnClickListener
 					startActivity(agentdasboard);
 					overridePendingTransition(R.anim.pull_in_right,  R.anim.pull_out_right);
 					finish();
+					dialog.dismiss();
 				}
 				else
 				{
@@ -397,6 +406,7 @@ public class LandingScreen extends Activity implements View.OnClickListener
 					startActivity(agentLogin);
 					overridePendingTransition(R.anim.pull_in_right,  R.anim.pull_out_right);
 					finish();
+					dialog.dismiss();
 				}
 			}
 		});
@@ -551,8 +561,8 @@ public class LandingScreen extends Activity implements View.OnClickListener
 									alertMsg = al_search_results.get(0);
 								}
 								//Remove last " | "
-								if (alertMsg.contains(" | ")) {
-									alertMsg = alertMsg.substring(0, alertMsg.length() - 2);
+								if (al_search_results.size() > 1) {
+									alertMsg = alertMsg.substring(0, alertMsg.length() - 3);
 								}
 								alert_marquee_msg.setVisibility(View.VISIBLE);
 								alert_marquee_msg.setText(alertMsg);
