@@ -307,6 +307,7 @@ public class MyIntimatedClaimFrag extends Fragment {
                         no_data_alert.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
+                    supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.no_data_received));
                 }
             } else if (status_flag == 3) {
                 supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.internet_connection_not_available));
