@@ -4,7 +4,7 @@ package com.rensalia.Renewal;
  * Plain holder. A row is read through its relation fields or its sum insured fields, depending on
  * the dialog type.
  */
-public class MemberData {
+public class MemberData implements java.io.Serializable {
 
 	String relation_id;
 	String relation;
