@@ -510,8 +510,8 @@ public class RenewPolicies extends Activity implements View.OnClickListener, Lis
                         editor.putString("oiclRenewalOtherPolicyDTO_address", oiclRenewalOtherPolicyDTO.getString("address"));
                         // State, city and pincode are each optional. A missing block skips only
                         // its own keys, while any other missing field stops the remaining puts.
-                        // Either way, whatever was already put is applied at 525 and navigation
-                        // still happens.
+                        // In that case nothing is applied and an error is shown instead of
+                        // navigating.
                         try {
                             JSONObject stateDTO = oiclRenewalOtherPolicyDTO.getJSONObject("stateDTO");
                             editor.putString("stateDTO_errorCode", stateDTO.getString("errorCode"));
@@ -585,6 +585,8 @@ public class RenewPolicies extends Activity implements View.OnClickListener, Lis
                         editor.putBoolean("userDTO_guestUser", userDTO.getBoolean("guestUser"));
                         editor.putBoolean("userloggedIn", jsonObject.getBoolean("userloggedIn"));
                     } catch (JSONException e) {
+                        supportFunction.showAlert("Unable to Process", "Error!");
+                        return;
                     }
                     editor.apply();
                     Intent i = new Intent(RenewPolicies.this, RenewPolicyDetails.class);
@@ -932,6 +934,7 @@ public class RenewPolicies extends Activity implements View.OnClickListener, Lis
                         supportFunction.showAlert(errorMessage, "Error !");
                     }
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(mActivity, getResources().getString(R.string.no_response_try_again));
                 }
 
             } else if (status_flag == 3) {
