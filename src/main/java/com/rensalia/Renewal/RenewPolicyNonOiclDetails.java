@@ -166,6 +166,8 @@ public class RenewPolicyNonOiclDetails extends Activity implements View.OnClickL
 				// Reads the rows from the ListView's child views rather than from al_members,
 				// because a typed name reaches al_members only on a focus change of its EditText.
 				for (int i = 0; i < listViewMembers.getCount(); i++) {
+					if (listViewMembers.getChildAt(i) == null)
+						continue;
 					EditText et_name = (EditText) listViewMembers.getChildAt(i).findViewById(R.id.ed_name);
 					TextView tv_relation = (TextView) listViewMembers.getChildAt(i).findViewById(R.id.tv_relation);
 					TextView tv_sum_insured = (TextView) listViewMembers.getChildAt(i).findViewById(R.id.tv_sum_insured);
