@@ -202,7 +202,7 @@ public class ClaimDetailsFrag extends Fragment {
 					}
 					// getString on a JSON null returns the text "null", so both "0" and "null"
 					// count as success.
-					if (error_code.equalsIgnoreCase("0") || error_code.equalsIgnoreCase("null")) {
+					if (error_code == null || error_code.equalsIgnoreCase("0") || error_code.equalsIgnoreCase("null")) {
 						
 						SearchListAdapter adapter = new SearchListAdapter(
 								getActivity(), al_search_results);
