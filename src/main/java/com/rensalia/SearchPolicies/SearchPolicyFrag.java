@@ -852,6 +852,7 @@ public class SearchPolicyFrag extends Fragment implements View.OnClickListener, 
                                 SupportFunctions.showAlertStatic(mActivity, getString(R.string.no_record_found));
                             }
                         } catch (JSONException e) {
+                            SupportFunctions.showErrorStatic(mActivity, getString(R.string.server_error_message));
 
                         }
                     }
