@@ -29,6 +29,7 @@ public class GetData {
  		   // Without an entity nothing is read, so the method returns null.
  		   if(resEntity!=null){    
  			   InputStream in = resEntity.getContent();
+ 			   try {
  			   InputStreamReader inr = new InputStreamReader(in);
  			   BufferedReader reader = new BufferedReader (inr, 8);
  			   StringBuilder sb = new StringBuilder();
@@ -39,11 +40,15 @@ public class GetData {
  				   sb.append(line+"\n");
  			   }
  			   responce = sb.toString();
+ 			   } finally {
  			   in.close();
+ 			   }
  		   }
  		   } catch (IOException e) {
  			   // NOTE: there was Network error
  			   return responce;
+ 		   } finally {
+ 			   httpClient.getConnectionManager().shutdown();
  		   }
 		// Null means a network error or no entity; any status code still returns its body.
 		return responce;
