@@ -6,6 +6,7 @@ import com.rensalia.event.EventLogout;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -60,8 +61,9 @@ public class ServerLinkCommunication {
 			InputStream is = conn.getInputStream();
 			StringBuffer sb = new StringBuffer();
             try {
+                InputStreamReader reader = new InputStreamReader(is, "UTF-8");
                 int ch;
-                for (ch = 0; (ch = is.read()) != -1; sb.append((char) ch));
+                for (ch = 0; (ch = reader.read()) != -1; sb.append((char) ch));
             } finally {
             	is.close();
             }
