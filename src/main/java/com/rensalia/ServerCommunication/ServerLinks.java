@@ -294,10 +294,10 @@ public class ServerLinks {
 	public static String arogyaSanjeevaniUploadImage = main_base_url + "OICLWebServiceProvider/rest/arogyaSanjeev/uploadImage";
 
 	/**
-	 * This URL carries its own host and port over http and does not use main_base_url. Changing
+	 * This URL is built from main_base_url when the class initializes. Changing
 	 * main_base_url does not move this upload.
 	 */
-	public static String dengueUploadImage = System.getProperty("rensalia.server", "http://203.0.113.10:8080/") + "OICLWebServiceProvider/rest/dengueKavachPolicy/uploadImage";
+	public static String dengueUploadImage = main_base_url + "OICLWebServiceProvider/rest/dengueKavachPolicy/uploadImage";
 
 	public static String billdiskApiForFarmerPumpsetPolicyServlet = main_base_url + "OICLWebServiceProvider/KissanAgriculturalPumpsetPolicyServlet";
 
