@@ -288,6 +288,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
         // directly.
         if (isValid()) {
             if (validate()) {
+                isDAOLPDF = false;
                 calculatePremiums();
             } else {
                 showUserInteraction("You are not allowed to create policy. Do you still want to proceed with the proposal creation?", "Alert!");
@@ -458,8 +459,8 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
         btnYes.setOnClickListener(v -> {
             calculatePremiums();
             // The flag is set after the call is queued. The response callback runs later on the
-            // main thread, so the bundle built there still reads true. Nothing in this class sets
-            // it back to false, so every later calculation from this fragment also passes true.
+            // main thread, so the bundle built there still reads true. getAllData sets it back to
+            // false before a form that passes validate() is calculated directly.
             isDAOLPDF = true;
             alert.dismiss();
         });
@@ -472,8 +473,8 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
 
     /**
      * Posts the filled model. On errorCode "0" it copies premium, tax, proposal number and system
-     * id back into the model, then opens the summary fragment. A failed call only hides the loader
-     * and shows the user nothing.
+     * id back into the model, then opens the summary fragment. A failed call hides the loader
+     * and shows an error dialog.
      */
     private void calculatePremiums() {
         showLoader();
@@ -533,6 +534,8 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getActivity().getResources().getString(R.string.error),
+                        getActivity().getResources().getString(R.string.no_response_try_again));
             }
         });
 
@@ -629,7 +632,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
     }
 
     /**
-     * The branch list loads without a loader, and a network failure shows nothing. The argument is
+     * The branch list loads without a loader, and a network failure shows a retry alert. The argument is
      * the field that receives the picked description.
      */
     private void setBranch(EditText etOICLOfficeState) {
@@ -660,6 +663,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                supportFunction.showAlert(getResources().getString(R.string.no_response_try_again), "");
             }
         });
     }
@@ -824,6 +828,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                supportFunction.showAlert(getResources().getString(R.string.no_response_try_again), "");
             }
         });
     }
@@ -1289,8 +1294,8 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
             }
         });
 
-        // Switching either way clears the insurer, limit and expiry text. The expiryDate string
-        // read by getAllData is not cleared here and keeps the last picked date.
+        // Switching either way clears the insurer, limit and expiry text. Switching to no also
+        // clears the expiryDate string read by getAllData.
         rgIsDoesCompanyDO.setOnCheckedChangeListener((group, checkedId) -> {
             RadioButton selectedRadioButton = rgIsDoesCompanyDO.findViewById(checkedId);
             int btnId = rgIsDoesCompanyDO.indexOfChild(selectedRadioButton);
@@ -1307,6 +1312,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
 
                 case 1:
                     isDoesCompanyDO = "0";
+                    expiryDate = "";
                     etInsurer.setText("");
                     etIndemnityLimit.setText("");
                     etExpiryDate.setText("");
