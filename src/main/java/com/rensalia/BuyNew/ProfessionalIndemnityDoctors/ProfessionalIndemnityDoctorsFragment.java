@@ -319,6 +319,9 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
      */
     String ratio(int n1, int n2) {
         int gcd = gcd(n1, n2);
+        if (gcd == 0) {
+            return n1 + ":" + n2;
+        }
 
         return (n1 / gcd) + ":" + (n2 / gcd);
     }
@@ -482,6 +485,7 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                supportFunction.showAlert(getResources().getString(R.string.no_response_try_again), "");
                             }
                         } else {
                             // Retrofit gives a null body for non-2xx responses. 401 and 403 are
