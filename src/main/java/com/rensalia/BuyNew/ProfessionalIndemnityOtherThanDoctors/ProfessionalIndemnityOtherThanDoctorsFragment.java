@@ -177,6 +177,7 @@ public class ProfessionalIndemnityOtherThanDoctorsFragment extends Fragment impl
         /*
         * Set rate on gross fee cover flag if any profession has it selected
         * */
+        piodModel.setRateOnGrossFeeCover("0");
         for (ProffIndemOtherTnDoctorRiskDetailsList proffIndemOtherTnDoctorRiskDetailsList : pioDoctorDetailsList) {
             // Matches on "1" only. addProfession seeds this flag with "0", so new rows never hold
             // null here.
@@ -251,6 +252,7 @@ public class ProfessionalIndemnityOtherThanDoctorsFragment extends Fragment impl
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert(getResources().getString(R.string.no_response_try_again), "");
                     }
                 } else {
                     // A 401 or 403 posts a logout event instead of showing an error. The same rule
