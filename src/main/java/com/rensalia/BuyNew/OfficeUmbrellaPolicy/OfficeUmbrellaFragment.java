@@ -256,7 +256,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
     //Personal accident data list
     /**
      * These lists are static, so they are shared by every instance of this fragment and outlive
-     * it. Each validator reads the last element and throws if its list is empty.
+     * it. Each validator reads the last element and passes if its list is empty.
      */
     public static ArrayList<PersonalAccident> dataListPersonalAccident = new ArrayList<PersonalAccident>();
     //Breakdown of office Appliances data list
@@ -1703,7 +1703,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
             if (dataListOfficeContentsDetails.get(i).getIsTemporaryRemovalOfDocuments().equalsIgnoreCase("Yes")) {
                 TemporaryRemovalSMI TemporaryRemovalSMI = new TemporaryRemovalSMI();
                 TemporaryRemovalSMI.setIsSelected("1");
-                TemporaryRemovalSMI.setSumInsured(dataListOfficeContentsDetails.get(i).getTenantsAndImprovementsSumInsured());
+                TemporaryRemovalSMI.setSumInsured(dataListOfficeContentsDetails.get(i).getTemporaryRemovalOfDocumentsSumInsured());
                 officeContentInsert.setTemporaryRemovalSMI(TemporaryRemovalSMI);
             } else {
                 TemporaryRemovalSMI TemporaryRemovalSMI = new TemporaryRemovalSMI();
@@ -2074,6 +2074,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         hideLoader();
+                        callAlertDialog(getResources().getString(R.string.no_response_try_again));
                     }
                 });
     }
@@ -2194,6 +2195,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
      * counts as empty.
      */
     private boolean validateWorkmensCompensation() {
+        if (dataListWorkmensCompensation.isEmpty()) return true;
         if (dataListWorkmensCompensation.get(dataListWorkmensCompensation.size() - 1).getLocationNo().trim().equalsIgnoreCase("")) {
             supportFunction.showAlert("Please enter Location no.", "Error");
             return false;
@@ -2225,6 +2227,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
      * required only when the SMI flag is "Yes", compared ignoring case.
      */
     private boolean validateXBaggage() {
+        if (dataListXBaggage.isEmpty()) return true;
         if (dataListXBaggage.get(dataListXBaggage.size() - 1).getLocationNo().trim().equalsIgnoreCase("")) {
             supportFunction.showAlert("Please enter Location no.", "Error");
             return false;
@@ -2251,6 +2254,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
      * field gets an alert.
      */
     private boolean validateBreakdownOfOfficeAppliances() {
+        if (dataListBreakdownOfOfficeAppliances.isEmpty()) return true;
         if (dataListBreakdownOfOfficeAppliances.get(dataListBreakdownOfOfficeAppliances.size() - 1).getMake().trim().equalsIgnoreCase("")) {
             supportFunction.showAlert("Please enter Make", "Error");
             return false;
@@ -2273,6 +2277,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
      * the first empty field, so the user fixes one field per attempt.
      */
     private boolean validatePersonalAccident() {
+        if (dataListPersonalAccident.isEmpty()) return true;
         if (dataListPersonalAccident.get(dataListPersonalAccident.size() - 1).getDesignation().trim().equalsIgnoreCase("")) {
             supportFunction.showAlert("Please enter Designation", "Error");
             return false;
@@ -2324,11 +2329,12 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
 
     /**
      * Checks the newest equipment entry field by field, in the order the alerts should appear. It
-     * stops at the first empty field, so only one alert is shown per call. The list must be
-     * non-empty, since get(size() - 1) on an empty list throws IndexOutOfBoundsException. Every
+     * stops at the first empty field, so only one alert is shown per call. An empty list passes
+     * without an alert. Every
      * getter must return non-null, since trim() is called on the result.
      */
     private boolean validateDamageToEquipment() {
+        if (dataListDamageToEquipment.isEmpty()) return true;
         // Trimming first means a field holding only spaces counts as empty. Comparing against ""
         // with equalsIgnoreCase acts as a plain emptiness test.
         if (dataListDamageToEquipment.get(dataListDamageToEquipment.size() - 1).getEquipmentType().trim().equalsIgnoreCase("")) {
@@ -2361,9 +2367,10 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
 
     /**
      * Same pattern as the equipment check, applied to the newest fidelity guarantee entry. It
-     * needs a non-empty list and four non-null fields.
+     * passes an empty list and otherwise needs four non-null fields.
      */
     private boolean validateFidelityGuarantee() {
+        if (dataListFidelityGuarantee.isEmpty()) return true;
         if (dataListFidelityGuarantee.get(dataListFidelityGuarantee.size() - 1).getNoOfPersons().trim().equalsIgnoreCase("")) {
             supportFunction.showAlert("Please enter No of Persons", "Error");
             return false;
@@ -2386,6 +2393,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
      * value, such as "No" or "", skips the matching sum check.
      */
     private boolean validateMoneyInsurance() {
+        if (dataListMoneyInsurance.isEmpty()) return true;
         if (dataListMoneyInsurance.get(dataListMoneyInsurance.size() - 1).getLocationNo().trim().equalsIgnoreCase(""))
         {
             supportFunction.showAlert("Please enter Location no", "Error");
@@ -2450,10 +2458,11 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
 
     /**
      * Checks the eight required fields of the newest glass/sanitary entry first. Then it checks
-     * each flagged section IV cover, the same way as validateMoneyInsurance. The list must be
-     * non-empty.
+     * each flagged section IV cover, the same way as validateMoneyInsurance. An empty list
+     * passes.
      */
     private boolean validateFixedGlassSanitary() {
+        if (dataListFixedGlassSanitary.isEmpty()) return true;
         if (dataListFixedGlassSanitary.get(dataListFixedGlassSanitary.size() - 1).getItemNo().trim().equalsIgnoreCase(""))
         {
             supportFunction.showAlert("Please enter Item no", "Error");
@@ -2531,9 +2540,9 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
      */
     private boolean validateOfficeContents(){
         // Only the newest row (the last element) is checked here; earlier rows are assumed to have
-        // passed when they were added. The list must hold at least one row, or get(size() - 1)
-        // becomes get(-1) and throws IndexOutOfBoundsException. Each getter must return non-null,
-        // since trim() on null throws NullPointerException.
+        // passed when they were added. An empty list has no row to check and passes. Each getter
+        // must return non-null, since trim() on null throws NullPointerException.
+        if (dataListOfficeContentsDetails.isEmpty()) return true;
         if(dataListOfficeContentsDetails.get(dataListOfficeContentsDetails.size() - 1).getLocationNo().trim().equalsIgnoreCase("")){
             supportFunction.showAlert("Please enter Location no","Error");
             return false;
@@ -2619,11 +2628,12 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
         return true;
     }
     /**
-     * Same rule as the office contents check: only the last row is checked, the list must not be
-     * empty, and validation stops at the first blank field with a single alert. Both the AOA and
+     * Same rule as the office contents check: only the last row is checked, an empty list
+     * passes, and validation stops at the first blank field with a single alert. Both the AOA and
      * AOY limits must be non-blank.
      */
     private boolean validateLigalLiabality(){
+        if (dataListLigalLiabality.isEmpty()) return true;
         if(dataListLigalLiabality.get(dataListLigalLiabality.size() - 1).getLocationNo().trim().equalsIgnoreCase("")){
             supportFunction.showAlert("Please enter Location no","Error");
             return false;
@@ -2644,11 +2654,12 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
         return true;
     }
     /**
-     * Checks only the newest all-risks row; an empty list throws IndexOutOfBoundsException. Make,
+     * Checks only the newest all-risks row; an empty list passes. Make,
      * model, identification number and sum insured are required in that order, and only the first
      * missing one is reported.
      */
     private boolean validateAllRisk(){
+        if (dataListAllRisks.isEmpty()) return true;
         if(dataListAllRisks.get(dataListAllRisks.size() - 1).getMake().trim().equalsIgnoreCase("")){
             supportFunction.showAlert("Please enter Make","Error");
             return false;
@@ -3173,7 +3184,8 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
 
     /**
      * Same building and location checks as the tenant path. It adds sum-insured fields that are
-     * required only when the matching flag reads "Yes", and it runs no per-section validators.
+     * required only when the matching flag reads "Yes", and of the per-section validators it runs
+     * only the office contents one.
      */
     private boolean isValidOwner()
     {
@@ -3298,7 +3310,7 @@ public class OfficeUmbrellaFragment extends Fragment implements View.OnClickList
         }
 
 
-        return true;
+        return validateOfficeContents();
     }
 
     /**
