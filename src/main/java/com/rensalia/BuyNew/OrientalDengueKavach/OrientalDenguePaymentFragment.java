@@ -732,6 +732,7 @@ public class OrientalDenguePaymentFragment extends Fragment implements View.OnCl
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showErrorAlert();
                     }
                 } else if (response.code() == 401 || response.code() == 403) {
                     // User not authorised: log out
