@@ -207,14 +207,14 @@ public class MotorInsurance_PersonalDetails extends Fragment implements View.OnC
             cb_registered_user.setVisibility(View.GONE);
         }
 
-        // A logged-in customer who is online reuses saved data when motor_data already holds an
-        // "email" entry, and otherwise fetches the profile. Offline, only the alert is shown and
+        // A logged-in customer who is online reuses saved data when motor_data already holds a
+        // "user_email" entry, and otherwise fetches the profile. Offline, only the alert is shown and
         // no saved data is restored. Agents, brokers and guests always get saved data restored.
         if(isCustomerloggedIn)
         {
             if(SupportFunctions.isInternetConnectionAvailable(getActivity()))
             {
-                if(my_pref.getString("email","").length()>0)
+                if(my_pref.getString("user_email","").length()>0)
                 {
                     populateExistingData();
                 }
