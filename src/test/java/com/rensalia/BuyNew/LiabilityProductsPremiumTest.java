@@ -69,6 +69,9 @@ public class LiabilityProductsPremiumTest {
         pick(form.findViewById(R.id.etBranchMedicine), R.id.rv_item, 0);
         pick(form.findViewById(R.id.etTerritory), R.id.rv_item, 0);
         pick(form.findViewById(R.id.etJurisdiction), R.id.rv_item, 0);
+        type(form, R.id.etAOAAmount, "0");
+        type(form, R.id.etAOYAmount, "0");
+        assertEquals("0:0", text(form, R.id.etAOA_AOYRatio)); // zero amounts have no ratio to reduce
         type(form, R.id.etAOAAmount, "500000");
         type(form, R.id.etAOYAmount, "2000000");
         assertEquals("1:4", text(form, R.id.etAOA_AOYRatio)); // the AOA:AOY ratio follows the AOY amount
@@ -86,12 +89,14 @@ public class LiabilityProductsPremiumTest {
         premises(form, "Ground floor office");
         form.findViewById(R.id.rgBuildingSmiYes).performClick();
         type(form, R.id.etSumAssuredBuildingSmi, "2000000");
-        officeContents(form, "400000"); // the row sends this in its total and as the item
         for (int cb : new int[]{R.id.cbLigalTanentsLiabality, R.id.cbAllRisks, R.id.cbMoneyInsurance, R.id.cbFidelityGuarantee,
                 R.id.cbWorkmensCompensation}) {
             ((CheckBox) form.findViewById(cb)).setChecked(true); // an owner takes at least 5 sections
         }
         pickOffice(form);
+        // the office contents' row left empty is refused, not sent
+        assertEquals("Please enter Location no", alertAfterCalculate(form));
+        officeContents(form, "400000"); // the row sends this in its total and as the item
         View summary = calculate(form);
         // 0.25% of the building's 20 lakh and the contents' 4 lakh, each counted once
         assertEquals("6000", text(summary, R.id.tv_premium));
@@ -142,6 +147,21 @@ public class LiabilityProductsPremiumTest {
         type(money, R.id.etAOYLimit, "100000");
         // the tenant's legal liability row left empty is refused, not sent
         assertEquals("Please enter Location no", alertAfterCalculate(form));
+
+        View liability = row(form, R.id.rvLigalTanentsLiabalityChildList);
+        type(liability, R.id.etLocationNo, "1");
+        type(liability, R.id.etLocationAddress, "12 MG Road, Pune");
+        type(liability, R.id.etRiskDesc, "Office");
+        type(liability, R.id.etAOALimit, "100000");
+        type(liability, R.id.etAOYLimit, "200000");
+        View contents = row(form, R.id.rvOfficeContentsChildList);
+        contents.findViewById(R.id.rbTemporaryRemovalOfDocumentsYes).performClick();
+        type(contents, R.id.etTemporaryRemovalOfDocumentsSumInsured, "20000");
+        calculate(form);
+        String sent = ((Activity) form.getContext()).getFragmentManager().findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("officeUmbrellaPolicyRequest");
+        // the temporary removal of documents goes with its own amount
+        assertEquals("20000", com.google.gson.JsonParser.parseString(sent).getAsJsonObject().getAsJsonArray("officeUmbrellaOfficeContentsList")
+                .get(0).getAsJsonObject().getAsJsonObject("temporaryRemovalSMI").get("sumInsured").getAsString());
     }
 
     /** The office contents' row at this position, its list laid out. */
