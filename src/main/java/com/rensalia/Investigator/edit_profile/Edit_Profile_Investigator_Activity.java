@@ -99,8 +99,8 @@ public class Edit_Profile_Investigator_Activity extends AppCompatActivity implem
 
     /**
      * Loads the profile using the stored authorization and user id. Other outcomes: 401/403 posts
-     * a logout event, another error shows a retry dialog, and a network failure only closes the
-     * loader.
+     * a logout event, another error shows a retry dialog, and a network failure closes the loader
+     * and shows the same dialog.
      */
     private void getViewFeesDetails() {
         showLoader();
@@ -147,6 +147,7 @@ public class Edit_Profile_Investigator_Activity extends AppCompatActivity implem
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 hideLoader();
+                showDialog(getResources().getString(R.string.error), getResources().getString(R.string.no_response_try_again));
             }
         });
     }
@@ -167,6 +168,12 @@ public class Edit_Profile_Investigator_Activity extends AppCompatActivity implem
             // dismiss() removes the dialog and its window, and the next showLoader() builds a new one.
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoader();
+        super.onDestroy();
     }
 
     /**
@@ -236,6 +243,7 @@ public class Edit_Profile_Investigator_Activity extends AppCompatActivity implem
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showDialog(getResources().getString(R.string.error), getResources().getString(R.string.no_response_try_again));
                             }
                         } else if (response.code() == 401 || response.code() == 403) {
                             EventBus.getDefault().post(new EventLogout(true));
@@ -247,6 +255,7 @@ public class Edit_Profile_Investigator_Activity extends AppCompatActivity implem
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                         hideLoader();
+                        showDialog(getResources().getString(R.string.error), getResources().getString(R.string.no_response_try_again));
                     }
                 });
     }
