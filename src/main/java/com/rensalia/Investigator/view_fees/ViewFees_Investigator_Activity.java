@@ -121,8 +121,10 @@ public class ViewFees_Investigator_Activity extends AppCompatActivity implements
                         viewFeesDTODTOArrayList = gson.fromJson(response.body().string(), investigatorDetailsListType);
                         if (!viewFeesDTODTOArrayList.isEmpty()) {
                             // The total label shows the first record's feesPaid, not a sum over
-                            // the list; an empty list leaves the label unchanged.
+                            // the list; an empty list clears the label.
                             txt_total_amount.setText("Total Fees Paid INR "+viewFeesDTODTOArrayList.get(0).getFeesPaid());
+                        } else {
+                            txt_total_amount.setText("");
                         }
                         try {
                             // A new adapter is built on every fetch, replacing whatever the
@@ -171,6 +173,12 @@ public class ViewFees_Investigator_Activity extends AppCompatActivity implements
     private void hideLoader() {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoader();
+        super.onDestroy();
     }
 
     private void showError(String errorCode) {
