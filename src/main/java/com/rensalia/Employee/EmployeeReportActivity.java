@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.rensalia.Adapters.BrokerReportDisplayAdapter;
-import com.rensalia.DTO.OverseasMediclaimPolicyTripTypeDTO;
 import com.rensalia.R;
 import com.rensalia.Utility.Preference;
 import com.rensalia.Utility.PreferenceVariables;
@@ -31,7 +30,6 @@ import com.rensalia.restservice.RestInterface;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -124,7 +122,7 @@ public class EmployeeReportActivity extends AppCompatActivity {
                 // event, and any other failing code ends with only the loader hidden.
                 if (response.body() != null) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
-                    Type listType = new TypeToken<List<OverseasMediclaimPolicyTripTypeDTO>>() {
+                    Type listType = new TypeToken<ArrayList<EmployeeRespnse>>() {
                     }.getType();
                     try {
                         // A ResponseBody can be read only once. If string() throws, the list keeps
