@@ -369,13 +369,13 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
                     responseObj = new JSONObject(serverResponse.toString());
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString(PreferenceVariables.employee_dto_details, responseObj.toString());
-                    editor.putString(PreferenceVariables.email, responseObj.getString("email"));
-                    editor.putString(PreferenceVariables.fname, responseObj.getString("firstName"));
-                    editor.putString(PreferenceVariables.mname, responseObj.getString("middleName"));
-                    editor.putString(PreferenceVariables.lname, responseObj.getString("lastName"));
-                    editor.putString(PreferenceVariables.mobileNo, responseObj.getString("mobile"));
-                    editor.putString(PreferenceVariables.telephone, responseObj.getString("landline"));
-                    editor.putString(PreferenceVariables.dob, responseObj.getString("dob"));
+                    editor.putString(PreferenceVariables.email, responseObj.optString("email"));
+                    editor.putString(PreferenceVariables.fname, responseObj.optString("firstName"));
+                    editor.putString(PreferenceVariables.mname, responseObj.optString("middleName"));
+                    editor.putString(PreferenceVariables.lname, responseObj.optString("lastName"));
+                    editor.putString(PreferenceVariables.mobileNo, responseObj.optString("mobile"));
+                    editor.putString(PreferenceVariables.telephone, responseObj.optString("landline"));
+                    editor.putString(PreferenceVariables.dob, responseObj.optString("dob"));
                     userId = responseObj.optString(ServerResponseTAG.userId);
                     sharedPreferenceClass.setValue_string(PreferenceVariables.userId, userId);
                     try {
@@ -388,7 +388,7 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     editor.commit();
-                    System.out.println("Name  === " + responseObj.getString("firstName") + " " + responseObj.getString("middleName") + " " + responseObj.getString("lastName"));
+                    System.out.println("Name  === " + responseObj.optString("firstName") + " " + responseObj.optString("middleName") + " " + responseObj.optString("lastName"));
                     Intent intent = new Intent("Show Name");
                     LocalBroadcastManager.getInstance(EmployeeLogin.this).sendBroadcast(intent);
                     if (responseObj.getJSONObject("userTypeDTO").length() > 0) {
