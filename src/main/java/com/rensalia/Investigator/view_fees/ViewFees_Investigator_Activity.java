@@ -151,8 +151,9 @@ public class ViewFees_Investigator_Activity extends AppCompatActivity implements
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure only removes the loader; no message is shown.
+                // A network failure removes the loader and shows the generic error.
                 hideLoader();
+                showDialog(getResources().getString(R.string.error), getResources().getString(R.string.no_response_try_again));
             }
         });
     }
