@@ -295,7 +295,7 @@ public class InvestigatorDashboard extends Activity implements View.OnClickListe
 
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+        supportFunction.showAlert("Logout failed. Please try again.", "Error!");
       }
     });
 
