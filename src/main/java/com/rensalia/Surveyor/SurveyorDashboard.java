@@ -345,10 +345,10 @@ public class SurveyorDashboard extends Activity implements View.OnClickListener 
 
             }
 
-            // On failure the user stays logged in on the dashboard, and no message is shown.
+            // On failure the user stays logged in on the dashboard and is told so.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                supportFunction.showAlert("Logout failed. Please try again.", "Error!");
             }
         });
     }
