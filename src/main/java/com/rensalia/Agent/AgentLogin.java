@@ -72,6 +72,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
     String login_called_from;
     private String link;
     private TextView mTimerText;
+    private CountDownTimer otpCountDownTimer;
     LinearLayout mobilelayout;
     String loginCredential = "loginCredential";
     String loginMobileOtp = "loginMobileOtp";
@@ -714,7 +715,10 @@ public class AgentLogin extends Activity implements View.OnClickListener {
     }
 
     public void otpTimer() {
-        new CountDownTimer(50000, 1000) {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        otpCountDownTimer = new CountDownTimer(50000, 1000) {
             public void onTick(long millisUntilFinished) {
                 mTimerText.setText("Seconds remaining: " + millisUntilFinished / 1000 + "Seconds");
             }
@@ -725,6 +729,14 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                 otp_layout.setVisibility(View.GONE);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
