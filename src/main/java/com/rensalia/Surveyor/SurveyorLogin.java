@@ -64,6 +64,7 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
     SupportFunctions supportFunction;
     ServerLinkCommunication serverCommunication;
     private TextView mSurveyorTimerText;
+    private CountDownTimer otpCountDownTimer;
     LinearLayout surveyorMobilelayout;
     String login_called_from;
     String updated_passsword;
@@ -367,7 +368,10 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
     }
 
     public void otpTimer() {
-        new CountDownTimer(50000, 1000) {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        otpCountDownTimer = new CountDownTimer(50000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 mSurveyorTimerText.setText("seconds remaining: " + millisUntilFinished / 1000);
@@ -381,6 +385,14 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
             }
 
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
