@@ -82,6 +82,7 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
     String login_called_from;
     private LinearLayout customerMobilelayout;
     private TextView mCustomerTimerText;
+    private CountDownTimer otpCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -806,7 +807,10 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
     }
 
     public void otpTimer() {
-        new CountDownTimer(50000, 1000) {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        otpCountDownTimer = new CountDownTimer(50000, 1000) {
             public void onTick(long millisUntilFinished) {
                 mCustomerTimerText.setText("Seconds remaining: " + millisUntilFinished / 1000 + "Seconds");
             }
@@ -817,5 +821,13 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
                 otp_layout.setVisibility(View.GONE);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
