@@ -63,6 +63,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
     @Inject
     Preference preference;
     TextView mBrokerTimerText;
+    private CountDownTimer otpCountDownTimer;
     private LinearLayout employeeMobilelayout;
     String updated_username;
     String updated_passsword;
@@ -483,7 +484,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
     }
 
     public void otpTimer() {
-        CountDownTimer countDownTimer = new CountDownTimer(50000, 1000) {
+        otpCountDownTimer = new CountDownTimer(50000, 1000) {
             @Override
             public void onTick(long l) {
                 mBrokerTimerText.setText("seconds remaining: " + l / 1000);
@@ -498,6 +499,14 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                 otp_layout.setVisibility(View.GONE);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private class GetBrokerUserDetails extends AsyncTask<Void, String, String> {
