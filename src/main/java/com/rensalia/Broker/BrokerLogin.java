@@ -496,6 +496,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                     employeeMobilelayout.setVisibility(View.VISIBLE);
                 }
                 btn_generateToken.setVisibility(View.VISIBLE);
+                btn_generateToken.setEnabled(true);
                 otp_layout.setVisibility(View.GONE);
             }
         }.start();
