@@ -264,10 +264,10 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(String s) {
+            progressDialog.dismiss();
             if (s != null) {
-                progressDialog.dismiss();
                 JSONObject obj = null;
-                if (s != null || !s.equalsIgnoreCase("")) {
+                if (s != null && !s.equalsIgnoreCase("")) {
                     try {
                         obj = new JSONObject(s);
                     } catch (JSONException e) {
@@ -287,6 +287,8 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
                         databaseAccess.close();
                         supportFunction.showAlert(msg, "Error !");
                     }
+                } else {
+                    supportFunction.showAlert("No response from server", "Error!");
                 }
             } else {
                 supportFunction.showAlert("No response from server", "Error!");
@@ -463,6 +465,7 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
             } else {
                 supportFunction.showAlert("No response from server", "Error!");
@@ -577,13 +580,13 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
                     SharedPreferences.Editor edit = preferences.edit();
                     edit.putString(PreferenceVariables.surveyor_dto_details, userdto.toString());
                     System.out.println("*** Surveyor DTO Returned === " + userdto.toString());
-                    edit.putString(PreferenceVariables.email, obj.getString("email"));
-                    edit.putString(PreferenceVariables.fname, obj.getString("firstName"));
-                    edit.putString(PreferenceVariables.mname, obj.getString("middleName"));
-                    edit.putString(PreferenceVariables.lname, obj.getString("lastName"));
-                    edit.putString(PreferenceVariables.mobileNo, obj.getString("mobile"));
-                    edit.putString(PreferenceVariables.telephone, obj.getString("landline"));
-                    edit.putString(PreferenceVariables.dob, obj.getString("dob"));
+                    edit.putString(PreferenceVariables.email, obj.optString("email"));
+                    edit.putString(PreferenceVariables.fname, obj.optString("firstName"));
+                    edit.putString(PreferenceVariables.mname, obj.optString("middleName"));
+                    edit.putString(PreferenceVariables.lname, obj.optString("lastName"));
+                    edit.putString(PreferenceVariables.mobileNo, obj.optString("mobile"));
+                    edit.putString(PreferenceVariables.telephone, obj.optString("landline"));
+                    edit.putString(PreferenceVariables.dob, obj.optString("dob"));
                     edit.putString(PreferenceVariables.username, my_user_name);
 
                     try {
@@ -596,7 +599,7 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
                     }
 
                     edit.commit();
-                    System.out.println("Name  === " + obj.getString("firstName") + " " + obj.getString("middleName") + " " + obj.getString("lastName"));
+                    System.out.println("Name  === " + obj.optString("firstName") + " " + obj.optString("middleName") + " " + obj.optString("lastName"));
                     Intent intent = new Intent("Show Name");
                     LocalBroadcastManager.getInstance(SurveyorLogin.this).sendBroadcast(intent);
                     Intent intent1 = new Intent(SurveyorLogin.this, SurveyorDashboard.class).putExtra("login_from","Surveyor_Login");
