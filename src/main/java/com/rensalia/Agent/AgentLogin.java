@@ -303,6 +303,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
             } else {
                 supportFunction.showAlert("No response from server", "Error!");
@@ -350,7 +351,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
             progressDialog.dismiss();
             JSONObject jsonObject = null;
             if (result != null) {
-                if (result == null && result.equalsIgnoreCase("")) {
+                if (result == null || result.equalsIgnoreCase("")) {
                     supportFunction.showAlert("No response from server", "Error!");
                 } else {
                     try {
