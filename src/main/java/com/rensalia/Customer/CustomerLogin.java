@@ -274,6 +274,7 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
             } else
                 supportFunction.showAlert("No response from server", "Error!");
@@ -446,14 +447,15 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(String response) {
+            progressDialog.dismiss();
             if (response != null) {
-                progressDialog.dismiss();
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(response);
                     Log.d("resJOBJ", String.valueOf(jsonObject));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
                 if (jsonObject != null) {
                     if (jsonObject.optString("code").equalsIgnoreCase("401")) {
