@@ -288,6 +288,7 @@ public class SearchInvestigatorActivity extends AppCompatActivity implements Vie
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showDialog(getResources().getString(R.string.error), getResources().getString(R.string.no_response_try_again));
                     }
                     return;
                 }
