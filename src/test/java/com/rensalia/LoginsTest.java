@@ -162,6 +162,7 @@ public class LoginsTest {
         Activity login = brokerOtpSent();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(51));
         assertEquals(android.view.View.GONE, login.findViewById(R.id.otp_layout).getVisibility());
+        assertTrue(login.findViewById(R.id.btn_generateToken).isEnabled());
     }
 
     @Test
