@@ -170,4 +170,14 @@ public class LoginsTest {
         assertEquals(AgentDashboard.class.getName(), withOtp(AgentLogin.class, "9800000002", "223344"));
         assertEquals("AG1001", preference().getUserId());
     }
+
+    @Test
+    public void anEmployeeOtpForAnUnknownMobileOpensNoOtpBox() throws Exception {
+        Activity login = Robolectric.buildActivity(EmployeeLogin.class).setup().get();
+        ((RadioButton) login.findViewById(R.id.radio_mobile)).performClick();
+        ((EditText) login.findViewById(R.id.mobile_edt)).setText("9800000099");
+        login.findViewById(R.id.btn_generateToken).performClick();
+        ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        assertEquals(android.view.View.GONE, login.findViewById(R.id.otp_layout).getVisibility());
+    }
 }
