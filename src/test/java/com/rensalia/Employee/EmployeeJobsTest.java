@@ -108,4 +108,17 @@ public class EmployeeJobsTest {
         assertEquals(EmployeeLogin.class.getName(), LoginSteps.logOutConfirmed(dashboard, R.id.img_logout));
         assertEquals(false, RuntimeEnvironment.getApplication().getSharedPreferences("OICL", 0).getBoolean("is_employee_logged_in", true));
     }
+
+    @Test
+    public void anUpdateBeforeTheInvestigatorIsFetchedIsNotSent() throws Exception {
+        dashboard.findViewById(R.id.tv_search_investigator).performClick();
+        SearchInvestigatorActivity search = Robolectric.buildActivity(SearchInvestigatorActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_investigator_code)).setText("IN1001");
+        ((EditText) search.findViewById(R.id.etMobileno)).setText("9800000011");
+        ((EditText) search.findViewById(R.id.etEmail)).setText("meera.new@mail.example");
+        search.findViewById(R.id.tv_update).performClick();
+        ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        assertEquals("Please Fetch Investigator Details", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+    }
 }
