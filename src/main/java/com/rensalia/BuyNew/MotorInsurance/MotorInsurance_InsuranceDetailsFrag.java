@@ -1570,9 +1570,9 @@ public class MotorInsurance_InsuranceDetailsFrag extends Fragment implements Vie
 
         editor.putString("color_type" , selected_color);
         editor.putString("color_name" , ed_color_name.getText().toString().trim());
-        editor.putString("has_insurance_company_denied_earlier" , is_insurance_denied_earlier);     // 1 if Yes, 0 if No
-        editor.putString("chasis_number" , "ME3U3S5C1GM730056");
-        editor.putString("engine_number" , "U3S5C1GM373225");
+        editor.putString("has_insurance_company_denied_earlier" , is_insurance_denied_earlier);     // "yes" or "no"
+        editor.putString("chasis_number" , ed_chasis_number.getText().toString().trim());
+        editor.putString("engine_number" , ed_engine_number.getText().toString().trim());
         editor.putString("hypothecation_code" , selected_hypothecation_code);
         editor.putString("hypothecation_name" , selected_hypothecation_name);
         editor.putString("hypothecation_company_name" , ed_name_of_company.getText().toString().trim());
@@ -1598,6 +1598,7 @@ public class MotorInsurance_InsuranceDetailsFrag extends Fragment implements Vie
         editor.putString("isGeoExtRequired" , is_geographical_extension_required);            // 0 for No , 1 for Yes
         editor.putString("isHigherDeductible" , isHigherDeductible);          // 1/0
         editor.putString("amount" , selected_higher_deduction_amount);
+        editor.putString("selected_higher_deduction_id" , selected_higher_deduction_id);
         editor.putString("isMemberAai" , isMemberAai);
         editor.putString("aaiRegistrationNo" , ed_reg_number_of_automobile_association.getText().toString().trim());
         editor.putString("isAntiTheftFitted" , isAntiTheftFitted);
@@ -1895,7 +1896,7 @@ public class MotorInsurance_InsuranceDetailsFrag extends Fragment implements Vie
             if (isBrokerLoggedIn || isAgentLoggedIn) {
                 ll_customer_discount.setVisibility(View.VISIBLE);
             }
-            if (radio_existing_vehicle_no.isChecked()) {
+            if (radio_higher_deductible_no.isChecked()) {
                 ll_higher_deductible_block.setVisibility(View.GONE);
             }
             ll_member_automobile_radiogroup.setVisibility(View.VISIBLE);
@@ -3229,7 +3230,7 @@ public class MotorInsurance_InsuranceDetailsFrag extends Fragment implements Vie
 
             JSONObject motorPersonalEffectsDTO = new JSONObject();
             motorPersonalEffectsDTO.put("id", selected_personal_effects_id);
-            motorPersonalEffectsDTO.put("description", selected_alternative_car_benefits_description);
+            motorPersonalEffectsDTO.put("description", selected_personal_effects_description);
             motorInsurancePremiumDTO.put("motorPersonalEffectsDTO", motorPersonalEffectsDTO);
 
             JSONObject motorAlternativeCarBenefitsDTO = new JSONObject();
@@ -3300,8 +3301,8 @@ public class MotorInsurance_InsuranceDetailsFrag extends Fragment implements Vie
 
             parent.put("insurancePeriodId", "");
             parent.put("vehicleRegisNumber", my_pref.getString("vehicle_registration_number", ""));
-            parent.put("engineNumber", "U3S5C1GM373225");
-            parent.put("chassisNumber", "ME3U3S5C1GM730056");
+            parent.put("engineNumber", my_pref.getString("engine_number", ""));
+            parent.put("chassisNumber", my_pref.getString("chasis_number", ""));
             parent.put("motorColor", my_pref.getString("color_name", ""));
 
             // Only a stored value equal to "yes", ignoring case, maps to "1". A missing preference
