@@ -143,7 +143,7 @@ public class MotorPolicy_CPA_Fragment extends Fragment implements View.OnClickLi
         etOICLOfficeState.setOnClickListener(this);
         etCity.setOnClickListener(this);
         etBranch.setOnClickListener(this);
-        etBranch.setOnClickListener(this);
+        tvADDNEWROW.setOnClickListener(this);
         tvCalculatePremium.setOnClickListener(this);
 
         // The plan comes from a static menu resource, and the chosen title text is what getAllData
@@ -348,6 +348,7 @@ public class MotorPolicy_CPA_Fragment extends Fragment implements View.OnClickLi
         motorModel_cpa_dto.setModelId(null);
 
         motorRelationses_cpa_dto.setMotorModelDTO(motorModel_cpa_dto);
+        motorRelationses_cpa_dtoArrayList.clear();
         motorRelationses_cpa_dtoArrayList.add(motorRelationses_cpa_dto);
         motorManufacturerDTO.setMotorRelationses(motorRelationses_cpa_dtoArrayList);
         motorInsurancePremiumDTO.setMotorManufacturerDTO(motorManufacturerDTO);
@@ -536,13 +537,13 @@ public class MotorPolicy_CPA_Fragment extends Fragment implements View.OnClickLi
 
         motorInsurance_cpa_dto.setOiclBranchDTO(oiclBranchDTO);
         CityDTO phlCityDTO = new CityDTO();
-        cityDTO.setCityId("");
-        cityDTO.setCityDescription(null);
+        phlCityDTO.setCityId("");
+        phlCityDTO.setCityDescription(null);
 
         motorInsurance_cpa_dto.setPhlCityDTO(phlCityDTO);
 
         PincodeDTO pincodeDTO1 = new PincodeDTO();
-        pincodeDTO.setPincode("");
+        pincodeDTO1.setPincode("");
 
         motorInsurance_cpa_dto.setPhlPincodeDTO(pincodeDTO1);
         motorInsurance_cpa_dto.setInsurancePeriodId(null);
@@ -629,6 +630,7 @@ public class MotorPolicy_CPA_Fragment extends Fragment implements View.OnClickLi
         relationship_cpa_dto.setDescription("Self");
 
 
+        standaloneCpaNomineeDetails_cpa_dtoArrayList.clear();
         standaloneCpaNomineeDetails_cpa_dtoArrayList.add(standaloneCpaNomineeDetails_cpa_dto);
 
 
