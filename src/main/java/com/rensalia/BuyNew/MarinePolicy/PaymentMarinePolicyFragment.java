@@ -691,6 +691,7 @@ public class PaymentMarinePolicyFragment extends Fragment implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 // Null reply: the spinner is cleared and a server error alert is shown. The dialog
