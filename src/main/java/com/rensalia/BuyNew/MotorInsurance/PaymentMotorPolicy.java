@@ -1291,7 +1291,7 @@ public class PaymentMotorPolicy extends Fragment implements View.OnClickListener
         protected void onPostExecute(String result) {
 
             // The progress dialog is dismissed in both branches, before the reply is parsed. If
-            // parsing then fails, nothing else is shown to the user.
+            // parsing then fails, the server error is shown.
             if (reply != null) {
                 progressDialog.dismiss();
                 try {
@@ -1316,6 +1316,7 @@ public class PaymentMotorPolicy extends Fragment implements View.OnClickListener
                         supportFunction.showAlert(message, "Error !");
                     }
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
@@ -1373,6 +1374,8 @@ public class PaymentMotorPolicy extends Fragment implements View.OnClickListener
                         // user goes straight to the payment gateway, and the payload they send has
                         // no "paymentType" key.
                         if (isAgentLoggedIn || isBrokerLoggedIn) {
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1506,8 +1509,8 @@ public class PaymentMotorPolicy extends Fragment implements View.OnClickListener
                                     // flagCash and flagCheque are true while their panel is
                                     // closed. Opening one panel closes the other one and resets
                                     // its flag, so at most one panel is visible at a time. Both
-                                    // flags are fragment fields, so their state carries over if
-                                    // the dialog is opened again.
+                                    // flags are fragment fields, reset each time the dialog is
+                                    // built.
                                     ll_cheque.setVisibility(View.GONE);
                                     flagCheque = true;
                                     if (flagCash) {
@@ -1633,6 +1636,7 @@ public class PaymentMotorPolicy extends Fragment implements View.OnClickListener
                         supportFunction.showAlert(message, "Error !");
                     }
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 // A null reply means the post threw or returned nothing. The OK button only closes
