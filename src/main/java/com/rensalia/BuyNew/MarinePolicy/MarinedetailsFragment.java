@@ -743,6 +743,7 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
 
         editor.putString("policyid", policyid);
         editor.putString("policydescription", policydescription);
+        editor.putString("currentdate", currentdate1);
 
         editor.putString("si", String.valueOf(adapter.sum));
         // commodities_sum holds adapter.sumtotal, the decimal string rebuilt in
