@@ -142,9 +142,10 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
             al_commoitems = (ArrayList<String>) getArguments().getSerializable("commitems");
             al_sumcommodi = (ArrayList<String>) getArguments().getSerializable("sumcommoditi");
         }
-        // currentdate is yyyy-MM-dd. It is sent as startDate and saved as "currentdate".
+        // currentdate is yyyy-MM-dd: the start date the first step saved, else today. It is sent as
+        // startDate and saved as "currentdate".
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        currentdate = df.format(new Date());
+        currentdate = my_pref.getString("currentdate", df.format(new Date()));
 
         // This format has no Locale argument, so it also uses the default locale, matching the
         // format that produced currentdate. If parsing fails, cal keeps the current instant, so
