@@ -159,6 +159,8 @@ public class OwnHostProductsTest {
         for (int id : new int[]{R.id.ed_type_of_vehicle, R.id.ed_type_of_policy, R.id.ed_city_of_purchase,
                 R.id.ed_manufacturer_name, R.id.ed_model, R.id.ed_variant})
             pick(form.findViewById(id), R.id.lv_list, id == R.id.ed_type_of_policy ? policyType : 0);
+        type(form, R.id.ed_chasis_number, "MA3EWDE1S00123456");
+        type(form, R.id.ed_engine_number, "K12MN4567890");
         return form;
     }
 
@@ -267,6 +269,8 @@ public class OwnHostProductsTest {
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(gateway.getStringExtra("data")).getAsJsonObject();
         assertEquals(proposal, data.getAsJsonObject("motorInsurancePremiumDTO").get("proposalNumber").getAsString());
         assertEquals("16362", data.getAsJsonObject("motorInsurancePremiumDTO").get("premium").getAsString());
+        assertEquals("MA3EWDE1S00123456", data.get("chassisNumber").getAsString()); // the numbers typed on the first step
+        assertEquals("K12MN4567890", data.get("engineNumber").getAsString());
         assertTrue(host.isFinishing());
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its motor branch posts the data
     }
