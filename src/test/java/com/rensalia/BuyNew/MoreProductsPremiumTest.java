@@ -32,6 +32,11 @@ public class MoreProductsPremiumTest {
         type(form, R.id.etSumInsuredPlan, "1500000"); // the plan menu's only title
         View summary = calculate(form);
         assertSummary(summary, "750", "135", "885"); // 0.05% of 15 lakh, + 135 GST
+        summary.findViewById(R.id.tv_prev).performClick();
+        waitFor(() -> true);
+        android.app.Fragment again = ((android.app.Activity) calculate(form).getContext()).getFragmentManager().findFragmentByTag("CalculatedPremiumFragment");
+        com.google.gson.JsonObject request = com.google.gson.JsonParser.parseString(again.getArguments().getString("arogyaSanjeevniModel_cpa_new")).getAsJsonObject();
+        assertEquals(1, request.getAsJsonArray("standaloneCpaNomineeDetails").size()); // calculated twice, still the one nominee with 100%
     }
 
     @Test
