@@ -470,6 +470,15 @@ public class LocateOiclOffice extends Activity implements View.OnClickListener, 
 				}
 				catch (JSONException e)
 				{
+					if(al_city_list.isEmpty())
+					{
+						AlertDialog.Builder alert = new AlertDialog.Builder(LocateOiclOffice.this);
+						alert.setTitle(R.string.error);
+						alert.setMessage(R.string.server_error_message)
+						.setPositiveButton(R.string.ok, null);
+						alert.create().show();
+						return;
+					}
 
 				}
 
