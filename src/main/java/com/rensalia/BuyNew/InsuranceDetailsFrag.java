@@ -85,6 +85,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import dagger.android.AndroidInjection;
 
@@ -184,7 +185,10 @@ public class InsuranceDetailsFrag extends Fragment implements View.OnClickListen
             Document doc;
             try {
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-                dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                try {
+                    dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                } catch (ParserConfigurationException ignored) {
+                }
                 DocumentBuilder db = dbf.newDocumentBuilder();
                 doc = db.parse(input);
             } finally {
