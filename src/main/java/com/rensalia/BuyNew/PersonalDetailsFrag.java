@@ -263,7 +263,7 @@ public class PersonalDetailsFrag extends Fragment {
     /**
      * Each "dict" element needs a Type child and a Name child. The Type text picks the widget;
      * Hint and CheckBox are matched ignoring case, the others exactly. Any exception ends the
-     * build with only a stack trace, and since the scroll view is attached last, nothing is shown.
+     * build with an alert, and since the scroll view is attached last, no form is shown.
      */
     private void createData(View v) {
         AssetManager assetManager = getActivity().getBaseContext().getAssets();
@@ -273,6 +273,7 @@ public class PersonalDetailsFrag extends Fragment {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(input);
+            input.close();
             doc.getDocumentElement().normalize();
             NodeList nList = doc.getElementsByTagName("dict");
             LinearLayout ll_parent = (LinearLayout) v.findViewById(R.id.ll_parent);
@@ -1352,7 +1353,7 @@ public class PersonalDetailsFrag extends Fragment {
             scrollView.addView(ll_scroll_child);
             ll_parent.addView(scrollView);
         } catch (Exception e) {
-            e.printStackTrace();
+            supportFunction.showAlert("Unable to load the form", "Error");
         }
     }
 
