@@ -463,11 +463,18 @@ public class LocateAgent extends Activity implements View.OnClickListener,
                     }
 
                 } catch (JSONException e) {
+                    if (al_city_list.isEmpty()) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(LocateAgent.this);
+                        builder.setTitle(R.string.error);
+                        builder.setMessage(R.string.server_error_message).setPositiveButton(R.string.ok, null);
+                        builder.show();
+                        return;
+                    }
 
                 }
 
-                // The picker opens only when at least one entry was read. An empty array, or a
-                // reply that failed to parse at once, shows "no record found" instead.
+                // The picker opens only when at least one entry was read. An empty array shows
+                // "no record found" instead; an unparsable reply has shown the server error.
                 if (al_city_list.size() > 0) {
                     ListDialogLocateUs dialog = new ListDialogLocateUs();
                     Bundle args = new Bundle();
@@ -575,6 +582,13 @@ public class LocateAgent extends Activity implements View.OnClickListener,
                     }
 
                 } catch (JSONException e) {
+                    if (al_state_list.isEmpty()) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(LocateAgent.this);
+                        builder.setTitle(R.string.error);
+                        builder.setMessage(R.string.server_error_message).setPositiveButton(R.string.ok, null);
+                        builder.show();
+                        return;
+                    }
                 }
 
                 if (al_state_list.size() > 0) {
@@ -686,6 +700,13 @@ public class LocateAgent extends Activity implements View.OnClickListener,
                     }
 
                 } catch (JSONException e) {
+                    if (al_oicl_branch_office_list.isEmpty()) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(LocateAgent.this);
+                        builder.setTitle(R.string.error);
+                        builder.setMessage(R.string.server_error_message).setPositiveButton(R.string.ok, null);
+                        builder.show();
+                        return;
+                    }
                 }
 
                 if (al_oicl_branch_office_list.size() > 0) {
