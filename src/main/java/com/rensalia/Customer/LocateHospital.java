@@ -321,10 +321,17 @@ public class LocateHospital extends Activity implements View.OnClickListener, Li
                     }
                 }
                catch (JSONException e) {
+                    if (al_city_list.isEmpty()) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(LocateHospital.this);
+                        builder.setTitle(R.string.error);
+                        builder.setMessage(R.string.server_error_message).setPositiveButton(R.string.ok, null);
+                        builder.show();
+                        return;
+                    }
                 }
 
-                // An empty list, from no rows or an unparseable reply, shows the no-record alert
-                // instead of the picker.
+                // An empty list shows the no-record alert instead of the picker; an unparseable
+                // reply with no rows read has shown the server error above.
                 if (al_city_list.size()>0) {
                     ListDialogLocateUs listDialog_locate_us=new ListDialogLocateUs();
                     Bundle bundle =new Bundle();
@@ -410,6 +417,13 @@ public class LocateHospital extends Activity implements View.OnClickListener, Li
                     }
                 }
                 catch (JSONException e) {
+                    if (al_state_list.isEmpty()) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(LocateHospital.this);
+                        builder.setTitle(R.string.error);
+                        builder.setMessage(R.string.server_error_message).setPositiveButton(R.string.ok, null);
+                        builder.show();
+                        return;
+                    }
                 }
 
                 // The same empty-list rule applies as for cities.
