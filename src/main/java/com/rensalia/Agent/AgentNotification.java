@@ -358,6 +358,7 @@ public class AgentNotification extends DialogFragment {
                     implementListView(surveyor_al);
 
                 } catch (JSONException e) {
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
 
             } else
