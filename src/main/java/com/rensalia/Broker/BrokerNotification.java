@@ -350,6 +350,7 @@ public class BrokerNotification extends DialogFragment {
                     implementListView(surveyor_al);
 
                 } catch (JSONException e) {
+                    supportFunction.showAlert("Invalid response from server","Error!");
                 }
             } else {
                 supportFunction.showAlert("No response from server","Error!");
