@@ -213,6 +213,7 @@ public class NotificationFrag extends DialogFragment {
                     implementListView(surveyor_al);
 
                 } catch (JSONException e1) {
+                    supportFunction.showAlert("Invalid response from server", "Error!");
                 }
             } else {
                 supportFunction.showAlert("No response from server", "Error!");
