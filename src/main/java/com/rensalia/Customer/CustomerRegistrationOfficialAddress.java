@@ -400,9 +400,9 @@ public class CustomerRegistrationOfficialAddress extends Activity implements Vie
         String officeCity = edt_city.getText().toString();
         String officePin = edt_pin.getText().toString();
 
-        // The three lines are joined with single spaces, and empty lines are kept. For example,
-        // "12 Main", "Block B" and "" give "12 Main Block B " with a trailing space.
-        String officeAddress = officeAddress1 + " " + officeAddress2 + " " + officeAddress3;
+        // The three lines are joined with single spaces, and the ends trimmed. For example,
+        // "12 Main", "Block B" and "" give "12 Main Block B".
+        String officeAddress = (officeAddress1 + " " + officeAddress2 + " " + officeAddress3).trim();
         sharedPreferenceClass.setValue_string(PreferenceVariables.officialAddress, officeAddress);
         sharedPreferenceClass.setValue_string(PreferenceVariables.officeTelephone, officeTelephone);
         // Ids are stored beside their descriptions so the ids can be restored without a fresh
