@@ -100,10 +100,10 @@ public class CustomerAccountTest {
         type(again, R.id.edt_password, "Welcome@" + mobile.substring(6));
         again.findViewById(R.id.btn_signIn).performClick();
         next(again, CustomerDashboard.class);
-        // the profile the app keeps from the login holds both addresses as given
+        // the profile the app keeps from the login holds both addresses as given, with no blank lines' spaces
         JsonObject customer = JsonParser.parseString(new Preference(again).getUserDetails()).getAsJsonObject().getAsJsonObject("customerDTO");
-        assertEquals("3 Hill Road", customer.getAsJsonObject("customerResidenceAddressDTO").get("addressLine").getAsString().trim());
-        assertEquals("8 Mill Lane", customer.getAsJsonObject("customerAddressDTO").get("addressLine").getAsString().trim());
+        assertEquals("3 Hill Road", customer.getAsJsonObject("customerResidenceAddressDTO").get("addressLine").getAsString());
+        assertEquals("8 Mill Lane", customer.getAsJsonObject("customerAddressDTO").get("addressLine").getAsString());
     }
 
     @Test
