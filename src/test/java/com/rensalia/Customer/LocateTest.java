@@ -108,6 +108,7 @@ public class LocateTest {
         codes.findViewById(R.id.tv_policies).performClick();
         codes.findViewById(R.id.textView1).performClick();
         assertEquals(View.VISIBLE, codes.findViewById(R.id.llCheck).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE); // dialing needs no grant; a granted one must not stop it
         codes.findViewById(R.id.tv_call).performClick();
         Intent dial = shadowOf(codes).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
