@@ -104,5 +104,6 @@ public class LandingTest {
         ScreenSteps.waitFor(() -> ticker.getText().toString().contains("Report claims"));
         assertTrue(ticker.getText().toString(), ticker.getText().toString().contains("Buy health cover online"));
         assertTrue(ticker.getText().toString().contains("Report claims 24x7"));
+        assertEquals("Buy health cover online and pay with any card. | Report claims 24x7 from the Claims menu.", ticker.getText().toString());
     }
 }
