@@ -301,6 +301,15 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiverAgent);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiverBroker);
+        hideLoader();
+        super.onDestroyView();
+    }
+
     private void initView(View view) {
         et_email = (EditText) view.findViewById(R.id.et_email);
         cb_registered_portal_user = (CheckBox) view.findViewById(R.id.cb_registered_portal_user);
@@ -850,6 +859,7 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
         // state.
         etCity.setText("");
         etPinCode.setText("");
+        this.selected_city_id = "";
     }
 
     /**
@@ -864,6 +874,7 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
         this.selected_city_id = selected_city_id;
         this.cityDescription = cityDescription;
         etCity.setText(this.cityDescription);
+        etPinCode.setText("");
     }
 
     private void newHappyCashPolicy(HappyCashPolicyRequest happyCashPolicyRequest) {
@@ -919,6 +930,16 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                if (getActivity() == null) return;
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle(R.string.error);
+                builder.setMessage(R.string.no_response_try_again)
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                            }
+                        });
+                builder.create();
+                builder.show();
             }
         });
     }
@@ -1498,6 +1519,7 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
     private void showLoader() {
         // Each call makes a new non-cancelable dialog and keeps it in the field, so hideLoader
         // reaches the latest one.
+        hideLoader();
         progressDialog = new ProgressDialog(getActivity(), R.style.StyledDialog);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
