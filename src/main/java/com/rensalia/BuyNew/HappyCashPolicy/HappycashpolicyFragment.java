@@ -426,7 +426,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
      */
     String textImageUpload;
 
-    // Reads the server response and hands it to the handler; retries when the connection fails.
+    // Reads the server response and hands it to the handler; reports an error when the connection fails.
     private class ConnectedThread extends Thread {
         @Override
         public void run() {
@@ -453,6 +453,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                         // appended.
                         while ((count = inputStream.read(buffer)) != -1)
                             stringBuffer.append(new String(buffer, 0, count));
+                        inputStream.close();
 
                         System.out.print("<><><><>< buffer <><><><>< " + stringBuffer.toString());
 
@@ -467,6 +468,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                     }
                     // Reached after either branch, so exactly one message is sent per successful
                     // connection.
+                    conn.disconnect();
                     break;
                 } catch (IOException | NullPointerException e) {
                     e.printStackTrace();
@@ -630,11 +632,11 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                         String extractHeader = "";
                         // The JSON part runs from the first "{" to the first "}", and the "}" is
                         // added back below. For example, text ending in {"imageKey":"k1"} yields
-                        // that object. A nested object would be cut off at its first "}". The
-                        // reply must contain a "{" before its first "}".
+                        // that object. A nested object would be cut off at its first "}". A
+                        // reply without a "{" before its first "}" is treated as a parse failure.
                         int index1 = rcvData.indexOf("}");
                         int index2 = rcvData.indexOf("{");
-                        extractHeader = rcvData.substring(index2, index1);
+                        extractHeader = (index2 >= 0 && index1 > index2) ? rcvData.substring(index2, index1) : "";
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(extractHeader + "}");
@@ -916,7 +918,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                         alert.show();
                         break;
                     case 1:
-                        isped = "0";
+                        isped = pedFlag();
                         break;
                 }
             }
@@ -980,7 +982,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                 switch (radioId) {
                     case 0:
                         // Self, father, mother and both in-law disease groups all write the same
-                        // isped, so the group changed last decides its value.
+                        // isped; it stays "1" while any of them is answered yes.
                         isped = "1";
 
                         builder.setMessage("These proposals are not allowed online, please contact ACME office").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -993,7 +995,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                         alert.show();
                         break;
                     case 1:
-                        isped = "0";
+                        isped = pedFlag();
                         break;
                 }
             }
@@ -1021,7 +1023,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                         alert.show();
                         break;
                     case 1:
-                        isped = "0";
+                        isped = pedFlag();
                         break;
                 }
             }
@@ -1049,7 +1051,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                         alert.show();
                         break;
                     case 1:
-                        isped = "0";
+                        isped = pedFlag();
                         break;
                 }
             }
@@ -1077,7 +1079,7 @@ public class HappycashpolicyFragment extends Fragment implements View.OnClickLis
                         alert.show();
                         break;
                     case 1:
-                        isped = "0";
+                        isped = pedFlag();
                         break;
                 }
             }
@@ -1889,8 +1891,8 @@ private void getAllData() {
         }
 
         CityDTO cityDTO = new CityDTO();
-        cityDTO.setCityDescription(OiclcityId);
-        cityDTO.setCityId(et_oicl_office_City.getText().toString());
+        cityDTO.setCityId(OiclcityId);
+        cityDTO.setCityDescription(et_oicl_office_City.getText().toString());
         happyCashPolicyRequest.setCityDTO(cityDTO);
         // The OICL-policy flag, renew flag and address are sent as fixed values on every call.
         happyCashPolicyRequest.setIsOiclPolicy("0");
@@ -1928,9 +1930,9 @@ private void getAllData() {
         happyCashPolicyRequest.setIsMotherInLawInsured(ismother_in_law);
 
         if (ismother_in_law.equalsIgnoreCase("1")) {
-            happyCashDetailsForMotherInLaw.setDob(dateFormate(et_mother_dob.getText().toString().trim()));
+            happyCashDetailsForMotherInLaw.setDob(dateFormate(et_mother_in_law_dob.getText().toString().trim()));
             happyCashDetailsForMotherInLaw.setHappyCashDcbValue(motherInLawDCBValueId);
-            happyCashDetailsForMotherInLaw.setName(et_mother_name.getText().toString().trim());
+            happyCashDetailsForMotherInLaw.setName(et_mother_in_law_name.getText().toString().trim());
             happyCashPolicyRequest.setHappyCashDetailsForMotherInLaw(happyCashDetailsForMotherInLaw);
         } else {
             happyCashPolicyRequest.setHappyCashDetailsForMotherInLaw(null);
@@ -2166,8 +2168,8 @@ private void getAllData() {
         }
 
         CityDTO cityDTO = new CityDTO();
-        cityDTO.setCityDescription(OiclcityId);
-        cityDTO.setCityId(et_oicl_office_City.getText().toString().trim());
+        cityDTO.setCityId(OiclcityId);
+        cityDTO.setCityDescription(et_oicl_office_City.getText().toString().trim());
         happyCashPolicyData.setCityDTO(cityDTO);
         // This builder always marks a new, non-OICL-policy purchase: IsOiclPolicy "0" here and
         // IsRenewRecord "N" below.
@@ -2197,9 +2199,9 @@ private void getAllData() {
 
             happyCashPolicyData.setIsMotherInLawInsured(ismother_in_law);
             if (ismother_in_law.equalsIgnoreCase("1")) {
-                happyCashDetailsForMotherInLaw.setDob(et_mother_dob.getText().toString().trim());
+                happyCashDetailsForMotherInLaw.setDob(et_mother_in_law_dob.getText().toString().trim());
                 happyCashDetailsForMotherInLaw.setHappyCashDcbValue(et_daily_cash_value_mother_in_law.getText().toString());
-                happyCashDetailsForMotherInLaw.setName(et_mother_name.getText().toString().trim());
+                happyCashDetailsForMotherInLaw.setName(et_mother_in_law_name.getText().toString().trim());
                 happyCashPolicyData.setHappyCashDetailsForMotherInLaw(happyCashDetailsForMotherInLaw);
             } else {
                 happyCashPolicyData.setHappyCashDetailsForMotherInLaw(null);
@@ -2773,7 +2775,7 @@ private void getAllData() {
             detailDTO.setGenderDTO(dataList.get(childKeyListPosition).getGenderDTO());
             detailDTO.setDob(dataList.get(childKeyListPosition).getDob());
             if (dataList.get(childKeyListPosition).getDependentFemaleOptionalType() != null) {
-                detailDTO.setDob((dataList.get(childKeyListPosition).getDependentFemaleOptionalType()));
+                detailDTO.setDependentFemaleOptionalType((dataList.get(childKeyListPosition).getDependentFemaleOptionalType()));
             }
             detailDTO.setHappyCashDcbValue(dataList.get(childKeyListPosition).getHappyCashDcbValue());
             dataList.set(childKeyListPosition, detailDTO);
@@ -3091,6 +3093,16 @@ private void getAllData() {
         // dismiss() removes the dialog and its window, and the next showLoader builds a new one.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+    }
+
+    // "1" while any of the insured's or relatives' disease groups has its yes button checked
+    private String pedFlag() {
+        for (RadioGroup group : new RadioGroup[]{rg_ped, rg_father_ped, rg_mother_ped, rg_father_in_law_ped, rg_mother_in_law_ped}) {
+            if (group.indexOfChild(group.findViewById(group.getCheckedRadioButtonId())) == 0) {
+                return "1";
+            }
+        }
+        return "0";
     }
 
     /**
