@@ -1124,8 +1124,8 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
 
         oiclBranchDTO.setErrorCode(null);
         oiclBranchDTO.setOiclBranchId(branchId);
-        oiclBranchDTO.setDescription(etOICLOfficeState.getText().toString().trim());
-        oiclBranchDTO.setAddress(etOICLOfficeState.getText().toString().trim());
+        oiclBranchDTO.setDescription(etBranch.getText().toString().trim());
+        oiclBranchDTO.setAddress(etBranch.getText().toString().trim());
         oiclBranchDTO.setAddress2(null);
         oiclBranchDTO.setAddress3(null);
         oiclBranchDTO.setContactPerson(null);
@@ -1163,7 +1163,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
             arogyaSanjeevni_new_model.setTpaCode(null);
 
         } else if (isTpa.equalsIgnoreCase("1")) {
-            arogyaSanjeevni_new_model.setTpaCode("Y");
+            arogyaSanjeevni_new_model.setWantTpaService("Y");
 
             // The TPA code is chosen by comparing the popup's display text. These strings must
             // match the titles in the tpa_error_details menu exactly, apart from case.
@@ -1171,11 +1171,8 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                 arogyaSanjeevni_new_model.setTpaCode("YA0000000371");
             } else if (et_tpa.getText().toString().trim().equalsIgnoreCase("Heritage Health Insurance TPA Pvt Limited")) {
                 arogyaSanjeevni_new_model.setTpaCode("YA0000000333");
-            }
-
-            // This check runs after the chain above, and both of its branches assign a code.
-            // Whatever the chain set is overwritten here.
-            if (et_tpa.getText().toString().trim().equalsIgnoreCase("M/s Paramount Health Services Pvt Limited")) {
+            // Any name not matched above gets the same code as this last check.
+            } else if (et_tpa.getText().toString().trim().equalsIgnoreCase("M/s Paramount Health Services Pvt Limited")) {
                 arogyaSanjeevni_new_model.setTpaCode("YA0000000347");
             } else {
                 arogyaSanjeevni_new_model.setTpaCode("YA0000000347");
@@ -1751,7 +1748,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                 } else if (type.equalsIgnoreCase("relationship")) {
                     relationship_id = personalAccident_relationshipDTOArrayList.get(pos).getRelationshipId();
                     relationship_description = personalAccident_relationshipDTOArrayList.get(pos).getDescription();
-                } else if (type.equalsIgnoreCase("sum_insured")) {
+                } else if (type.equalsIgnoreCase("sum_insured") && v == et_sum_insured) {
                     suminsured_id = sumInsuredList.get(pos).getSumInsuredId();
                     suminsured = sumInsuredList.get(pos).getSumInsured();
                 }
@@ -2048,7 +2045,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                 client.addFilePart("file", "logo.png", file);
                 client.addFormPart("param1", docSubmit);
                 // The reader thread starts before finishMultipart. Both work on the same client,
-                // and the reader keeps retrying until a response code comes back.
+                // and the reader's getConn waits until finishMultipart has completed the body.
                 ct = new ConnectedThread();
 
                 ct.start();
@@ -2060,7 +2057,8 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
             }
 
             // Stays null when the upload starts without error and is "Error" after any exception.
-            // onPostExecute ignores it, and the image key arrives only through the handler.
+            // onPostExecute closes the loader and shows a message on "Error", and the image key
+            // arrives only through the handler.
             return response_code;
         }
 
@@ -2070,6 +2068,10 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
 
         @Override
         protected void onPostExecute(String response) {
+            if ("Error".equals(response)) {
+                hideLoader();
+                showDialog(getActivity().getResources().getString(R.string.error), getActivity().getResources().getString(R.string.no_response_try_again));
+            }
         }
     }
 
@@ -2180,7 +2182,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
 
             // Only the first result is checked, which is write storage, the first entry in the
             // requested array.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
