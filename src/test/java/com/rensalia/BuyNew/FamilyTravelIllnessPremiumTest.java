@@ -78,6 +78,9 @@ public class FamilyTravelIllnessPremiumTest {
         form.findViewById(R.id.rb_declaration_yes).performClick();
         View summary = calculate(form, R.id.tv_calculate_premium, "CalculatedPremiumFragment");
         assertSummary(summary, "3800", "684", "4484"); // 1.6% of the Silver plan's 2 lakh + 600 for the insured
+        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(((Activity) form.getContext()).getFragmentManager()
+                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("calculatePremiumResponse_hff_new")).getAsJsonObject(); // the stand-in echoes the request
+        assertEquals(text(form, R.id.etBranch), sent.getAsJsonObject("oiclBranchDTO").get("description").getAsString()); // the branch, not its state
         View payment = propose((Activity) form.getContext(), summary, "PaymentFragment");
         assertEquals("4484", text(payment, R.id.tvTotalPremium));
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
