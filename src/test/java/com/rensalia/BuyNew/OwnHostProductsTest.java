@@ -116,7 +116,8 @@ public class OwnHostProductsTest {
 
     @Test
     public void superTopUp() throws Exception {
-        Activity host = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SuperTopupInsuranceActivity> top = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup();
+        Activity host = top.get();
         View form = fragmentView(host, "Super_top_up_details");
         pick(form.findViewById(R.id.et_plan), R.id.lv_list, 0);
         pick(form.findViewById(R.id.et_Deductible), R.id.lv_list, 0);
@@ -129,6 +130,8 @@ public class OwnHostProductsTest {
         View premium = fragmentView(host, "topup_calculate_premium");
         assertEquals("3400", text(premium, R.id.tv_premium)); // 0.3% of 10 lakh + 400 for the one member
         assertEquals("612", text(premium, R.id.tv_gst));
+        top.recreate(); // a rotation: the restored form keeps what was entered
+        assertEquals("01/01/1990", text(fragmentView(top.get(), "Super_top_up_details"), R.id.et_date_of_birth));
     }
 
     @Test
