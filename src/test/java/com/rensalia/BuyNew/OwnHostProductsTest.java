@@ -467,6 +467,7 @@ public class OwnHostProductsTest {
         assertEquals(proposal, data.get("proposalNumber").getAsString());
         assertEquals("CD", data.get("paymentType").getAsString());
         assertEquals("M", data.getAsJsonObject("happyCashInsuredDetails").getAsJsonObject("genderDTO").get("genderId").getAsString());
+        assertEquals("2701", data.getAsJsonObject("cityDTO").get("cityId").getAsString()); // the office's city, Mumbai
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its Happy Cash branch posts the data
     }
 
