@@ -1884,8 +1884,9 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                             // then puts the brace back. This only yields valid JSON when imageKey
                             // sits in a flat object with no nested braces before it. For example,
                             // a buffer of xx{"imageKey":"k"}yy becomes {"imageKey":"k"}. Cutting
-                            // here also drops whatever follows the object in the buffer.
-                            String myRequiredString = jsonReturn.substring(jsonReturn.indexOf("{"), jsonReturn.indexOf("}"));
+                            // here also drops whatever follows the object in the buffer. A reply
+                            // without a "{" before its first "}" is treated as a parse failure.
+                            String myRequiredString = (jsonReturn.indexOf("{") >= 0 && jsonReturn.indexOf("}") > jsonReturn.indexOf("{")) ? jsonReturn.substring(jsonReturn.indexOf("{"), jsonReturn.indexOf("}")) : "";
 
                             try {
                                 JSONObject jObj = new JSONObject(myRequiredString + "}");
@@ -1978,6 +1979,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                         while ((n = inputStream.read(b1)) != -1) {
                             buffer.append(new String(b1, 0, n));
                         }
+                        inputStream.close();
                         a = buffer.toString();
                         System.out.print("<><><><>< buffer <><><><>< " + buffer.toString());
                         // Hands the body to the handler created in handlerLoad, so parsing and
@@ -1986,6 +1988,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                     } else {
                         handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
                     }
+                    conn.disconnect();
                     break;
                 } catch (IOException e) {
                     e.printStackTrace();
