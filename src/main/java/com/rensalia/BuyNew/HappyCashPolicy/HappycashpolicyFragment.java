@@ -3034,8 +3034,8 @@ private void getAllData() {
 
         @Override
         protected void onPreExecute() {
-            // This runs on the UI thread before doInBackground. The loader is not hidden anywhere
-            // in this task.
+            // This runs on the UI thread before doInBackground. The loader is hidden in this task
+            // only when the upload could not be sent.
             showLoader();
         }
 
@@ -3078,6 +3078,10 @@ private void getAllData() {
 
         @Override
         protected void onPostExecute(String result) {
+            if ("Error".equals(result)) {
+                hideLoader();
+                supportFunction.showAlert(getString(R.string.no_response_try_again), getString(R.string.error));
+            }
         }
     }
     private void showLoader() {
