@@ -814,8 +814,9 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
                     // response is not parsed at all.
                     if (!response_string.equalsIgnoreCase("Error in Connection")) {
 
-                        //to parse the string to json object for getting particular details
-                        String Insurer_server_response = response_string.substring(response_string.indexOf("{"), response_string.indexOf("}"));
+                        //to parse the string to json object for getting particular details; a reply
+                        //without a "{" before its first "}" is treated as a parse failure
+                        String Insurer_server_response = (response_string.indexOf("{") >= 0 && response_string.indexOf("}") > response_string.indexOf("{")) ? response_string.substring(response_string.indexOf("{"), response_string.indexOf("}")) : "";
 
                         try {
                             JSONObject jsonObject = new JSONObject(Insurer_server_response + "}");
@@ -6865,6 +6866,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
 						for (int len = 0; (len = inputStream.read(buffer)) != -1;) {
 							results.append(new String(buffer, 0, len));
 						}
+						inputStream.close();
 						System.out
 								.print("<><><><>< buffer <><><><>< "
 										+ results.toString());
@@ -6874,6 +6876,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
 						handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
 					}
 					// Exactly one message is sent per thread, whichever branch ran.
+					http.disconnect();
 					return;
 
 				} catch (IOException e) {
