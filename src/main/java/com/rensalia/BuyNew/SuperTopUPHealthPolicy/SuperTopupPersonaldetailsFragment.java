@@ -1898,8 +1898,8 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
     }
 
     /**
-     * Choosing a state clears the shown city and pin code so they are picked again. cityid and
-     * selected_pincode keep their earlier values until a new city or pin code is chosen.
+     * Choosing a state clears the shown city and pin code and cityid, so they are picked again.
+     * selected_pincode keeps its earlier value until a new pin code is chosen.
      */
     public void onstatepersonaldetails(String id, String name) {
         ed_state.setText(name);
@@ -1908,6 +1908,7 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
         statedescriptionpersonaldetails = name;
         ed_city.setText("");
         ed_pin_code.setText("");
+        cityid = "";
     }
 
     public void oncitypersonaldetails(String id, String name) {
@@ -1915,6 +1916,7 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
         ed_city.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         cityid = id;
         cityPerdescription = name;
+        ed_pin_code.setText("");
 
     }
 
