@@ -2511,8 +2511,9 @@ private void getAllData() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
-                // A network failure only dismisses the loader. The user gets no message.
+                // A network failure dismisses the loader and tells the user to try again.
                 hideLoader();
+                supportFunction.showAlert(getString(R.string.no_response_try_again), getString(R.string.error));
             }
         });
     }
