@@ -1370,10 +1370,11 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                 }
             }
 
-            // A network failure only closes the loader, with no message to the user.
+            // A network failure closes the loader and tells the user to try again.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getActivity().getResources().getString(R.string.error), getActivity().getResources().getString(R.string.no_response_try_again));
             }
         });
     }
