@@ -305,11 +305,19 @@ public class PMFBY_Activity extends AppCompatActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             // The taluka list depends on districtId, so the chosen taluka is cleared before a new
-            // district is picked. Only the taluka is reset here; revenue circle, gram panchayat,
-            // village and crop keep their ids.
+            // district is picked. Revenue circle, gram panchayat, village and crop depend on it
+            // and are cleared too.
             case R.id.etDistrict:
                 et_taluka.setText("");
                 talukaId = "";
+                et_revenue_circle.setText("");
+                revenuecircleId = "";
+                et_gramapanchayat.setText("");
+                gramapanchayatId = "";
+                et_village.setText("");
+                villageId = "";
+                et_crop_name.setText("");
+                cropnameId = "";
                 setDistrict(etDistrict);
                 break;
             case R.id.et_taluka:
@@ -1797,9 +1805,10 @@ public class PMFBY_Activity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A transport failure only hides the loader. No message is shown and the form
+                // A transport failure hides the loader and shows the error dialog. The form
                 // keeps its values for another submit.
                 hideLoader();
+                showErrorAlert();
 
             }
         });
