@@ -580,7 +580,7 @@ public class IntimateClaimHealthDetailsFragment extends Fragment implements View
 
                         // A server errorCode longer than four characters is treated as a failure,
                         // and anything shorter counts as success. The key must be present, or
-                        // getString throws and the catch below ends the handler with no dialog.
+                        // getString throws and the catch below shows the server error message.
                         if(result.getString("errorCode").length() > 4 ){
                             // The database is opened and closed around this single lookup.
                             databaseAccess.open();
@@ -646,6 +646,7 @@ public class IntimateClaimHealthDetailsFragment extends Fragment implements View
 
 
                     } catch (JSONException e) {
+                        SupportFunctions.showErrorStatic(mActivity, getResources().getString(R.string.server_error_message));
                     }
                 }else{
                     SupportFunctions.showAlertStatic(mActivity, getResources().getString(R.string.no_record_found));
