@@ -148,6 +148,15 @@ public class IntimateClaimTest {
     }
 
     @Test
+    public void aMotorPolicyTakenToProceedLeavesTheAppRunningOnThisScreen() throws Exception {
+        choose(R.id.ed_intimate_claim_for, "Motor");
+        choose(R.id.ed_claim_policy_no, "2702/2025/100012");
+        screen.findViewById(R.id.tv_procced_to_claim).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the details lookup is answered
+        assertNull(screen.getFragmentManager().findFragmentByTag("intimate_claim_other_details_fragment"));
+    }
+
+    @Test
     public void aBrokerTypesThePolicyNumberAndATheftNeedsThePoliceDetailsBeforeItGetsAReference() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("OICL", 0).edit().clear().commit(); // the customer signs out
         while (shadowOf(screen).getNextStartedActivity() != null) ; // and her login's dashboard is left behind
