@@ -82,4 +82,13 @@ public class PmfbyLossIntimationTest {
         assertEquals("Required details are missing.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
     }
+
+    @Test
+    public void anotherDistrictClearsTheVillageChosenInTheFirstOne() throws Exception {
+        fillIn(1, 1, 0, "9800000044"); // saved, and the form keeps its values
+        choose(R.id.etDistrict, 1);
+        choose(R.id.et_taluka, 0);
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("Please Select Village", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+    }
 }
