@@ -245,8 +245,9 @@ public class RenewPolicyTest {
         pickText(before, "Personal Accident Policy");
         ((EditText) find.findViewById(R.id.ed_policy_number)).setText("PA-7788/2025");
         find.findViewById(R.id.tv_renew).performClick();
-        RenewPolicyNonOiclDetails details = Robolectric.buildActivity(RenewPolicyNonOiclDetails.class,
-                shadowOf(find).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<RenewPolicyNonOiclDetails> shown = Robolectric.buildActivity(
+                RenewPolicyNonOiclDetails.class, shadowOf(find).getNextStartedActivity()).setup();
+        RenewPolicyNonOiclDetails details = shown.get();
         before = ShadowDialog.getLatestDialog();
         details.findViewById(R.id.tv_company_name).performClick();
         pickText(before, "Stand-in General Insurance Co.");
@@ -268,6 +269,12 @@ public class RenewPolicyTest {
         name.getOnFocusChangeListener().onFocusChange(name, false); // the row keeps the name when its field loses focus
         before = ShadowDialog.getLatestDialog();
         row.findViewById(R.id.tv_relation).performClick();
+        Dialog opened = before;
+        waitFor(() -> ShadowDialog.getLatestDialog() != opened && ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null);
+        android.os.Bundle state = new android.os.Bundle(); // the app goes to the background with the relation list open
+        shown.pause().saveInstanceState(state).stop();
+        android.os.Parcel.obtain().writeBundle(state);
+        shown.start().resume();
         pickText(before, "Self");
         row = members.getAdapter().getView(0, row, members);
         before = ShadowDialog.getLatestDialog();
