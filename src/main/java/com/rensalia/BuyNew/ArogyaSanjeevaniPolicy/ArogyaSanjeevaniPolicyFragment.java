@@ -1683,8 +1683,9 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                         // closing brace is added back, so only a flat JSON object with no nested
                         // braces parses. Any bytes after it are dropped. For example, a reply of
                         // {"imageKey":"k1"} followed by trailing bytes becomes {"imageKey":"k1"
-                        // and then {"imageKey":"k1"}.
-                        String jstring = res1.substring(res1.indexOf("{"), res1.indexOf("}"));
+                        // and then {"imageKey":"k1"}. A reply without a "{" before its first "}"
+                        // is treated as a parse failure.
+                        String jstring = (res1.indexOf("{") >= 0 && res1.indexOf("}") > res1.indexOf("{")) ? res1.substring(res1.indexOf("{"), res1.indexOf("}")) : "";
                         try {
                             JSONObject json = new JSONObject(jstring + "}");
                             String responsede = json.getString("imageKey");
@@ -2100,6 +2101,7 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                         while ((n = in.read(buffer)) != -1) {
                             buf.append(new String(buffer, 0, n));
                         }
+                        in.close();
                         System.out.print("<><><><>< buffer <><><><>< " + buf.toString());
                         handler.obtainMessage(1, -1, -1, buf.toString()).sendToTarget();
                     } else {
@@ -2107,6 +2109,7 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                     }
                     // Either response code ends the loop, and so does an IOException or a
                     // NullPointerException from getConn or the read.
+                    conn.disconnect();
                     break;
                 } catch (IOException exception) {
                     exception.printStackTrace();
