@@ -2130,10 +2130,9 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                         // brace is added back. The buffer from ConnectedThread can carry bytes
                         // after the JSON, and this cut drops them. Example: {"imageKey":"k1"}
                         // followed by leftover bytes parses as {"imageKey":"k1"}. A nested object,
-                        // or a "}" inside a value, ends the cut early. A body with no "{" or no
-                        // "}" makes substring throw StringIndexOutOfBoundsException, which the
-                        // JSONException catch below does not cover.
-                        String imgKey = getFinalData.substring(getFinalData.indexOf("{"), getFinalData.indexOf("}"));
+                        // or a "}" inside a value, ends the cut early. A body without a "{"
+                        // before its first "}" is treated as a parse failure.
+                        String imgKey = (getFinalData.indexOf("{") >= 0 && getFinalData.indexOf("}") > getFinalData.indexOf("{")) ? getFinalData.substring(getFinalData.indexOf("{"), getFinalData.indexOf("}")) : "";
                         JSONObject obj = null;
                         try {
                             obj = new JSONObject(imgKey + "}");
@@ -2521,6 +2520,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                             // Only the bytes that read returned on this pass are converted.
                             sb.append(new String(buff, 0, len));
                         }
+                        responseStream.close();
                         System.out.print("<><><><>< buffer <><><><>< " + sb.toString());
                         // Message code 1 is the only one handleMessage acts on. The two -1
                         // arguments are not read.
@@ -2528,6 +2528,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                     } else {
                         handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
                     }
+                    httpURLConnection.disconnect();
                     break;
                 } catch (IOException  | NullPointerException e) {
                     e.printStackTrace();
