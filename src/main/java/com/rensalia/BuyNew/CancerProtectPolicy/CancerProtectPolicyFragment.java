@@ -1327,10 +1327,9 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                         // Takes the text from the first "{" up to the first "}" and adds back the
                         // closing brace, so only the first flat JSON object in the reply is read.
                         // For example, a reply containing {"imageKey":"k1"} becomes
-                        // {"imageKey":"k1" plus "}". A reply with no "{" or "}" throws
-                        // StringIndexOutOfBoundsException, which the JSONException handler below
-                        // does not catch.
-                        String jsonImage = output.substring(output.indexOf("{"), output.indexOf("}"));
+                        // {"imageKey":"k1" plus "}". A reply without a "{" before its first "}"
+                        // is treated as a parse failure.
+                        String jsonImage = (output.indexOf("{") >= 0 && output.indexOf("}") > output.indexOf("{")) ? output.substring(output.indexOf("{"), output.indexOf("}")) : "";
                         JSONObject jObj = null;
                         try {
                             jObj = new JSONObject(jsonImage + "}");
@@ -1762,6 +1761,7 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                         while ((read = inputStream.read(buffer)) != -1) {
                             fullBuffer.append(new String(buffer, 0, read));
                         }
+                        inputStream.close();
 
                         System.out.print("<><><><>< buffer <><><><>< " + fullBuffer.toString());
                         // what = 1 is the only code handlerLoad reacts to. The text goes to the
@@ -1772,6 +1772,7 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                         // imageKey untouched.
                         handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
                     }
+                    conn.disconnect();
                     break;
                 } catch (IOException | NullPointerException iOException) {
                     iOException.printStackTrace();
