@@ -211,8 +211,9 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                             // The reply is cut from its first "{" up to, but not including, its
                             // first "}", and the brace is added back before parsing. Only a flat
                             // object with no nested braces is read this way, and anything after
-                            // that brace is dropped.
-                            String req_json = readMessage.substring(starts, ends);
+                            // that brace is dropped. A reply without a "{" before its first "}"
+                            // is treated as a parse failure.
+                            String req_json = (starts >= 0 && ends > starts) ? readMessage.substring(starts, ends) : "";
                             try {
                                 JSONObject jObject = new JSONObject(req_json + "}");
                                 String imageKey1 = jObject.getString("imageKey");
@@ -291,7 +292,9 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                         while ((is.read(response)) != -1) {
                             stringBuffer.append(new String(response));
                         }
+                        is.close();
                         handler.obtainMessage(1, -1, -1, stringBuffer.toString()).sendToTarget();
+                        con.disconnect();
                         break;
                     }
                 } catch (IOException e) {
