@@ -171,11 +171,11 @@ public class UploadClaimDocFrag extends DialogFragment implements OnClickListene
 						// "{" up to, but not including, the first "}", and the brace is then added
 						// back. For example,
 						// ok{"imageKey":"k1","mimetype":"image/png","errorCode":"0"} yields that
-						// object. A nested object would be cut at its own closing brace. The body
-						// must contain both braces.
+						// object. A nested object would be cut at its own closing brace. A body
+						// without a "{" before its first "}" is treated as a parse failure.
 						int len = response.indexOf("{");
 						int len1 = response.indexOf("}");
-						String char_at=response.substring(len, len1);
+						String char_at=(len >= 0 && len1 > len) ? response.substring(len, len1) : "";
 						try {
 							object = new JSONObject(char_at+"}");
 							String image_key = object.getString("imageKey");
@@ -1483,6 +1483,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				    			  // platform default charset.
 				    			  sb.append(new String(buffer, 0, count));
 				    		  }  
+				    		  exampleInput.close();
 				    		  // Message what 1 is the only code the handler acts on. The arg
 				    		  // values are unused.
 				    		  handler.obtainMessage(1, -1, -1, sb.toString()).sendToTarget();
@@ -1491,6 +1492,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				    	  {
 				    		  handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
 				    	  }   
+				    	  conn.disconnect();
 				    	  break;
  					} catch (IOException e) {
  			         continue;
