@@ -1916,11 +1916,13 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
                         while ((read = clientMessage.read(byteData)) != -1) {
                             sb.append(new String(byteData, 0, read));
                         }
+                        clientMessage.close();
                         System.out.print("<><><><>< buffer <><><><>< " + sb.toString());
                         handler.obtainMessage(1, -1, -1, sb.toString()).sendToTarget();
                     } else {
                         handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
                     }
+                    conn.disconnect();
                     break;
                 } catch (IOException | NullPointerException e) {
                     e.printStackTrace();
