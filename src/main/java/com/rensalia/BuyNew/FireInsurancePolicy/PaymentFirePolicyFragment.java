@@ -626,7 +626,7 @@ public class PaymentFirePolicyFragment extends Fragment implements View.OnClickL
         protected void onPostExecute(String s) {
             if (reply != null) {
                 // The spinner is dismissed before parsing. A reply without errorCode throws
-                // JSONException, which is only logged, so no message is shown in that case.
+                // JSONException, which is logged and shown as the server error.
                 progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(reply);
@@ -634,6 +634,8 @@ public class PaymentFirePolicyFragment extends Fragment implements View.OnClickL
                     // Only "0" (compared ignoring case) counts as success.
                     if (errorCode.equalsIgnoreCase("0")) {
                         if (isAgentLoggedIn || isBrokerLoggedIn) {
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             // requestWindowFeature must be called before setContentView, or
                             // Android rejects it once content has been added.
@@ -866,6 +868,7 @@ public class PaymentFirePolicyFragment extends Fragment implements View.OnClickL
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 // A null reply means the post failed or returned nothing. The OK button only
@@ -958,6 +961,7 @@ public class PaymentFirePolicyFragment extends Fragment implements View.OnClickL
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
