@@ -308,8 +308,8 @@ public class PaymentTopupdetailsFragment extends Fragment implements View.OnClic
                 progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(reply);
-                    // getString throws if errorCode is missing. The catch below then only logs it,
-                    // and the progress dialog is already dismissed.
+                    // getString throws if errorCode is missing. The catch below then logs it and
+                    // shows the server error; the progress dialog is already dismissed.
                     String errorCode = jsonObject.getString("errorCode");
 
                     if (errorCode.equalsIgnoreCase("0")) {
@@ -317,6 +317,8 @@ public class PaymentTopupdetailsFragment extends Fragment implements View.OnClic
                         if (isAgentLoggedIn || isBrokerLoggedIn) {
                             // A new dialog is built for each successful validation. Its listeners
                             // capture these local views and write to the shared DTO.
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -438,8 +440,8 @@ public class PaymentTopupdetailsFragment extends Fragment implements View.OnClic
                                 }
                             });
 
-                            // flagCash and flagCheque are fragment fields, so they outlive a
-                            // single dialog. true means the panel is hidden and the next tap opens
+                            // flagCash and flagCheque are fragment fields, reset each time the
+                            // dialog is built. true means the panel is hidden and the next tap opens
                             // it. Opening one panel hides the other and resets the other's flag,
                             // so at most one panel is open.
                             tv_cash.setOnClickListener(new View.OnClickListener() {
@@ -571,6 +573,7 @@ public class PaymentTopupdetailsFragment extends Fragment implements View.OnClic
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
 
 
@@ -961,6 +964,7 @@ public class PaymentTopupdetailsFragment extends Fragment implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
 
             } else {
