@@ -72,7 +72,7 @@ public class PaymentOverseasMediclaimPolicy extends Fragment implements View.OnC
     String called_from = "";
     /**
      * True means the matching cash or cheque section of the payment dialog is closed. Both flags
-     * live on the fragment, so their values outlast a dismissed dialog.
+     * live on the fragment and are reset each time the dialog is built.
      */
     boolean flagCash = true, flagCheque = true;
 
@@ -263,7 +263,7 @@ public class PaymentOverseasMediclaimPolicy extends Fragment implements View.OnC
                 progressDialog.dismiss();
                 try {
                     // A malformed reply or one without errorCode throws JSONException. That ends
-                    // the handling with the spinner already dismissed and no message shown.
+                    // the handling with the spinner already dismissed and the server error shown.
                     JSONObject obj = new JSONObject(reply);
                     String errorCode = obj.getString("errorCode");
                     // "0" means the server accepted the user. With neither an agent nor a broker
@@ -277,6 +277,8 @@ public class PaymentOverseasMediclaimPolicy extends Fragment implements View.OnC
                             startActivity(intent);
                             getActivity().finish();
                         } else {
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             // With a transparent window background, only the layout's own
                             // background is drawn around the content.
@@ -530,7 +532,7 @@ public class PaymentOverseasMediclaimPolicy extends Fragment implements View.OnC
                         supportFunction.showAlert(str, "Error !");
                     }
                 } catch (JSONException e) {
-
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
@@ -614,7 +616,7 @@ public class PaymentOverseasMediclaimPolicy extends Fragment implements View.OnC
                         supportFunction.showAlert(str, "Error !");
                     }
                 } catch (JSONException e) {
-
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
