@@ -416,6 +416,7 @@ public class PaymentJanataPersonalAccidentPolicy extends Fragment implements Vie
                         supportFunction.showAlert(errorMessage,"Error !");
                     }
                 }catch (JSONException jo){
+                    SupportFunctions.showAlertStatic(mActivity,getString(R.string.server_error_message));
                 }
 
             } else {
@@ -486,6 +487,8 @@ public class PaymentJanataPersonalAccidentPolicy extends Fragment implements Vie
                         // with the DTO as it stands.
                         if(isAgentLoggedIn || isBrokerLoggedIn){
 
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             dialog.getWindow().setBackgroundDrawable(
                                     new ColorDrawable(Color.TRANSPARENT));
@@ -738,7 +741,7 @@ public class PaymentJanataPersonalAccidentPolicy extends Fragment implements Vie
                 }catch(NullPointerException nullpoint){
 
                 }catch (JSONException jo){
-
+                    SupportFunctions.showAlertStatic(mActivity,getString(R.string.server_error_message));
                 }
 
             } else {
@@ -762,8 +765,7 @@ public class PaymentJanataPersonalAccidentPolicy extends Fragment implements Vie
     /**
      * Both flags start true, meaning the matching panel is hidden, so the first tap on Cash or
      * Cheque opens its panel and the next tap closes it. They belong to the fragment rather than
-     * the dialog, so their values carry over if the payment chooser is built again while this
-     * fragment is alive.
+     * the dialog, so they are reset each time the payment chooser is built.
      */
     boolean flagCash = true, flagCheque = true;
 
