@@ -528,6 +528,8 @@ public class PaymentPersonalAccidentPolicy extends Fragment implements View.OnCl
                         // goes straight to the gateway with whatever payment type the DTO already
                         // holds.
                         if (isAgentLoggedIn || isBrokerLoggedIn){
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -791,7 +793,7 @@ public class PaymentPersonalAccidentPolicy extends Fragment implements View.OnCl
                     }
 
                 } catch (JSONException e) {
-
+                    SupportFunctions.showErrorStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
@@ -881,7 +883,7 @@ public class PaymentPersonalAccidentPolicy extends Fragment implements View.OnCl
                             supportFunction.showAlert(errorMessage, "Error !");
                     }
                 } catch (JSONException e) {
-
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
 
             } else {
