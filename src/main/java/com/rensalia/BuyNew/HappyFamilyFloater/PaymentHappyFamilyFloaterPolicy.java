@@ -57,7 +57,7 @@ public class PaymentHappyFamilyFloaterPolicy extends Fragment implements View.On
      * The two flags track the cash and cheque panels in the choose-payment dialog. True means the
      * panel is hidden, so the next tap on its button shows it. Each button's handler hides the
      * other panel and sets the other flag back to true, so at most one panel is open. The flags
-     * live on the fragment, so their values carry over to the next time the dialog is built.
+     * live on the fragment and are reset each time the dialog is built.
      */
     boolean flagCash = true, flagCheque = true;
     HappyFamilyFloaterPolicyDTO happyFamilyFloaterPolicyDTO;
@@ -599,6 +599,8 @@ public class PaymentHappyFamilyFloaterPolicy extends Fragment implements View.On
                             // from the gateway does not return to this summary.
                             getActivity().finish();
                         } else {
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -812,6 +814,7 @@ public class PaymentHappyFamilyFloaterPolicy extends Fragment implements View.On
                     }
 
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
 
             } else {
@@ -898,6 +901,7 @@ public class PaymentHappyFamilyFloaterPolicy extends Fragment implements View.On
                     }
 
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
 
             } else {
