@@ -146,8 +146,8 @@ public class PaymentHouseHolderPolicy extends Fragment implements View.OnClickLi
     String called_from = "";
     /**
      * Toggle state for the cash and cheque forms: true means the next click on that option opens
-     * its form. These flags live on the fragment, not on the dialog, so they keep their values
-     * after the dialog closes.
+     * its form. These flags live on the fragment, not on the dialog, so they are reset each time
+     * the dialog is built.
      */
     boolean flagCash = true, flagCheque = true;
     SupportFunctions supportFunction;
@@ -736,7 +736,7 @@ public class PaymentHouseHolderPolicy extends Fragment implements View.OnClickLi
         protected void onPostExecute(String result) {
 
             // The spinner is dismissed on both branches. A reply that is not JSON, or has no
-            // errorCode, ends in the empty catch after that dismiss, so no message is shown.
+            // errorCode, ends in the catch after that dismiss, which shows the server error.
             if (reply != null) {
                 progressDialog.dismiss();
                 try {
@@ -751,6 +751,8 @@ public class PaymentHouseHolderPolicy extends Fragment implements View.OnClickLi
                         // users go straight to the gateway, and the payment type stays whatever
                         // the DTO already held.
                         if (isAgentLoggedIn || isBrokerLoggedIn) {
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -998,6 +1000,7 @@ public class PaymentHouseHolderPolicy extends Fragment implements View.OnClickLi
                         supportFunction.showAlert(errorMessage, "Error !");
                     }
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
@@ -1091,6 +1094,7 @@ public class PaymentHouseHolderPolicy extends Fragment implements View.OnClickLi
                         supportFunction.showAlert(error_msg, "Error !");
                     }
                 } catch (JSONException e) {
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
