@@ -81,7 +81,7 @@ public class HappyCashPaymentFragment extends Fragment implements View.OnClickLi
     private SupportFunctions supportFunction;
     /**
      * Both flags start true, meaning their panel is hidden and the next tap opens it. They live on
-     * the fragment, so their values outlast one dialog.
+     * the fragment and are reset each time the dialog is built.
      */
     private boolean flagCash = true, flagCheque = true;
     /**
@@ -466,6 +466,8 @@ public class HappyCashPaymentFragment extends Fragment implements View.OnClickLi
                         // goes straight to the gateway.
                         if (isAgentLoggedIn || isBrokerLoggedIn) {
 
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog chooseMethodDialog = new Dialog(getActivity());
                             Objects.requireNonNull(chooseMethodDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                             chooseMethodDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -718,6 +720,7 @@ public class HappyCashPaymentFragment extends Fragment implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SupportFunctions.showAlertStatic(getActivity(), getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
@@ -819,6 +822,7 @@ public class HappyCashPaymentFragment extends Fragment implements View.OnClickLi
                 } catch (JSONException e) {
 
                     e.printStackTrace();
+                    SupportFunctions.showAlertStatic(getActivity(), getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
