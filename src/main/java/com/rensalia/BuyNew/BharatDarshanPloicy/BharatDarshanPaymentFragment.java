@@ -284,6 +284,8 @@ public class BharatDarshanPaymentFragment extends Fragment implements View.OnCli
      * dialog fields.
      */
     private void showPaymentDialog() {
+        flagCash = true;
+        flagCheque = true;
         dialog = new Dialog(getActivity());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
