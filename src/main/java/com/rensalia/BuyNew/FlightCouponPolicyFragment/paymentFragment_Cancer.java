@@ -256,6 +256,8 @@ public class paymentFragment_Cancer extends Fragment implements View.OnClickList
     }
 
     private void showPaymentDialog() {
+        flagCash = true;
+        flagCheque = true;
         dialog = new Dialog(getActivity());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
