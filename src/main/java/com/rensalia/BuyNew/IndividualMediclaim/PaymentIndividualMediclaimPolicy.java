@@ -504,6 +504,8 @@ public class PaymentIndividualMediclaimPolicy extends Fragment implements
                         // Only agents and brokers choose a payment method. Other users go straight
                         // to the gateway with the payment type left as the DTO already holds it.
                         if (isAgentLoggedIn || isBrokerLoggedIn) {
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
 
                             // A colour of 0 makes the window background fully transparent, so only
@@ -851,7 +853,8 @@ public class PaymentIndividualMediclaimPolicy extends Fragment implements
                         supportFunction.showAlert(errorMsg, "Error !");
                     }
                 } catch (JSONException e) {
-                    // Do nothing
+                    SupportFunctions.showAlertStatic(mActivity,
+                            getString(R.string.server_error_message));
                 }
             } else {
                 progressDialog.dismiss();
@@ -959,7 +962,8 @@ public class PaymentIndividualMediclaimPolicy extends Fragment implements
                     }
 
                 } catch (JSONException e) {
-                    // Do nothing
+                    SupportFunctions.showAlertStatic(mActivity,
+                            getString(R.string.server_error_message));
                 }
 
             } else {
