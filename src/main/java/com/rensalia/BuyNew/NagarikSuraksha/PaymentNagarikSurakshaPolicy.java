@@ -140,7 +140,7 @@ public class PaymentNagarikSurakshaPolicy extends Fragment implements View.OnCli
 
     /**
      * True means the panel is hidden, so the next tap on that option opens it. These are fragment
-     * fields, so they keep their value after the payment dialog is dismissed and shown again.
+     * fields, reset each time the payment dialog is built.
      */
     boolean flagCash = true;
     boolean flagCheque = true;
@@ -754,7 +754,7 @@ public class PaymentNagarikSurakshaPolicy extends Fragment implements View.OnCli
                     }
 
                 } catch (JSONException e) {
-
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
 
             } else {
@@ -821,6 +821,8 @@ public class PaymentNagarikSurakshaPolicy extends Fragment implements View.OnCli
                         // The branch is chosen by login type. A user flagged as both agent and
                         // broker gets the broker dialog, without cash and cheque.
                         if (isAgentLoggedIn || isBrokerLoggedIn) {
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(getActivity());
                             // A transparent window background and no title let the custom layout
                             // supply the dialog's whole look.
@@ -1075,7 +1077,7 @@ public class PaymentNagarikSurakshaPolicy extends Fragment implements View.OnCli
                         supportFunction.showAlert(errorMessage, "Error !");
                     }
                 } catch (JSONException e) {
-
+                    SupportFunctions.showAlertStatic(mActivity, getString(R.string.server_error_message));
                 }
             } else {
                 // A null reply means the request threw or returned nothing; the server error
