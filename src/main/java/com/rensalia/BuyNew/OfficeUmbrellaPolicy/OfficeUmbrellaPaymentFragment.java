@@ -594,6 +594,8 @@ public class OfficeUmbrellaPaymentFragment extends Fragment implements View.OnCl
      * everyone who sees it; cash and cheque are hidden for brokers.
      */
     private void showPaymentDialog() {
+        flagCash = true;
+        flagCheque = true;
         dialog = new Dialog(getActivity());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
