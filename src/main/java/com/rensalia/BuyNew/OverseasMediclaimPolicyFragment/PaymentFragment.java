@@ -313,6 +313,8 @@ public class PaymentFragment extends Fragment implements View.OnClickListener {
     }
 
     private void showPaymentDialog() {
+        flagCash = true;
+        flagCheque = true;
         dialog = new Dialog(getActivity());
         // requestWindowFeature has to run before setContentView, because Android rejects feature
         // requests once content has been added to the window.
