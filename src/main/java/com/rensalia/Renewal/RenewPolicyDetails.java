@@ -255,6 +255,8 @@ public class RenewPolicyDetails extends Activity implements View.OnClickListener
                         // goes straight to the gateway with a payload that has no paymentType key.
                         if(isAgentLoggedIn||isBrokerLoggedIn) {
                             // create dialog
+                            flagCash = true;
+                            flagCheque = true;
                             final Dialog dialog = new Dialog(this);
                             dialog.getWindow().setBackgroundDrawable(
                                     new ColorDrawable(Color.TRANSPARENT));
@@ -584,8 +586,8 @@ public class RenewPolicyDetails extends Activity implements View.OnClickListener
                 progressDialog.dismiss();
                 try {
                     JSONObject res_obj = new JSONObject(reply);
-                    // A reply without an errorCode throws here. The catch below is silent, so
-                    // nothing is shown after the spinner closes.
+                    // A reply without an errorCode throws here. The catch below shows the server
+                    // error after the spinner closes.
                     String error_code = res_obj.getString("errorCode");
                     if (error_code.equalsIgnoreCase("0")) {
                         Intent intent = new Intent(RenewPolicyDetails.this, PaymentGatewayView.class);
@@ -604,7 +606,7 @@ public class RenewPolicyDetails extends Activity implements View.OnClickListener
                         supportFunction.showAlert(errorMessage, "Error !");
                     }
                 } catch (JSONException e) {
-
+                    SupportFunctions.showAlertStatic(mActivity,getString(R.string.server_error_message));
                 }
 
             } else {
