@@ -359,7 +359,7 @@ public class OwnHostProductsTest {
 
     /**
      * Fire after its premium, sold by an agent (the form takes the agent's office): proposer, the proposal, the review
-     * page's confirm, the agent's payment choice of the deposit (CD) account, which covers the premium there, and the
+     * page's confirm, the agent's payment choice (cancelled once) of the deposit (CD) account, which covers the premium there, and the
      * gateway with the fire proposal.
      */
     @Test
@@ -384,7 +384,14 @@ public class OwnHostProductsTest {
         assertEquals("590", text(payment, R.id.tv_total_premium)); // the minimum 500 + 90 GST
         String proposal = text(payment, R.id.tv_proposal_number);
         payment.findViewById(R.id.tv_confirm).performClick();
-        dialogWith(R.id.tv_cd_balance).findViewById(R.id.tv_cd_balance).performClick(); // the Pune office's deposit: 250000
+        android.app.Dialog first = dialogWith(R.id.tv_cash);
+        first.findViewById(R.id.tv_cash).performClick();
+        first.findViewById(R.id.tv_cancel).performClick();
+        payment.findViewById(R.id.tv_confirm).performClick(); // the choice built again: cash opens on its first tap
+        android.app.Dialog choice = dialogWith(R.id.tv_cash);
+        choice.findViewById(R.id.tv_cash).performClick();
+        assertEquals(View.VISIBLE, choice.findViewById(R.id.ll_cash).getVisibility());
+        choice.findViewById(R.id.tv_cd_balance).performClick(); // the Pune office's deposit: 250000
         Intent gateway = gateway(host, "fire_policy_data");
         com.rensalia.DTO.FireInsuranceDetailsDTO data = (com.rensalia.DTO.FireInsuranceDetailsDTO) gateway.getSerializableExtra("data");
         assertEquals(proposal, data.getProposalNumber());
