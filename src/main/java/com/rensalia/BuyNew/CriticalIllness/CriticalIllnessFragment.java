@@ -585,13 +585,11 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
-                                // This path adds 365 days, while the default in initView adds a
-                                // year and subtracts a day. The two agree only when the span
-                                // contains 29 February. Otherwise this end date falls on the
-                                // anniversary itself. Example: a start on the 10th of a month ends
-                                // here on the 10th of that month next year, where the default rule
-                                // gives the 9th.
-                                cal.add(Calendar.DATE, 365);
+                                // Same rule as the default in initView: one day is subtracted,
+                                // then one year added. Example: a start on the 10th of a month
+                                // ends on the 9th of that month next year.
+                                cal.add(Calendar.DATE, -1);
+                                cal.add(Calendar.YEAR, 1);
                                 String newdate = new SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(cal.getTimeInMillis()));
                                 System.out.println("String date:" + newdate);
                                 et_end_date.setText(newdate);
@@ -952,7 +950,6 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         isPed = "0";
-                        showDialog("Notification", "These proposals are not allowed online, please contact OICL office");
                     }
                 });
 
@@ -969,7 +966,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 rbNomineeNo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isNominee = "1";
+                        isNominee = "0";
                         llNominee.setVisibility(View.GONE);
                     }
                 });
@@ -1238,7 +1235,6 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         isPed = "0";
-                        showDialog("Notification", "These proposals are not allowed online, please contact OICL office");
                     }
                 });
 
@@ -1253,7 +1249,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 rbNomineeNo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isNominee = "1";
+                        isNominee = "0";
                         llNominee.setVisibility(View.GONE);
                     }
                 });
@@ -1520,7 +1516,6 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         isPed = "0";
-                        showDialog("Notification", "These proposals are not allowed online, please contact OICL office");
                     }
                 });
 
@@ -1535,7 +1530,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 rbNomineeNo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isNominee = "1";
+                        isNominee = "0";
                         llNominee.setVisibility(View.GONE);
                     }
                 });
@@ -1805,7 +1800,6 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         isPed = "0";
-                        showDialog("Notification", "These proposals are not allowed online, please contact OICL office");
                     }
                 });
 
@@ -1820,7 +1814,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 rbNomineeNo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isNominee = "1";
+                        isNominee = "0";
                         llNominee.setVisibility(View.GONE);
                     }
                 });
@@ -1988,7 +1982,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
         et.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopupMenu popup = new PopupMenu(getContext(), et_sum_insured);
+                PopupMenu popup = new PopupMenu(getContext(), et);
                 MenuInflater inflater = popup.getMenuInflater();
                 inflater.inflate(R.menu.menu_relation_sum_insured_critical, popup.getMenu());
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -2026,7 +2020,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                     // row's previous value in place.
                     public boolean onMenuItemClick(MenuItem item) {
                         // Other insured may not exceed the primary insured's sum
-                        if (Integer.parseInt(et_sum_insured.getText().toString()) >= Integer.parseInt(item.getTitle().toString())) {
+                        if (!et_sum_insured.getText().toString().isEmpty() && Integer.parseInt(et_sum_insured.getText().toString()) >= Integer.parseInt(item.getTitle().toString())) {
                             et_sum_insured_other_insured.setText(item.getTitle());
                         } else {
                             showDialog("Notification", "Sum Insured amount should be less than or equal to the Primary Insured");
@@ -2611,21 +2605,22 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
 
 
 
+        GenderDTO nomineeGenderDTO = new GenderDTO();
         if (etNomineeGender.getText().toString().trim().equalsIgnoreCase("male")) {
-            genderDTO.setGenderId("M");
-            genderDTO.setDescription("Male");
-            genderDTO.setErrorCode(null);
-            cancerProtectPolicyIndividualDetailsDTO.setnSex(genderDTO);
+            nomineeGenderDTO.setGenderId("M");
+            nomineeGenderDTO.setDescription("Male");
+            nomineeGenderDTO.setErrorCode(null);
+            cancerProtectPolicyIndividualDetailsDTO.setnSex(nomineeGenderDTO);
         } else if (etNomineeGender.getText().toString().trim().equalsIgnoreCase("female")) {
-            genderDTO.setGenderId("F");
-            genderDTO.setDescription("Female");
-            genderDTO.setErrorCode(null);
-            cancerProtectPolicyIndividualDetailsDTO.setnSex(genderDTO);
+            nomineeGenderDTO.setGenderId("F");
+            nomineeGenderDTO.setDescription("Female");
+            nomineeGenderDTO.setErrorCode(null);
+            cancerProtectPolicyIndividualDetailsDTO.setnSex(nomineeGenderDTO);
         } else if (etNomineeGender.getText().toString().trim().equalsIgnoreCase("transgender")) {
-            genderDTO.setGenderId("T");
-            genderDTO.setDescription("Transgender");
-            genderDTO.setErrorCode(null);
-            cancerProtectPolicyIndividualDetailsDTO.setnSex(genderDTO);
+            nomineeGenderDTO.setGenderId("T");
+            nomineeGenderDTO.setDescription("Transgender");
+            nomineeGenderDTO.setErrorCode(null);
+            cancerProtectPolicyIndividualDetailsDTO.setnSex(nomineeGenderDTO);
         }
 
 
@@ -2642,7 +2637,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
         cancerProtectPolicyIndividualDetailsDTO.setEntryAge(et_age.getText().toString().trim());
         cancerProtectPolicyIndividualDetailsDTO.setLongTermYN("0");
         cancerProtectPolicyIndividualDetailsDTO.setnName(etNomineeName.getText().toString().trim());
-        cancerProtectPolicyIndividualDetailsDTO.setNomineeYN("1");
+        cancerProtectPolicyIndividualDetailsDTO.setNomineeYN(isNominee);
         cancerProtectPolicyIndividualDetailsDTO.setPreExistingAilments(null);
         cancerProtectPolicyIndividualDetailsDTO.setPreviousDiseaseYN("0");
         cancerProtectPolicyIndividualDetailsDTO.setSlNo("1");
@@ -2657,8 +2652,8 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
 
         NRelationshipDTO nRelationshipDTO = new NRelationshipDTO();
         nRelationshipDTO.setErrorCode(null);
-        nRelationshipDTO.setNomineeRelationshipId("REL_02");
-        nRelationshipDTO.setDescription("Spouse Employed");
+        nRelationshipDTO.setNomineeRelationshipId(nominee_relationshipId);
+        nRelationshipDTO.setDescription(etNomineeRelationship.getText().toString().trim());
 
 
 
@@ -2820,7 +2815,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
         usersByUpdateByIdDTO.setUserId(preference.getUserId());
 
         userDTO.setErrorCode(null);
-        userDTO.setUserId("sample.user@mail.example");
+        userDTO.setUserId(preference.getUserId());
         userDTO.setUserTypeDTO(userTypeDTO);
         userDTO.setFirstName(null);
         userDTO.setMiddleName(null);
