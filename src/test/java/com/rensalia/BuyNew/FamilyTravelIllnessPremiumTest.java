@@ -165,12 +165,38 @@ public class FamilyTravelIllnessPremiumTest {
         pickDate(form.findViewById(R.id.et_date_of_birth), 1990, 1, 1);
         type(form, R.id.et_sum_insured, "500000"); // a title of the sum insured menu
         pickOffice(form, R.id.official_state, R.id.city, R.id.branch);
+        form.findViewById(R.id.rbNomineeNo).performClick();
         form.findViewById(R.id.rbDeclarationYes).performClick();
         View summary = calculate(form, R.id.critical_calculatePremium, "CalculatedPremiumFragment");
         assertSummary(summary, "6300", "1134", "7434"); // 1.2% of 5 lakh + 300 for the insured
+        com.google.gson.JsonObject sent = criticalIllnessSent(form);
+        assertEquals("0", sent.getAsJsonArray("cancerProtectPolicyIndividualDetails").get(0).getAsJsonObject().get("nomineeYN").getAsString());
+        assertEquals("asha.rao@mail.example", sent.getAsJsonObject("usersByCreatedByIdDTO").get("userId").getAsString());
         View payment = propose((Activity) form.getContext(), summary, "PaymentFragment");
         assertEquals("7434", text(payment, R.id.tvTotalPremium));
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
+    }
+
+    /** The request the stand-in answered for Critical Illness: its answer echoes it. */
+    private static com.google.gson.JsonObject criticalIllnessSent(View form) {
+        return com.google.gson.JsonParser.parseString(((Activity) form.getContext()).getFragmentManager()
+                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("calculatePremiumCriticalResponse")).getAsJsonObject();
+    }
+
+    /** A female insured with her father as nominee: the insured's sex, the nominee's and the relationship are sent as picked. */
+    @Test
+    public void criticalIllnessSendsTheNomineesOwnGenderAndRelationship() throws Exception {
+        View form = startProduct("CriticalIllnessPolicy", "CriticalIllnessFragment");
+        pick(form.findViewById(R.id.et_gender), R.id.rv_item, 1);
+        pickDate(form.findViewById(R.id.et_date_of_birth), 1990, 1, 1);
+        form.findViewById(R.id.rbNomineeYes).performClick();
+        pick(form.findViewById(R.id.etNomineeRelationship), R.id.rv_item, 3); // Father
+        pick(form.findViewById(R.id.etNomineeGender), R.id.rv_item, 0);
+        calculate(form, R.id.critical_calculatePremium, "CalculatedPremiumFragment");
+        com.google.gson.JsonObject insured = criticalIllnessSent(form).getAsJsonArray("cancerProtectPolicyIndividualDetails").get(0).getAsJsonObject();
+        assertEquals("F", insured.getAsJsonObject("sex").get("genderId").getAsString());
+        assertEquals("M", insured.getAsJsonObject("nSex").get("genderId").getAsString());
+        assertEquals("4", insured.getAsJsonObject("nRelationshipDTO").get("nomineeRelationshipId").getAsString());
     }
 
     /** A traveller's date of birth and age, as the form keeps and sends them, are those of the date picked: the rows show them again once a second traveller is added. */
