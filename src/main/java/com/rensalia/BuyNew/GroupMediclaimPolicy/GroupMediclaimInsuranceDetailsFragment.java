@@ -49,6 +49,7 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -187,6 +188,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
         etOICLOfficeState.setOnClickListener(this);
         etCity.setOnClickListener(this);
         etBranch.setOnClickListener(this);
+        etTpa.setOnClickListener(this);
         rbDeclarationYes.setOnClickListener(this);
         rbDeclarationNo.setOnClickListener(this);
         tv_save_in_list.setOnClickListener(this);
@@ -301,7 +303,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
                 break;
 
 
-            case R.id.et_tpa:
+            case R.id.etTpa:
 
                 // The TPA menu is wired only once an office branch has been chosen.
                 if (branchId.length() > 0) {
@@ -408,7 +410,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
         arogyaSanjeevni_new_model.setErrorCode(null);
         oiclBranchDTO.setErrorCode(null);
         oiclBranchDTO.setOiclBranchId(branchId);
-        oiclBranchDTO.setDescription(etOICLOfficeState.getText().toString().trim());
+        oiclBranchDTO.setDescription(etBranch.getText().toString().trim());
         oiclBranchDTO.setAddress(etOICLOfficeState.getText().toString().trim());
         oiclBranchDTO.setAddress2(null);
         oiclBranchDTO.setAddress3(null);
@@ -460,8 +462,12 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
         arogyaSanjeevni_new_model.setEmail(null);
         arogyaSanjeevni_new_model.setTelephone(null);
 
-        arogyaSanjeevni_new_model.setStartDate("15/12/2022");
-        arogyaSanjeevni_new_model.setEndDate("14/12/2023");
+        Calendar periodCalendar = Calendar.getInstance();
+        SimpleDateFormat periodFormat = new SimpleDateFormat("dd/MM/yyyy");
+        arogyaSanjeevni_new_model.setStartDate(periodFormat.format(periodCalendar.getTime()));
+        periodCalendar.add(Calendar.YEAR, 1);
+        periodCalendar.add(Calendar.DAY_OF_MONTH, -1);
+        arogyaSanjeevni_new_model.setEndDate(periodFormat.format(periodCalendar.getTime()));
 
         arogyaSanjeevni_new_model.setProductCode(null);
         arogyaSanjeevni_new_model.setPolicyType(null);
@@ -544,7 +550,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
             groupMediclaimPolicyIndividualDetails_dto.setGenderDTO(genderDTO);
         }
 
-        groupMediclaimPolicyIndividualDetails_dto.setAgeYear("20");
+        groupMediclaimPolicyIndividualDetails_dto.setAgeYear(ageInYears(etDateOfBirth.getText().toString().trim()));
         groupMediclaimPolicyIndividualDetails_dto.setAgeMths(null);
         groupMediclaimPolicyIndividualDetails_dto.setEntryAge(null);
 
@@ -584,7 +590,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
 
         // The yes flag is sent as "Y" but the no flag as "0". The TPA id is chosen by matching
         // etTpa's text, ignoring case, against three fixed names. Any other text, including an
-        // empty field, gets the same id as the third name.
+        // empty field, sends no TPA id.
         if (isTpa.equalsIgnoreCase("0")) {
             arogyaSanjeevni_new_model.setTpaYn("0");
             arogyaSanjeevni_new_model.setTpaId(null);
@@ -599,7 +605,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
                 arogyaSanjeevni_new_model.setTpaId("YA0000000347");
             }
             else {
-                arogyaSanjeevni_new_model.setTpaId("YA0000000347");
+                arogyaSanjeevni_new_model.setTpaId(null);
             }
         }
         else {
@@ -670,12 +676,30 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
                 }
             }
 
-            // A network failure only hides the loader; the user gets no message.
+            // A network failure hides the loader and shows a retry message.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getActivity().getResources().getString(R.string.error), getActivity().getResources().getString(R.string.no_response_try_again));
             }
         });
+    }
+
+    private String ageInYears(String dob) {
+        try {
+            Calendar birth = Calendar.getInstance();
+            birth.setTime(new SimpleDateFormat("dd/MM/yyyy").parse(dob));
+            Calendar today = Calendar.getInstance();
+            int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+            if (today.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                    || (today.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+                age--;
+            }
+            return String.valueOf(age);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
@@ -705,8 +729,8 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
     }
 
     /**
-     * The primary and the add-family employee type fields both come here and share employe_depId
-     * and employe_dep_description, so the last pick from either field is what getAllData sends.
+     * The primary and the add-family employee type fields both come here. Only a pick from the
+     * primary field sets employe_depId and employe_dep_description, which getAllData sends.
      * The list is fetched again on every tap.
      */
     private void getEmployeedep(EditText editText) {
@@ -803,8 +827,8 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
     }
 
     /**
-     * As in getEmployeedep, relationship_id and relationship_description hold the last pick from
-     * either relationship field.
+     * As in getEmployeedep, relationship_id and relationship_description hold only the pick from
+     * the primary relationship field.
      */
     private void getRelationship(EditText editText) {
         showLoader();
@@ -1142,7 +1166,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
 
                 // Only these kinds store ids. A gender pick sets just the text, and getAllData
                 // reads the gender back from that text.
-                if (from.equalsIgnoreCase("employe_dep")) {
+                if (from.equalsIgnoreCase("employe_dep") && editText == et_employe_dep) {
                     employe_depId = gmc_empOrDep_dtoArrayList.get(position).getRelationshipId();
                     employe_dep_description = gmc_empOrDep_dtoArrayList.get(position).getDescription();
                 }
@@ -1153,7 +1177,7 @@ public class GroupMediclaimInsuranceDetailsFragment extends Fragment implements 
                 else if (from.equalsIgnoreCase("tpa")) {
                     tpaCode = tpaNameLists.get(position).getTpaCode();
                 }
-                else if (from.equalsIgnoreCase("relationship")) {
+                else if (from.equalsIgnoreCase("relationship") && editText == et_relaionship_primaryinsured) {
                     relationship_id = gmc_relationship_dtoArrayList.get(position).getRelationshipId();
                     relationship_description = gmc_relationship_dtoArrayList.get(position).getDescription();
                 }
