@@ -268,6 +268,44 @@ public class FamilyTravelIllnessPremiumTest {
     }
 
     /**
+     * Group Mediclaim with a family member of another type and relationship and the second TPA: the request carries the
+     * employee's own type, relationship and age, this year's period, the branch and the TPA picked.
+     */
+    @Test
+    public void groupMediclaimSendsTheEmployeesOwnDetailsAndTheTpaPicked() throws Exception {
+        View form = startProduct("GMCPolicy", "GMCPolicyFragment");
+        pick(form.findViewById(R.id.et_employe_dep), R.id.rv_item, 0);
+        type(form, R.id.et_employee_id, "E-1001");
+        type(form, R.id.et_name_of_the_insured, "Asha Rao");
+        pick(form.findViewById(R.id.etGender), R.id.rv_item, 1);
+        type(form, R.id.etDateOfBirth, "01/01/1990");
+        pick(form.findViewById(R.id.etSumInsuredPlan), R.id.rv_item, 2);
+        pick(form.findViewById(R.id.et_relaionship_primaryinsured), R.id.rv_item, 0);
+        form.findViewById(R.id.rbAddfamilyMemberYes).performClick();
+        pick(form.findViewById(R.id.et_add_family_employe_type), R.id.rv_item, 1);
+        type(form, R.id.et_add_family_employee_id, "E-1001");
+        type(form, R.id.et_add_family_name_of_the_insured, "Ravi Rao");
+        pick(form.findViewById(R.id.et_add_family_gender), R.id.rv_item, 0);
+        type(form, R.id.et_add_family_DateOfBirth, "01/01/1988");
+        pick(form.findViewById(R.id.et_add_family_relationshipPrimeinsured), R.id.rv_item, 1);
+        form.findViewById(R.id.tv_save_in_list).performClick();
+        pickOffice(form);
+        form.findViewById(R.id.rbTpaServiceYes).performClick();
+        tapMenu(form.findViewById(R.id.etTpa), "Heritage Health Insurance TPA Pvt Limited");
+        form.findViewById(R.id.rbDeclarationYes).performClick();
+        calculate(form, R.id.tvCalculatePremium, "CalculatedPremiumFragment");
+        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(((Activity) form.getContext()).getFragmentManager()
+                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("calculatePremiumResponse_gmc_new")).getAsJsonObject();
+        com.google.gson.JsonObject employee = sent.getAsJsonArray("groupMediclaimPolicyIndividualDetailsDTO").get(0).getAsJsonObject();
+        assertEquals(text(form, R.id.et_employe_dep), employee.getAsJsonObject("empOrDepDTO").get("description").getAsString());
+        assertEquals("Employee", employee.getAsJsonObject("relationshipDTO").get("description").getAsString());
+        assertEquals(String.valueOf(java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).getYears()), employee.get("ageYear").getAsString());
+        assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), sent.get("startDate").getAsString());
+        assertEquals("Mumbai Divisional Office 1", sent.getAsJsonObject("oiclBranchDTO").get("description").getAsString());
+        assertEquals("YA0000000333", sent.get("tpaId").getAsString());
+    }
+
+    /**
      * Cancer Protect by a signed-in customer with spouse and the second TPA, no nominee: the request carries each as
      * chosen. Children Yes tapped twice leaves one child row.
      */
