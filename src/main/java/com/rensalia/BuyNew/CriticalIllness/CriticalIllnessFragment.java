@@ -2746,8 +2746,8 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
 
         // With isTpa "0" (the default, and after "No"), TpaYn is "0" and no id is sent. With "1",
         // TpaYn is "Y" and the id comes from comparing the trimmed field text, ignoring case, with
-        // three fixed names. Any other text, including an empty field, gets the same id as the
-        // third name. The field text comes from the tpa_error_details menu opened by
+        // three fixed names. Any other text, including an empty field, sends no TPA id.
+        // The field text comes from the tpa_error_details menu opened by
         // getTPAList_new.
         if (isTpa.equalsIgnoreCase("0")) {
             cancerProtectPolicyDTO.setTpaYn("0");
@@ -2770,7 +2770,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                 cancerProtectPolicyDTO.setTpaId("YA0000000347");
 
             } else {
-                cancerProtectPolicyDTO.setTpaId("YA0000000347");
+                cancerProtectPolicyDTO.setTpaId(null);
             }
 
         } else {
@@ -2942,6 +2942,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getActivity().getResources().getString(R.string.error), getActivity().getResources().getString(R.string.no_response_try_again));
             }
 
         });
