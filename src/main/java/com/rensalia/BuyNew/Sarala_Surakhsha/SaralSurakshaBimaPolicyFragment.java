@@ -330,7 +330,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
 
         oiclBranchDTO.setErrorCode(null);
         oiclBranchDTO.setOiclBranchId(branchId);
-        oiclBranchDTO.setDescription(etOICLOfficeState.getText().toString().trim());
+        oiclBranchDTO.setDescription(etBranch.getText().toString().trim());
         oiclBranchDTO.setAddress(null);
         oiclBranchDTO.setAddress2(null);
         oiclBranchDTO.setAddress3(null);
@@ -473,8 +473,8 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
         saralSuraksha_dto.setPmlAmount(null);
         saralSuraksha_dto.setSumInsured(null);
 
-        saralSuraksha_dto.setTpaYn(null);
-        saralSuraksha_dto.setTpaId(null);
+        saralSuraksha_dto.setTpaYn(isTpa.equals("1") ? "Y" : "N");
+        saralSuraksha_dto.setTpaId(isTpa.equals("1") ? tpaCode : null);
 
         saralSuraksha_dto.setIsPaid(null);
         saralSuraksha_dto.setInliasErrorCode(null);
@@ -514,7 +514,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
         saralaSurakshaPolicyPersonsDTO.setSaralSurakshaPolicy(null);
         saralaSurakshaPolicyPersonsDTO.setSerialNo("1");
 
-        saralaSurakshaPolicyPersonsDTO.setName("Test Insured");
+        saralaSurakshaPolicyPersonsDTO.setName(etName_of_insured.getText().toString().trim());
 
 
         GenderDTO genderDTO_genderId = new GenderDTO();
@@ -537,8 +537,8 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
 
         saralaSurakshaPolicyPersonsDTO.setRelatonship(saralaSuraksha_personalAccident_relationshipDTO);
 
-        saralaSurakshaPolicyPersonsDTO.setDob("05/8/1986");
-        saralaSurakshaPolicyPersonsDTO.setAge("36");
+        saralaSurakshaPolicyPersonsDTO.setDob(dateFormat(et_date_of_birth.getText().toString().trim()));
+        saralaSurakshaPolicyPersonsDTO.setAge(et_age_primary_insured.getText().toString().trim());
 
         OccupationDTO occupationDTO = new OccupationDTO();
         occupationDTO.setOccupationId("OCCUP2");
@@ -546,10 +546,10 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
 
         saralaSurakshaPolicyPersonsDTO.setOccupation(occupationDTO);
 
-        saralaSurakshaPolicyPersonsDTO.setMonthlyIncome("20000");
-        saralaSurakshaPolicyPersonsDTO.setPreExistAilments("0");
-        saralaSurakshaPolicyPersonsDTO.setHosp("N");
-        saralaSurakshaPolicyPersonsDTO.setTtd("N");
+        saralaSurakshaPolicyPersonsDTO.setMonthlyIncome(et_monthly_income.getText().toString().trim());
+        saralaSurakshaPolicyPersonsDTO.setPreExistAilments(isPed);
+        saralaSurakshaPolicyPersonsDTO.setHosp(ishospitalization.equals("1") ? "Y" : "N");
+        saralaSurakshaPolicyPersonsDTO.setTtd(isdisablament.equals("1") ? "Y" : "N");
         saralaSurakshaPolicyPersonsDTO.setBasicYN("Y");
         saralaSurakshaPolicyPersonsDTO.setInstlmts("1");
         saralaSurakshaPolicyPersonsDTO.setComBonus("0");
@@ -603,7 +603,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
         saralaSurakshaPolicysaralAssigneeDetailsDTO.setAssigneeGender(assignee_genderDTO_genderId);
 
 
-        saralaSurakshaPolicysaralAssigneeDetailsDTO.setDob("01/01/1985");
+        saralaSurakshaPolicysaralAssigneeDetailsDTO.setDob(dateFormat(et_assignee_date_of_birth.getText().toString().trim()));
 
         saralaSurakshaPolicysaralAssigneeDetailsDTO.setAssigneeSharePercentage("100");
 
@@ -645,7 +645,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
     public void onClick(View view) {
         // Each case matches a view id registered in initView. An id with no case does nothing.
         switch (view.getId()) {
-            case R.id.et_start_date:
+            case R.id.etStartDate:
                 final Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH);
@@ -903,9 +903,9 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
             final EditText rb_disablament_No_addInsured = view.findViewById(R.id.rb_disablament_No_addInsured);
 
 
-            // Pickers are wired only for rows 1 to 6. From the seventh call onward, the row is
-            // still added but its fields have no click listeners.
-            if (position == 1) {
+            // Pickers are wired for every added row. The first branch matches every position
+            // from 1 onward.
+            if (position >= 1) {
                 et_relation_ship_addInsured.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -2029,7 +2029,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                progressDialog.dismiss();
+                hideLoader();
             }
         });
     }
@@ -2118,7 +2118,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
     }
 
     private void hideLoader() {
-        // This hides only the dialog stored last and does nothing if none was shown yet.
+        // This dismisses only the dialog stored last and does nothing if none was shown yet.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
     }
