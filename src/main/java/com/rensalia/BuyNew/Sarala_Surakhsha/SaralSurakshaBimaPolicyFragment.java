@@ -678,11 +678,10 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
                             e.printStackTrace();
                         }
 
-                        // Here the end date is the picked start plus 365 days. Across a span with
-                        // no leap day this lands on the same calendar day one year on, which is
-                        // one day later than the default rule set in initView. Across a span that
-                        // includes 29 February it lands one day earlier than that.
-                        calendar.add(Calendar.DATE, 365);
+                        // Same rule as the default in initView: one day is subtracted, then one
+                        // year added.
+                        calendar.add(Calendar.DATE, -1);
+                        calendar.add(Calendar.YEAR, 1);
                         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                         String resultdate = sdf.format(new Date(calendar.getTimeInMillis()));
 
