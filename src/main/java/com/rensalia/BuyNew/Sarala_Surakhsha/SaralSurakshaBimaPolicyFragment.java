@@ -2101,6 +2101,8 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                showDialog(getActivity().getResources().getString(R.string.error),
+                        getActivity().getResources().getString(R.string.no_response_try_again));
             }
         });
     }
