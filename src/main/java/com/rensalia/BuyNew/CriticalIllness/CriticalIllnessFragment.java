@@ -675,8 +675,8 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
 
     /**
      * Inflates one more insured row into parent_linear_layout. position is increased first, so the
-     * first row is number 1. Only rows 1 to 4 get listeners. A fifth or later row is added, but
-     * tapping its fields does nothing. The locals below shadow the fragment's fields, so every
+     * first row is number 1. Every row gets the first branch's listeners. The locals below
+     * shadow the fragment's fields, so every
      * listener works on this row's own views. The exceptions are isPed, isNominee, years,
      * nominee_relationshipId and gender_otherinsured, which are single fragment-wide fields shared
      * with the primary insured and all rows.
@@ -714,8 +714,8 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
             EditText et_nominee_age = view.findViewById(R.id.et_nominee_age);
 
 
-            // The four position branches install identical listeners.
-            if (position == 1) {
+            // The four position branches install identical listeners; the first serves every row.
+            if (position >= 1) {
 
                 // The first tap replaces this listener with the popup listener, which opens the
                 // relationship menu at once.
