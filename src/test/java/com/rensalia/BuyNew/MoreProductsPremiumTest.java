@@ -92,7 +92,10 @@ public class MoreProductsPremiumTest {
         type(form, R.id.et_assign_name, "Ravi Rao");
         pick(form.findViewById(R.id.et_assignee_Gender), R.id.rv_item, 0);
         pick(form.findViewById(R.id.et_assignee_relation_ship), R.id.rv_item, 0);
+        form.findViewById(R.id.rb_hospitalization_Yes).performClick();
         pickOffice(form);
+        form.findViewById(R.id.rbTpaServiceYes).performClick();
+        pick(form.findViewById(R.id.etTpa), R.id.rv_item, 1); // Gamma Stand-in TPA
         form.findViewById(R.id.rbDeclarationYes).performClick();
         View summary = calculate(form);
         assertSummary(summary, "450", "81", "531"); // 0.1% of the picked 2.5 lakh + 100 for each of insured and assignee
@@ -108,6 +111,8 @@ public class MoreProductsPremiumTest {
         assertEquals("RG1", data.getAsJsonArray("saralSurakshaPersonalDetails").get(0).getAsJsonObject()
                 .getAsJsonObject("riskGroup").get("code").getAsString()); // the picked risk group
         assertEquals("Ravi Rao", data.getAsJsonArray("saralSurakshaAssigneeDetails").get(0).getAsJsonObject().get("assigneeName").getAsString());
+        assertEquals("Y", data.getAsJsonArray("saralSurakshaPersonalDetails").get(0).getAsJsonObject().get("hosp").getAsString());
+        assertEquals("TPA03", data.get("tpaId").getAsString()); // the TPA picked
     }
 
     /** Public Liability Act sold by an agent (the form takes the agent's office), paid from his deposit (CD) account there. */
