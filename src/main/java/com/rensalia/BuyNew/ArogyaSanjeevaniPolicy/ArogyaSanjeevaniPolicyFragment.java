@@ -861,7 +861,7 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
         } else if (isTpa.equalsIgnoreCase("1")) {
             arogyaSanjeevni_new_model.setWantTpaService("1");
             // The TPA code is derived from the visible text by exact name, ignoring case. Any
-            // other text, including an empty field, gets the same code as the third name.
+            // other text, including an empty field, sends no code.
             if (etTpa.getText().toString().trim().equalsIgnoreCase("Health Insurance TPA Of India Limited")) {
                 arogyaSanjeevni_new_model.setTpaCode("YA0000000371");
             } else if (etTpa.getText().toString().trim().equalsIgnoreCase("Heritage Health Insurance TPA Pvt Limited")) {
@@ -869,7 +869,7 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
             } else if (etTpa.getText().toString().trim().equalsIgnoreCase("M/s Paramount Health Services Pvt Limited")) {
                 arogyaSanjeevni_new_model.setTpaCode("YA0000000347");
             } else {
-                arogyaSanjeevni_new_model.setTpaCode("YA0000000347");
+                arogyaSanjeevni_new_model.setTpaCode(null);
             }
         } else {
             arogyaSanjeevni_new_model.setWantTpaService("0");
