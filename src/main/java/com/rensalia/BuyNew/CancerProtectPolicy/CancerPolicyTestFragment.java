@@ -1210,7 +1210,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
             } else if (etTpa.getText().toString().trim().equalsIgnoreCase("M/s Paramount Health Services Pvt Limited")) {
                 cancerProtectPolicyDTO.setTpaId("YA0000000347");
             }else{
-                cancerProtectPolicyDTO.setTpaId("YA0000000347");
+                cancerProtectPolicyDTO.setTpaId(null);
             }
         }
             else {
