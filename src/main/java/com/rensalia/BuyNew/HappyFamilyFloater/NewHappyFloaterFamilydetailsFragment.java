@@ -1171,11 +1171,11 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                 arogyaSanjeevni_new_model.setTpaCode("YA0000000371");
             } else if (et_tpa.getText().toString().trim().equalsIgnoreCase("Heritage Health Insurance TPA Pvt Limited")) {
                 arogyaSanjeevni_new_model.setTpaCode("YA0000000333");
-            // Any name not matched above gets the same code as this last check.
+            // Any name not matched sends no code.
             } else if (et_tpa.getText().toString().trim().equalsIgnoreCase("M/s Paramount Health Services Pvt Limited")) {
                 arogyaSanjeevni_new_model.setTpaCode("YA0000000347");
             } else {
-                arogyaSanjeevni_new_model.setTpaCode("YA0000000347");
+                arogyaSanjeevni_new_model.setTpaCode(null);
             }
 
         } else {
