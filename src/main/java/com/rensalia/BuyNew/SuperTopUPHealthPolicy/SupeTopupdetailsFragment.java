@@ -4041,7 +4041,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
         } else if(istpaservice.equalsIgnoreCase("1")){ // Yes
             obj.setWantTpaService("Y");
             // The TPA code comes from the shown name text, not from tpaId. A name that matches
-            // none of the three labels gets the same code as the third one.
+            // none of the three labels sends no code.
             if(et_tpa.getText().toString().trim().equalsIgnoreCase("Health Insurance TPA Of India Limited")) {
                 obj.setTpaCode("YA0000000371");
             } else if(et_tpa.getText().toString().trim().equalsIgnoreCase("Heritage Health Insurance TPA Pvt Limited")) {
@@ -4049,7 +4049,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
             } else if(et_tpa.getText().toString().trim().equalsIgnoreCase("M/s Paramount Health Services Pvt Limited")) {
                 obj.setTpaCode("YA0000000347");
             } else {
-                obj.setTpaCode("YA0000000347");
+                obj.setTpaCode(null);
             }
         } else {
             obj.setWantTpaService("0");
