@@ -557,12 +557,10 @@ public class LandingScreen extends Activity implements View.OnClickListener
 										String format = alertMsg + al_search_results.get(i) + " | ";
 										alertMsg = format;
 									}
+									//Remove last " | "
+									alertMsg = alertMsg.substring(0, alertMsg.length() - 3);
 								} else {
 									alertMsg = al_search_results.get(0);
-								}
-								//Remove last " | "
-								if (al_search_results.size() > 1) {
-									alertMsg = alertMsg.substring(0, alertMsg.length() - 3);
 								}
 								alert_marquee_msg.setVisibility(View.VISIBLE);
 								alert_marquee_msg.setText(alertMsg);

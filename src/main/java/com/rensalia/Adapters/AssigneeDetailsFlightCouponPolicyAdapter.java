@@ -92,9 +92,7 @@ public class AssigneeDetailsFlightCouponPolicyAdapter extends RecyclerView.Adapt
      */
     @Override
     public void onBindViewHolder(@NonNull final AssigneeDetailsFlightCouponPolicyAdapter.ViewHolder holder, final int position) {
-        if (holder.nameWatcher != null) {
-            holder.etName.removeTextChangedListener(holder.nameWatcher);
-        }
+        holder.etName.removeTextChangedListener(holder.nameWatcher);
         holder.etName.setText(dataList.get(position).getName());
         holder.nameWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int before,
@@ -110,9 +108,7 @@ public class AssigneeDetailsFlightCouponPolicyAdapter extends RecyclerView.Adapt
             }
         };
         holder.etName.addTextChangedListener(holder.nameWatcher);
-        if (holder.shareWatcher != null) {
-            holder.etShare.removeTextChangedListener(holder.shareWatcher);
-        }
+        holder.etShare.removeTextChangedListener(holder.shareWatcher);
         holder.etShare.setText(dataList.get(position).getSharePerc());
         holder.shareWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int before,

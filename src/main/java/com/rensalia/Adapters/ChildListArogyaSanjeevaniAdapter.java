@@ -118,9 +118,7 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
         dataList.get(position).setPreExistAilmentsYn("0");
         dataList.get(position).setDelinkRoomRentYn("0");
 
-        if (viewHolder.nameWatcher != null) {
-            viewHolder.etName.removeTextChangedListener(viewHolder.nameWatcher);
-        }
+        viewHolder.etName.removeTextChangedListener(viewHolder.nameWatcher);
         viewHolder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

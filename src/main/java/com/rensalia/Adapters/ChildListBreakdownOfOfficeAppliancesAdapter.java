@@ -133,14 +133,7 @@ public class ChildListBreakdownOfOfficeAppliancesAdapter extends RecyclerView.Ad
 
         // The covered flag must be non-null for every model. A null value throws here and again in
         // the read-only branch. Any value other than "Yes" clears the box.
-        if(model.getWhetherItemsCovered().equalsIgnoreCase("Yes"))
-        {
-            holder.cbWhetherItemsCovered.setChecked(true);
-        }
-        else
-        {
-            holder.cbWhetherItemsCovered.setChecked(false);
-        }
+        holder.cbWhetherItemsCovered.setChecked(model.getWhetherItemsCovered().equalsIgnoreCase("Yes"));
 
 
         holder.etMake.addTextChangedListener(holder.wMake = new TextWatcher() {

@@ -169,16 +169,8 @@ public class ChildListDamageToEquipmentAdapter extends RecyclerView.Adapter<Chil
         // Expects getWhetherItemsCovered and getMaintenanceFacilityAvailable to be non-null, since
         // they are compared directly. Only "Yes", in any case, checks the box; any other value
         // clears it.
-        if (bean.getWhetherItemsCovered().equalsIgnoreCase("Yes")) {
-            holder.cbWhetherItemsCovered.setChecked(true);
-        } else {
-            holder.cbWhetherItemsCovered.setChecked(false);
-        }
-        if (bean.getMaintenanceFacilityAvailable().equalsIgnoreCase("Yes")) {
-            holder.cbMaintenanceFacilityAvailable.setChecked(true);
-        } else {
-            holder.cbMaintenanceFacilityAvailable.setChecked(false);
-        }
+        holder.cbWhetherItemsCovered.setChecked(bean.getWhetherItemsCovered().equalsIgnoreCase("Yes"));
+        holder.cbMaintenanceFacilityAvailable.setChecked(bean.getMaintenanceFacilityAvailable().equalsIgnoreCase("Yes"));
         if (bean.getYesTypeOfFacility() != null) {
             holder.etyesFacilityType.setText(bean.getYesTypeOfFacility());
         } else {

@@ -106,8 +106,7 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
             holder.btnRemoveChild.setVisibility(View.GONE);
         }
 
-        if (holder.nameWatcher != null)
-            holder.etName.removeTextChangedListener(holder.nameWatcher);
+        holder.etName.removeTextChangedListener(holder.nameWatcher);
         holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -127,8 +126,7 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
             }
         };
         holder.etName.addTextChangedListener(holder.nameWatcher);
-        if (holder.nomineeWatcher != null)
-            holder.etNameOfTheNominee.removeTextChangedListener(holder.nomineeWatcher);
+        holder.etNameOfTheNominee.removeTextChangedListener(holder.nomineeWatcher);
         holder.etNameOfTheNominee.addTextChangedListener(holder.nomineeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

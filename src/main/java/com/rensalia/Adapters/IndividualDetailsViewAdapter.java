@@ -108,41 +108,13 @@ public class IndividualDetailsViewAdapter extends RecyclerView.Adapter<Individua
 
         idv = dataList.get(position);
 
-        if (idv.getSlNo() != null) {
-            holder.etSlNo.setText(idv.getSlNo());
-        } else {
-            holder.etSlNo.setText("");
-        }
-        if (idv.getName() != null) {
-            holder.etName.setText(idv.getName());
-        } else {
-            holder.etName.setText("");
-        }
-        if (idv.getProposerRelation() != null) {
-            holder.etRelationshipWithProposer.setText(idv.getProposerRelation());
-        } else {
-            holder.etRelationshipWithProposer.setText("");
-        }
-        if (idv.getDobDt() != null) {
-            holder.etDateOfBirth.setText(idv.getDobDt());
-        } else {
-            holder.etDateOfBirth.setText("");
-        }
-        if (idv.getAge() != null) {
-            holder.etAge.setText(idv.getAge());
-        } else {
-            holder.etAge.setText("");
-        }
-        if (idv.getGenderName() != null) {
-            holder.etGender.setText(idv.getGenderName());
-        } else {
-            holder.etGender.setText("");
-        }
-        if (idv.getResidentName() != null) {
-            holder.etNationality.setText(idv.getResidentName());
-        } else {
-            holder.etNationality.setText("");
-        }
+        holder.etSlNo.setText(idv.getSlNo());
+        holder.etName.setText(idv.getName());
+        holder.etRelationshipWithProposer.setText(idv.getProposerRelation());
+        holder.etDateOfBirth.setText(idv.getDobDt());
+        holder.etAge.setText(idv.getAge());
+        holder.etGender.setText(idv.getGenderName());
+        holder.etNationality.setText(idv.getResidentName());
 
         // The flag must be non-null. Only "1" checks Yes; any other value clears the group.
         if (idv.getPhysicalDisabilityYN().equalsIgnoreCase("1")) {
@@ -176,11 +148,7 @@ public class IndividualDetailsViewAdapter extends RecyclerView.Adapter<Individua
             holder.tilIdentityProofId.setVisibility(View.GONE);
         }
 
-        if (idv.getCountryIssue() != null){
-            holder.etNameCountryOfPassport.setText(idv.getCountryIssue());
-        } else {
-            holder.etNameCountryOfPassport.setText("");
-        }
+        holder.etNameCountryOfPassport.setText(idv.getCountryIssue());
 
     }
 

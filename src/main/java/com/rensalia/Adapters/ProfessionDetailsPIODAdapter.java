@@ -69,11 +69,6 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
     private ArrayList<ProfessionalsList> professionalsLists = new ArrayList<>();
     private ArrayList<AoaAoyRatioList> aoaAoyRatioLists = new ArrayList<>();
     private ArrayList<VolAccessList> volAccessLists = new ArrayList<>();
-    /**
-     * Holds the most recently created picker dialog. Each item click handler dismisses its own
-     * dialog.
-     */
-    private Dialog dialog;
 
     /**
      * Takes the row list by reference and does not copy it. Rows added or removed by the caller
@@ -671,7 +666,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
     private void dropDown(final EditText view, final String from, final ArrayList<String> arrListName, final Integer position) {
 
         // A new dialog is built on every call and is not reused.
-        final Dialog shownDialog = dialog = new Dialog(activity);
+        final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.popup_list_item);
         RecyclerView rv_item = dialog.findViewById(R.id.rv_item);
         rv_item.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -699,7 +694,7 @@ public class ProfessionDetailsPIODAdapter extends RecyclerView.Adapter<Professio
                 }
                 // Dismissed only after the text and id are stored, so closing the picker never
                 // leaves a half-updated row.
-                shownDialog.dismiss();
+                dialog.dismiss();
             }
         });
 

@@ -351,7 +351,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
             progressDialog.dismiss();
             JSONObject jsonObject = null;
             if (result != null) {
-                if (result == null || result.equalsIgnoreCase("")) {
+                if (result.equalsIgnoreCase("")) {
                     supportFunction.showAlert("No response from server", "Error!");
                 } else {
                     try {

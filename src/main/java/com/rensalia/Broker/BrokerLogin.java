@@ -361,7 +361,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
             progressDialog.dismiss();
             if (serverResponse != null) {
                 JSONObject jsonObject = null;
-                if (serverResponse == null || serverResponse.equalsIgnoreCase("")) {
+                if (serverResponse.equalsIgnoreCase("")) {
                     supportFunction.showAlert("No response from server", "Error!");
                 } else {
                     try {

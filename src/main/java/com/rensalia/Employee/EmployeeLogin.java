@@ -297,7 +297,7 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
             progressDialog.dismiss();
             if (serverResponse != null) {
                 JSONObject responseObj = null;
-                if (serverResponse != null && !serverResponse.equalsIgnoreCase("")) {
+                if (!serverResponse.equalsIgnoreCase("")) {
                     try {
                         responseObj = new JSONObject(serverResponse);
                     } catch (JSONException e) {

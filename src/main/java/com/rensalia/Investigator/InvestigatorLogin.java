@@ -294,7 +294,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
             progressDialog.dismiss();
             if (jsonObject != null) {
                 JSONObject jsonObject1 = null;
-                if (jsonObject != null && !jsonObject.equalsIgnoreCase("")) {
+                if (!jsonObject.equalsIgnoreCase("")) {
                     try {
                         jsonObject1 = new JSONObject(jsonObject);
                     } catch (JSONException e) {

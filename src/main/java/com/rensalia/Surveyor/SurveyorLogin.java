@@ -267,7 +267,7 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
             progressDialog.dismiss();
             if (s != null) {
                 JSONObject obj = null;
-                if (s != null && !s.equalsIgnoreCase("")) {
+                if (!s.equalsIgnoreCase("")) {
                     try {
                         obj = new JSONObject(s);
                     } catch (JSONException e) {

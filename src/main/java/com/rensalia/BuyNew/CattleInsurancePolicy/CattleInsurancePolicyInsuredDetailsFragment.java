@@ -246,11 +246,8 @@ public class CattleInsurancePolicyInsuredDetailsFragment extends Fragment implem
         for (CattleRiskDetailsDTOList_DTO risk : animals) {
             risk.setNameOfBen(etNameOfBen.getText().toString().trim());
             risk.setBenfAddress(etBenfAddress.getText().toString().trim());
-            try {
-                sumInsured = sumInsured.add(new BigDecimal(risk.getSumInsured()));
-            } catch (NumberFormatException ignored) {
-                // rows are checked for a numeric sum insured when added
-            }
+            // rows are checked for a numeric sum insured when added
+            sumInsured = sumInsured.add(new BigDecimal(risk.getSumInsured()));
         }
         OiclBranchDTO oiclBranchDTO = new OiclBranchDTO();
         oiclBranchDTO.setOiclBranchId(lookups.getBranchId());

@@ -162,8 +162,6 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
      */
     String proposalNumber, premium, totalpremium, serviceTax, startDate, endDate, dob_primary, insured_dob, insured_nomineedob;
 
-    String update_date3;
-
     SupportFunctions supportFunction;
 
     String inliasPolicySystemId;
@@ -550,7 +548,6 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                     prefsEditor.putString("city_name", ed_city.getText().toString());
                     prefsEditor.putString("city_id", cityid);
                     prefsEditor.putString("pincode", ed_pin_code.getText().toString());
-                    // A second put for "dob" comes further down with the same value.
                     prefsEditor.putString("dob", ed_date_of_birth.getText().toString());
 
                     prefsEditor.putString("currentdate", currentdate);
@@ -561,7 +558,6 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                     // onActivityResult, so KYC must have returned before Continue is tapped.
                     prefsEditor.putString("status",kyc_belrabex_response_status);
                     prefsEditor.putString("insuredName",kyc_details_response_dto.getInsuredName());
-                    prefsEditor.putString("dob",ed_date_of_birth.getText().toString());
                     prefsEditor.putString("permAddress",kyc_details_response_dto.getPermAddress());
                     prefsEditor.putString("corresAddress",kyc_details_response_dto.getCorresAddress());
                     prefsEditor.putString("permAndCorresAddSame",kyc_details_response_dto.getPermAndCorresAddSame());
