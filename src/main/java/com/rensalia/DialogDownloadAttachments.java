@@ -506,7 +506,6 @@ public class DialogDownloadAttachments extends DialogFragment {
      */
     public void setValueInField_Download(String fileData) {
 
-        OutputStream output = null;
         try {
             File oiclFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/oicl");
             // The return value is ignored, so a folder that already exists is fine.
@@ -518,26 +517,19 @@ public class DialogDownloadAttachments extends DialogFragment {
             // IOException catch below does not cover.
             byte[] pdfAsBytes = Base64.decode(fileData, 0);
             InputStream inputStreamData = new ByteArrayInputStream(pdfAsBytes);
-            output = new BufferedOutputStream(new FileOutputStream(file));
-            int byteData;
-            while ((byteData = inputStreamData.read()) != -1) {
-                output.write(byteData);
+            // The stream is closed, also when a write fails, before the prompt so the file is
+            // complete on disk before any viewer opens it.
+            try (OutputStream output = new BufferedOutputStream(new FileOutputStream(file))) {
+                int byteData;
+                while ((byteData = inputStreamData.read()) != -1) {
+                    output.write(byteData);
+                }
             }
 
             inputStreamData.close();
-            // The stream is closed before the prompt so the file is complete on disk before any
-            // viewer opens it.
-            output.close();
             showOpenAlert(file);
         } catch (IOException e) {
             Toast.makeText(mActivity, "Document could not be saved.", Toast.LENGTH_SHORT).show();
-        } finally {
-            if (output != null) {
-                try {
-                    output.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
 
     }

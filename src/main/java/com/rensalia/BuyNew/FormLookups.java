@@ -89,7 +89,7 @@ public class FormLookups {
                     body = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), activity.getResources().getString(R.string.error));
+                    noResponse();
                     return;
                 }
                 replied.replied(body);
@@ -98,7 +98,7 @@ public class FormLookups {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
-                supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), activity.getResources().getString(R.string.error));
+                noResponse();
             }
         });
     }
@@ -195,8 +195,13 @@ public class FormLookups {
         if (code == 401 || code == 403) {
             EventBus.getDefault().post(new EventLogout(true));
         } else {
-            supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), activity.getResources().getString(R.string.error));
+            noResponse();
         }
+    }
+
+    /** Tells there was no response. */
+    public void noResponse() {
+        supportFunction.showAlert(activity.getResources().getString(R.string.no_response_try_again), activity.getResources().getString(R.string.error));
     }
 
     /** The message the error table holds for an error code. */

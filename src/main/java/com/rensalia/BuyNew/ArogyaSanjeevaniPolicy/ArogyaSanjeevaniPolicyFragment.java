@@ -1685,7 +1685,8 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                         // {"imageKey":"k1"} followed by trailing bytes becomes {"imageKey":"k1"
                         // and then {"imageKey":"k1"}. A reply without a "{" before its first "}"
                         // is treated as a parse failure.
-                        String jstring = (res1.indexOf("{") >= 0 && res1.indexOf("}") > res1.indexOf("{")) ? res1.substring(res1.indexOf("{"), res1.indexOf("}")) : "";
+                        int open = res1.indexOf("{"), close = res1.indexOf("}");
+                        String jstring = (open >= 0 && close > open) ? res1.substring(open, close) : "";
                         try {
                             JSONObject json = new JSONObject(jstring + "}");
                             String responsede = json.getString("imageKey");
@@ -1933,13 +1934,14 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
                     Uri selectedImageUri = data.getData();
                     Bitmap bitmap = null;
                     System.out.println("URI Path >>>> " + selectedImageUri.toString());
-                    System.out.println("URI Path mime type >>>> " + getMimeType(selectedImageUri));
+                    String mimeType = getMimeType(selectedImageUri);
+                    System.out.println("URI Path mime type >>>> " + mimeType);
 
                     // Only these three MIME types are processed. Any other picked file gets the
                     // unsupported-type alert, and nothing is uploaded.
-                    if (getMimeType(selectedImageUri) != null && (getMimeType(selectedImageUri).equalsIgnoreCase("image/jpeg") ||
-                            getMimeType(selectedImageUri).equalsIgnoreCase("image/png") ||
-                            getMimeType(selectedImageUri).equalsIgnoreCase("image/jpg"))) {
+                    if (mimeType != null && (mimeType.equalsIgnoreCase("image/jpeg") ||
+                            mimeType.equalsIgnoreCase("image/png") ||
+                            mimeType.equalsIgnoreCase("image/jpg"))) {
 
                         filePath = ImageFilePath.getPath(getActivity(), selectedImageUri);
 

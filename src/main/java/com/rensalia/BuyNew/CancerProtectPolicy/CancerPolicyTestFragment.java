@@ -2132,7 +2132,8 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                         // followed by leftover bytes parses as {"imageKey":"k1"}. A nested object,
                         // or a "}" inside a value, ends the cut early. A body without a "{"
                         // before its first "}" is treated as a parse failure.
-                        String imgKey = (getFinalData.indexOf("{") >= 0 && getFinalData.indexOf("}") > getFinalData.indexOf("{")) ? getFinalData.substring(getFinalData.indexOf("{"), getFinalData.indexOf("}")) : "";
+                        int open = getFinalData.indexOf("{"), close = getFinalData.indexOf("}");
+                        String imgKey = (open >= 0 && close > open) ? getFinalData.substring(open, close) : "";
                         JSONObject obj = null;
                         try {
                             obj = new JSONObject(imgKey + "}");
@@ -2364,12 +2365,13 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
             }
             Uri PathHolder = intent.getData();
             System.out.println("URI Path >>>> " + PathHolder.toString());
-            System.out.println("URI Path mime type >>>> " + getMimeType(PathHolder));
+            String mimeType = getMimeType(PathHolder);
+            System.out.println("URI Path mime type >>>> " + mimeType);
             // Only JPEG and PNG types are accepted; any other type gets the unsupported-file
             // alert.
-            if (getMimeType(PathHolder) != null && (getMimeType(PathHolder).equalsIgnoreCase("image/jpeg") ||
-                    getMimeType(PathHolder).equalsIgnoreCase("image/png") ||
-                    getMimeType(PathHolder).equalsIgnoreCase("image/jpg"))) {
+            if (mimeType != null && (mimeType.equalsIgnoreCase("image/jpeg") ||
+                    mimeType.equalsIgnoreCase("image/png") ||
+                    mimeType.equalsIgnoreCase("image/jpg"))) {
 
                 String path = ImageFilePath.getPath(getActivity(), PathHolder);
                 Bitmap captureimage;

@@ -1329,7 +1329,8 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                         // For example, a reply containing {"imageKey":"k1"} becomes
                         // {"imageKey":"k1" plus "}". A reply without a "{" before its first "}"
                         // is treated as a parse failure.
-                        String jsonImage = (output.indexOf("{") >= 0 && output.indexOf("}") > output.indexOf("{")) ? output.substring(output.indexOf("{"), output.indexOf("}")) : "";
+                        int open = output.indexOf("{"), close = output.indexOf("}");
+                        String jsonImage = (open >= 0 && close > open) ? output.substring(open, close) : "";
                         JSONObject jObj = null;
                         try {
                             jObj = new JSONObject(jsonImage + "}");
@@ -1540,10 +1541,11 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
             Uri contentURI = data.getData();
 
             System.out.println("URI Path >>>> " + contentURI.toString());
-            System.out.println("URI Path mime type >>>> " + getMimeType(contentURI));
+            String mimeType = getMimeType(contentURI);
+            System.out.println("URI Path mime type >>>> " + mimeType);
             // getMimeType returns null for an unknown type, which is treated as unsupported.
             // Only JPEG and PNG types get past this check.
-            if (getMimeType(contentURI) != null && ((getMimeType(contentURI).equalsIgnoreCase("image/jpeg")) || (getMimeType(contentURI).equalsIgnoreCase("image/png")) || (getMimeType(contentURI).equalsIgnoreCase("image/jpg")))) {
+            if (mimeType != null && ((mimeType.equalsIgnoreCase("image/jpeg")) || (mimeType.equalsIgnoreCase("image/png")) || (mimeType.equalsIgnoreCase("image/jpg")))) {
                 String file_path = ImageFilePath.getPath(getActivity(), contentURI);
 
                 Bitmap bitmap;

@@ -1716,11 +1716,12 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
             Uri selectedImageUri = data.getData();
 
             System.out.println("URI Path >>>> " + selectedImageUri.toString());
-            System.out.println("URI Path mime type >>>> " + getMimeType(selectedImageUri));
+            String mimeType = getMimeType(selectedImageUri);
+            System.out.println("URI Path mime type >>>> " + mimeType);
             // Only JPEG and PNG types are accepted. Any other type shows an alert and nothing is
             // uploaded.
-            if (getMimeType(selectedImageUri) != null && (getMimeType(selectedImageUri).equalsIgnoreCase("image/jpeg") || getMimeType(selectedImageUri).equalsIgnoreCase("image/png")
-                    || getMimeType(selectedImageUri).equalsIgnoreCase("image/jpg"))) {
+            if (mimeType != null && (mimeType.equalsIgnoreCase("image/jpeg") || mimeType.equalsIgnoreCase("image/png")
+                    || mimeType.equalsIgnoreCase("image/jpg"))) {
 
                 String fileFilePath = ImageFilePath.getPath(getActivity(), selectedImageUri);
                 Bitmap bitmap = decodeSampledBitmapFromResource(fileFilePath, 600, 800);

@@ -2710,11 +2710,12 @@ private void getAllData() {
             return;
         Uri currImageURI = data.getData();
         System.out.println("URI Path >>>> " + currImageURI.toString());
-        System.out.println("URI Path mime type >>>> " + getMimeType(currImageURI));
+        String mimeType = getMimeType(currImageURI);
+        System.out.println("URI Path mime type >>>> " + mimeType);
         // Only JPEG and PNG content is accepted. The type comes from the content resolver or from
         // the file extension, as decided in getMimeType.
-        if (getMimeType(currImageURI) != null && (getMimeType(currImageURI).equalsIgnoreCase("image/jpeg") || getMimeType(currImageURI).equalsIgnoreCase("image/png") ||
-                getMimeType(currImageURI).equalsIgnoreCase("image/jpg"))) {
+        if (mimeType != null && (mimeType.equalsIgnoreCase("image/jpeg") || mimeType.equalsIgnoreCase("image/png") ||
+                mimeType.equalsIgnoreCase("image/jpg"))) {
         } else {
             supportFunction.showAlert("You can upload only image file", "Unsupported file type");
             return;

@@ -1887,7 +1887,8 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                             // a buffer of xx{"imageKey":"k"}yy becomes {"imageKey":"k"}. Cutting
                             // here also drops whatever follows the object in the buffer. A reply
                             // without a "{" before its first "}" is treated as a parse failure.
-                            String myRequiredString = (jsonReturn.indexOf("{") >= 0 && jsonReturn.indexOf("}") > jsonReturn.indexOf("{")) ? jsonReturn.substring(jsonReturn.indexOf("{"), jsonReturn.indexOf("}")) : "";
+                            int open = jsonReturn.indexOf("{"), close = jsonReturn.indexOf("}");
+                            String myRequiredString = (open >= 0 && close > open) ? jsonReturn.substring(open, close) : "";
 
                             try {
                                 JSONObject jObj = new JSONObject(myRequiredString + "}");
@@ -2213,13 +2214,14 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
 
                 System.out.println("URI Path >>>> " + selectedFileUri.toString());
 
-                System.out.println("URI Path mime type >>>> " + getMimeType(selectedFileUri));
+                String mimeType = getMimeType(selectedFileUri);
+                System.out.println("URI Path mime type >>>> " + mimeType);
 
                 // Only JPEG and PNG types pass. getMimeType can return null when the resolver or
                 // extension gives no type; that gets the unsupported-file alert.
-                if (getMimeType(selectedFileUri) != null && ((getMimeType(selectedFileUri).equalsIgnoreCase("image/jpeg")) ||
-                        (getMimeType(selectedFileUri).equalsIgnoreCase("image/png")) ||
-                        (getMimeType(selectedFileUri).equalsIgnoreCase("image/jpg")))) {
+                if (mimeType != null && ((mimeType.equalsIgnoreCase("image/jpeg")) ||
+                        (mimeType.equalsIgnoreCase("image/png")) ||
+                        (mimeType.equalsIgnoreCase("image/jpg")))) {
 
                     String path = ImageFilePath.getPath(getActivity(), selectedFileUri);
                     Bitmap originalBitmap = decodeSampledBitmapFromResource(path, 600, 800);

@@ -359,12 +359,6 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
         super.onDestroyView();
     }
 
-    @Override
-    public void onDestroy() {
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
-        super.onDestroy();
-    }
-
     /**
      * Runs after a customer logs in from this screen. It re-reads the flag so that later requests
      * send userloggedIn, the user id and customer data. It then ticks and locks the box and fills

@@ -816,7 +816,8 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
 
                         //to parse the string to json object for getting particular details; a reply
                         //without a "{" before its first "}" is treated as a parse failure
-                        String Insurer_server_response = (response_string.indexOf("{") >= 0 && response_string.indexOf("}") > response_string.indexOf("{")) ? response_string.substring(response_string.indexOf("{"), response_string.indexOf("}")) : "";
+                        int open = response_string.indexOf("{"), close = response_string.indexOf("}");
+                        String Insurer_server_response = (open >= 0 && close > open) ? response_string.substring(open, close) : "";
 
                         try {
                             JSONObject jsonObject = new JSONObject(Insurer_server_response + "}");
@@ -3480,12 +3481,13 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
                 }
                 Uri filePath = data.getData();
                 System.out.println("URI Path >>>> " + filePath.toString());
-                System.out.println("URI Path mime type >>>> " + getMimeType(filePath));
+                String mimeType = getMimeType(filePath);
+                System.out.println("URI Path mime type >>>> " + mimeType);
                 // Only JPEG and PNG types are accepted. Anything else gets an alert and leaves
                 // every stored photo and path unchanged.
-                if (getMimeType(filePath) != null && (getMimeType(filePath).equalsIgnoreCase("image/jpeg")
-                        || getMimeType(filePath).equalsIgnoreCase("image/png")
-                        || getMimeType(filePath).equalsIgnoreCase("image/jpg"))) {
+                if (mimeType != null && (mimeType.equalsIgnoreCase("image/jpeg")
+                        || mimeType.equalsIgnoreCase("image/png")
+                        || mimeType.equalsIgnoreCase("image/jpg"))) {
                     String selectedFilePath = ImageFilePath.getPath(getActivity(), filePath);
 
 
