@@ -47,12 +47,18 @@ public class LoginsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    private static String withOtp(Class<? extends Activity> screen, String mobile, String otp) throws Exception {
+    /** Opens the login screen, asks for an OTP for mobile and waits for the OTP box. */
+    private static Activity otpSent(Class<? extends Activity> screen, String mobile) throws Exception {
         Activity login = Robolectric.buildActivity(screen).setup().get();
         ((RadioButton) login.findViewById(R.id.radio_mobile)).performClick();
         ((EditText) login.findViewById(R.id.mobile_edt)).setText(mobile);
         login.findViewById(R.id.btn_generateToken).performClick();
         ScreenSteps.waitFor(() -> login.findViewById(R.id.otp_layout).isShown());
+        return login;
+    }
+
+    private static String withOtp(Class<? extends Activity> screen, String mobile, String otp) throws Exception {
+        Activity login = otpSent(screen, mobile);
         ((EditText) login.findViewById(R.id.edt_otp)).setText(otp);
         login.findViewById(R.id.btn_submit).performClick();
         return LoginSteps.nextScreen(login);
@@ -98,6 +104,7 @@ public class LoginsTest {
     @Test
     public void agentWithOtp() throws Exception {
         assertEquals(AgentDashboard.class.getName(), withOtp(AgentLogin.class, "9800000002", "223344"));
+        assertEquals("AG1001", preference().getUserId()); // the user id the server returned
     }
 
     @Test
@@ -136,18 +143,9 @@ public class LoginsTest {
         assertNotEquals(otherDevice, preference().getAuthorization());
     }
 
-    private static Activity brokerOtpSent() throws Exception {
-        Activity login = Robolectric.buildActivity(BrokerLogin.class).setup().get();
-        ((RadioButton) login.findViewById(R.id.radio_mobile)).performClick();
-        ((EditText) login.findViewById(R.id.mobile_edt)).setText("9800000012");
-        login.findViewById(R.id.btn_generateToken).performClick();
-        ScreenSteps.waitFor(() -> login.findViewById(R.id.otp_layout).isShown());
-        return login;
-    }
-
     @Test
     public void aBrokerSignedInWithOtpIsKnownByTheUserIdTheServerReturns() throws Exception {
-        Activity login = brokerOtpSent();
+        Activity login = otpSent(BrokerLogin.class, "9800000012");
         ((EditText) login.findViewById(R.id.edt_otp)).setText("334455");
         login.findViewById(R.id.btn_submit).performClick();
         assertEquals("BR1001", LoginSteps.nextIntent(login).getStringExtra("user_id"));
@@ -159,16 +157,10 @@ public class LoginsTest {
 
     @Test
     public void theBrokersOtpCountdownRunsOutAndHidesTheOtpBox() throws Exception {
-        Activity login = brokerOtpSent();
+        Activity login = otpSent(BrokerLogin.class, "9800000012");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(51));
         assertEquals(android.view.View.GONE, login.findViewById(R.id.otp_layout).getVisibility());
         assertTrue(login.findViewById(R.id.btn_generateToken).isEnabled());
-    }
-
-    @Test
-    public void anAgentSignedInWithOtpIsKnownByTheUserIdTheServerReturns() throws Exception {
-        assertEquals(AgentDashboard.class.getName(), withOtp(AgentLogin.class, "9800000002", "223344"));
-        assertEquals("AG1001", preference().getUserId());
     }
 
     @Test

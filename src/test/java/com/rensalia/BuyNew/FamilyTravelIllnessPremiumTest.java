@@ -78,8 +78,7 @@ public class FamilyTravelIllnessPremiumTest {
         form.findViewById(R.id.rb_declaration_yes).performClick();
         View summary = calculate(form, R.id.tv_calculate_premium, "CalculatedPremiumFragment");
         assertSummary(summary, "3800", "684", "4484"); // 1.6% of the Silver plan's 2 lakh + 600 for the insured
-        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(((Activity) form.getContext()).getFragmentManager()
-                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("calculatePremiumResponse_hff_new")).getAsJsonObject(); // the stand-in echoes the request
+        com.google.gson.JsonObject sent = premiumRequestSent(form, "calculatePremiumResponse_hff_new"); // the stand-in echoes the request
         assertEquals(text(form, R.id.etBranch), sent.getAsJsonObject("oiclBranchDTO").get("description").getAsString()); // the branch, not its state
         View payment = propose((Activity) form.getContext(), summary, "PaymentFragment");
         assertEquals("4484", text(payment, R.id.tvTotalPremium));
@@ -169,7 +168,7 @@ public class FamilyTravelIllnessPremiumTest {
         form.findViewById(R.id.rbDeclarationYes).performClick();
         View summary = calculate(form, R.id.critical_calculatePremium, "CalculatedPremiumFragment");
         assertSummary(summary, "6300", "1134", "7434"); // 1.2% of 5 lakh + 300 for the insured
-        com.google.gson.JsonObject sent = criticalIllnessSent(form);
+        com.google.gson.JsonObject sent = premiumRequestSent(form, "calculatePremiumCriticalResponse");
         assertEquals("0", sent.getAsJsonArray("cancerProtectPolicyIndividualDetails").get(0).getAsJsonObject().get("nomineeYN").getAsString());
         assertEquals("asha.rao@mail.example", sent.getAsJsonObject("usersByCreatedByIdDTO").get("userId").getAsString());
         View payment = propose((Activity) form.getContext(), summary, "PaymentFragment");
@@ -177,10 +176,10 @@ public class FamilyTravelIllnessPremiumTest {
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
     }
 
-    /** The request the stand-in answered for Critical Illness: its answer echoes it. */
-    private static com.google.gson.JsonObject criticalIllnessSent(View form) {
+    /** The premium request the stand-in answered, from the premium screen's argument under key: its answer echoes it. */
+    private static com.google.gson.JsonObject premiumRequestSent(View form, String key) {
         return com.google.gson.JsonParser.parseString(((Activity) form.getContext()).getFragmentManager()
-                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("calculatePremiumCriticalResponse")).getAsJsonObject();
+                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString(key)).getAsJsonObject();
     }
 
     /** A female insured with her father as nominee: the insured's sex, the nominee's and the relationship are sent as picked. */
@@ -193,7 +192,7 @@ public class FamilyTravelIllnessPremiumTest {
         pick(form.findViewById(R.id.etNomineeRelationship), R.id.rv_item, 3); // Father
         pick(form.findViewById(R.id.etNomineeGender), R.id.rv_item, 0);
         calculate(form, R.id.critical_calculatePremium, "CalculatedPremiumFragment");
-        com.google.gson.JsonObject insured = criticalIllnessSent(form).getAsJsonArray("cancerProtectPolicyIndividualDetails").get(0).getAsJsonObject();
+        com.google.gson.JsonObject insured = premiumRequestSent(form, "calculatePremiumCriticalResponse").getAsJsonArray("cancerProtectPolicyIndividualDetails").get(0).getAsJsonObject();
         assertEquals("F", insured.getAsJsonObject("sex").get("genderId").getAsString());
         assertEquals("M", insured.getAsJsonObject("nSex").get("genderId").getAsString());
         assertEquals("4", insured.getAsJsonObject("nRelationshipDTO").get("nomineeRelationshipId").getAsString());
@@ -294,8 +293,7 @@ public class FamilyTravelIllnessPremiumTest {
         tapMenu(form.findViewById(R.id.etTpa), "Heritage Health Insurance TPA Pvt Limited");
         form.findViewById(R.id.rbDeclarationYes).performClick();
         calculate(form, R.id.tvCalculatePremium, "CalculatedPremiumFragment");
-        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(((Activity) form.getContext()).getFragmentManager()
-                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("calculatePremiumResponse_gmc_new")).getAsJsonObject();
+        com.google.gson.JsonObject sent = premiumRequestSent(form, "calculatePremiumResponse_gmc_new");
         com.google.gson.JsonObject employee = sent.getAsJsonArray("groupMediclaimPolicyIndividualDetailsDTO").get(0).getAsJsonObject();
         assertEquals(text(form, R.id.et_employe_dep), employee.getAsJsonObject("empOrDepDTO").get("description").getAsString());
         assertEquals("Employee", employee.getAsJsonObject("relationshipDTO").get("description").getAsString());
@@ -329,8 +327,7 @@ public class FamilyTravelIllnessPremiumTest {
         form.findViewById(R.id.rbDeclarationYes).performClick();
         calculate(form, R.id.tvCalculatePremium, "CalculatedPremiumFragment");
         // the stand-in's answer echoes the request it was sent
-        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(((Activity) form.getContext()).getFragmentManager()
-                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("calculatePremiumResponse")).getAsJsonObject();
+        com.google.gson.JsonObject sent = premiumRequestSent(form, "calculatePremiumResponse");
         assertEquals("YA0000000333", sent.get("tpaId").getAsString());
         assertTrue("spouse not sent", sent.get("cancerProtectPolicySpouse").isJsonObject());
         assertEquals("0", sent.getAsJsonObject("cancerProtectPolicySelfDetails").get("nomineeYN").getAsString());

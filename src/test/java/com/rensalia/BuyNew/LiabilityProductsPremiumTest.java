@@ -29,9 +29,14 @@ public class LiabilityProductsPremiumTest {
 
     /** The first row of a section's list. */
     private static View row(View form, int listId) {
+        return row(form, listId, 0);
+    }
+
+    /** The row at position of a section's list. */
+    private static View row(View form, int listId, int position) {
         RecyclerView list = form.findViewById(listId);
         layout(list);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The premises: location 1, its description, the first entry of each list (ownership: Owner). */
@@ -164,23 +169,16 @@ public class LiabilityProductsPremiumTest {
                 .get(0).getAsJsonObject().getAsJsonObject("temporaryRemovalSMI").get("sumInsured").getAsString());
     }
 
-    /** The office contents' row at this position, its list laid out. */
-    private static View contentsRow(View form, int position) {
-        RecyclerView list = form.findViewById(R.id.rvOfficeContentsChildList);
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Two office-contents locations: each row totals its own amounts, a ten-digit amount included. */
     @Test
     public void officeContentsRowsTotalTheirOwnAmounts() throws Exception {
         View form = startProduct("OfficeUmbrellaPolicy", "OrientalDengueKavachFragment");
         officeContents(form, "400000");
         form.findViewById(R.id.btnOfficeContentsAddChild).performClick();
-        View second = contentsRow(form, 1);
+        View second = row(form, R.id.rvOfficeContentsChildList, 1);
         second.findViewById(R.id.rbDocumentsYes).performClick();
         type(second, R.id.etSumAssuredDocuments, "100000");
-        View first = contentsRow(form, 0);
+        View first = row(form, R.id.rvOfficeContentsChildList);
         type(first, R.id.etSumAssuredBusinessFurniture, "450000");
         assertEquals("450000", text(first, R.id.etSumInsured)); // not the second row's documents added in
         assertEquals("100000", text(second, R.id.etSumInsured));

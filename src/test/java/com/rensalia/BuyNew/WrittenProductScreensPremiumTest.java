@@ -61,6 +61,16 @@ public class WrittenProductScreensPremiumTest {
         choose(form, R.id.etBranch, 0);
     }
 
+    /** Fills one animal: the first scheme, the animal type at animalType, the second sex, the first age, its ear tag and sum insured. */
+    private static void animal(View form, int animalType, String earTag, String sumInsured) throws InterruptedException {
+        choose(form, R.id.etScheme, 0);
+        choose(form, R.id.etAnimalType, animalType);
+        choose(form, R.id.etSex, 1);
+        choose(form, R.id.etAgeYear, 0);
+        type(form, R.id.etEarTagNo, earTag);
+        type(form, R.id.etSumInsured, sumInsured);
+    }
+
     @Test
     public void overseasMediclaim() throws Exception {
         View form = startProduct("OverseasMediclaimPolicy", "OverseasMediclaimPolicyFragment");
@@ -113,19 +123,9 @@ public class WrittenProductScreensPremiumTest {
         View form = startProduct("CattleInsurancePolicy", "CriticalIllnessFragment");
         type(form, R.id.etNameOfBen, "Ramesh Patil");
         type(form, R.id.etBenfAddress, "Village Wai, Satara");
-        choose(form, R.id.etScheme, 0);
-        choose(form, R.id.etAnimalType, 0);
-        choose(form, R.id.etSex, 1);
-        choose(form, R.id.etAgeYear, 0);
-        type(form, R.id.etEarTagNo, "ET1001");
-        type(form, R.id.etSumInsured, "30000");
+        animal(form, 0, "ET1001", "30000");
         form.findViewById(R.id.btnAddAnimal).performClick();
-        choose(form, R.id.etScheme, 0);
-        choose(form, R.id.etAnimalType, 1);
-        choose(form, R.id.etSex, 1);
-        choose(form, R.id.etAgeYear, 0);
-        type(form, R.id.etEarTagNo, "ET1002");
-        type(form, R.id.etSumInsured, "20000");
+        animal(form, 1, "ET1002", "20000");
         office(form);
         assertSummary(calculate(form), "2000", "360", "2360"); // 4% of both animals' 50000
     }
@@ -156,19 +156,13 @@ public class WrittenProductScreensPremiumTest {
     @Test
     public void cattleBeneficiaryTypedAfterTheFirstAnimalGoesOnEveryAnimal() throws Exception {
         View form = startProduct("CattleInsurancePolicy", "CriticalIllnessFragment");
-        choose(form, R.id.etScheme, 0);
-        choose(form, R.id.etAnimalType, 0);
-        choose(form, R.id.etSex, 1);
-        choose(form, R.id.etAgeYear, 0);
-        type(form, R.id.etEarTagNo, "ET1001");
-        type(form, R.id.etSumInsured, "30000");
+        animal(form, 0, "ET1001", "30000");
         form.findViewById(R.id.btnAddAnimal).performClick();
         type(form, R.id.etNameOfBen, "Ramesh Patil");
         type(form, R.id.etBenfAddress, "Village Wai, Satara");
         office(form);
-        form.findViewById(R.id.tvCalculatePremium).performClick();
+        calculate(form);
         Activity host = (Activity) form.getContext();
-        waitFor(() -> host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment") != null);
         // the server's answer holds the request it was sent
         com.google.gson.JsonObject animal = com.google.gson.JsonParser.parseString(host.getFragmentManager().findFragmentByTag("CalculatedPremiumFragment")
                 .getArguments().getString("calculatePremiumResponse")).getAsJsonObject().getAsJsonArray("cattleRiskDetailsDTOList").get(0).getAsJsonObject();
