@@ -42,6 +42,7 @@ public class SplashScreen extends AppCompatActivity {
     @Inject
     Preference preference;
     SharedPreferences preferences;
+    private final Handler splashHandler = new Handler();
 
 
     @Override
@@ -102,7 +103,7 @@ public class SplashScreen extends AppCompatActivity {
 
         // The Handler binds to the main looper, and the Runnable fires after
         // StaticVariables.splashScreenTimeout milliseconds.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
 
             public void run() {
 
@@ -183,6 +184,12 @@ public class SplashScreen extends AppCompatActivity {
             }
 
         }, StaticVariables.splashScreenTimeout);
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
