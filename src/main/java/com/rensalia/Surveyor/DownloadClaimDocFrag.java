@@ -205,8 +205,8 @@ public class DownloadClaimDocFrag extends DialogFragment implements View.OnClick
     /**
      * The reply must be JSON with a Base64 "fileData" and a "fileName". The file is written to
      * <external storage>/oicl/<fileName>, replacing any file of the same name. A reply with no
-     * "fileData" text shows the corrupted-file alert. JSON or I/O errors end the method with no
-     * message.
+     * "fileData" text shows the corrupted-file alert. JSON or I/O errors also end the method with
+     * the corrupted-file alert.
      */
     public void setValueInField_Download(String reply) {
         try {
@@ -235,29 +235,34 @@ public class DownloadClaimDocFrag extends DialogFragment implements View.OnClick
                     InputStream in = new ByteArrayInputStream(decodedBytes);
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sdfile));
                     int i;
-                    // Bytes are copied one at a time. The buffer groups them, so each byte is not
-                    // its own write to disk.
-                    while ((i = in.read()) != -1) {
-                        bos.write(i);
+                    try {
+                        // Bytes are copied one at a time. The buffer groups them, so each byte is not
+                        // its own write to disk.
+                        while ((i = in.read()) != -1) {
+                            bos.write(i);
+                        }
+                    } finally {
+                        //close the streams using close method
+                        in.close();
+                        // The stream must be closed before the prompt below, so that a viewer opens
+                        // the complete file.
+                        bos.close();
                     }
-                    //close the streams using close method
-                    in.close();
-                    // The stream must be closed before the prompt below, so that a viewer opens
-                    // the complete file.
-                    bos.close();
                     showOpenAlert(sdfile);
 
                 }
             } else
                 supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.file_corrupted_msg));
         } catch (JSONException | IOException e) {
+            supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.file_corrupted_msg));
         }
     }
 
     /**
      * The reply must be a JSON array. The raw array is cached in preferences before any row is
      * parsed, so the cache changes even if parsing fails later. A row missing "claimDocumentTypes"
-     * or any of its four strings throws JSONException, which abandons the whole list.
+     * or any of its four strings throws JSONException, which abandons the whole list with the
+     * no-data alert.
      */
     public void setValueInField_ClaimDocLIst(String reply) {
         try {
@@ -328,12 +333,13 @@ public class DownloadClaimDocFrag extends DialogFragment implements View.OnClick
                     } catch (IOException e) {
                     }
                 }
-                // Every array row adds exactly one entry, so a row whose map fields failed to
-                // parse adds null at its position.
-                al_document_task_list.add(claim_doc_f_dto);
+                // A row whose map fields failed to parse adds no entry.
+                if (claim_doc_f_dto != null)
+                    al_document_task_list.add(claim_doc_f_dto);
             }
             implementListView(al_document_task_list);
         } catch (JSONException e) {
+            supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.no_data_received));
         }
     }
 
