@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -175,7 +176,7 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
         ProgressDialog progressDialog;
         /**
          * The outcome is passed through status_flag, not the return value. The codes are: 1 no
-         * connection, 2 valid, 4 reply not parseable, 6 no data, 7 rejected by the server.
+         * connection, 2 valid, 4 no reply or reply not parseable, 6 no data, 7 rejected by the server.
          */
         int status_flag, status;
         String reply;
@@ -214,13 +215,15 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
             if (isNetConnectedFlag) {
                 try {
 
-                    String link = ServerLinks.baseUrl + ServerLinks.isClaimNumberValid + "?claimRegistrationNo=" + claimNumber;
+                    String link = ServerLinks.baseUrl + ServerLinks.isClaimNumberValid + "?claimRegistrationNo=" + Uri.encode(claimNumber);
 
                     Map<String, String> dataToSend = new HashMap<>();
                     dataToSend.put(StaticVariables.LINK, link);
                     try {
                         reply = serverCommunication.RequestDataIn_POST(dataToSend, preference.getAuthorization());
                     } catch (IOException e1) {
+                        status_flag = 4;
+                        return null;
                     }
 
                     JSONObject jsonObject = new JSONObject(reply);
@@ -391,7 +394,7 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
 
         try {
             // The reply must be a JSON array of objects that each have all seven keys. A single
-            // missing key throws, so no rows and no empty-data alert are shown.
+            // missing key throws, so no rows are shown, only the no-response alert.
             JSONArray jsonArray = new JSONArray(reply.toString());
             // A new list is built for each reply, so rows never carry over between loads.
             al_closed_task_list = new ArrayList<DocumentTypeData>();
@@ -413,6 +416,7 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
 
             implementListView(al_closed_task_list);
         } catch (JSONException e) {
+            supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.no_response_try_again));
         }
     }
 
