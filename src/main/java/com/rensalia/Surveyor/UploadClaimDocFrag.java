@@ -165,7 +165,7 @@ public class UploadClaimDocFrag extends DialogFragment implements OnClickListene
 					String response = (String) msg.obj;
 					JSONObject object = null;
 					// "Error in Connection" is the marker ConnectedThread sends for any non-200
-					// status. No field changes in that case.
+					// status. No field changes in that case, and only the spinner is dismissed.
 					if(!response.equalsIgnoreCase("Error in Connection")){
 						// Only the first flat JSON object is read. The text runs from the first
 						// "{" up to, but not including, the first "}", and the brace is then added
@@ -180,16 +180,14 @@ public class UploadClaimDocFrag extends DialogFragment implements OnClickListene
 							object = new JSONObject(char_at+"}");
 							String image_key = object.getString("imageKey");
 							Log.i("char at......imageKey",object.getString("imageKey"));
-							// imageKey and mimeType are kept whatever errorCode says. The file
+							// imageKey and mimeType are kept only when errorCode is "0". The file
 							// name label changes only when errorCode is "0" and LongOperation has
 							// already stored a name.
-							if(object.getString("imageKey") != null){
+							if(object.getString("imageKey") != null && object.getString("errorCode").equalsIgnoreCase("0")){
 								imageKey = object.getString("imageKey");
 								mimeType = object.getString("mimetype");
-								if(object.getString("errorCode").equalsIgnoreCase("0")){
-									if(fileName != null){
-										fileNameTextView.setText(fileName);
-									}
+								if(fileName != null){
+									fileNameTextView.setText(fileName);
 								}
 								
 							}
@@ -216,6 +214,9 @@ public class UploadClaimDocFrag extends DialogFragment implements OnClickListene
 						// Clears the reader thread reference once a parsed response has been
 						// handled.
 						ct = null;
+					}
+					else{
+						progressDialog_long.dismiss();
 					}
 				}
 			}
@@ -291,7 +292,7 @@ public class UploadClaimDocFrag extends DialogFragment implements OnClickListene
 			// Success is signalled by the first element's errorCode being JSON null, which
 			// getString returns as the text "null". Any other value is an error code for the whole
 			// response. An empty array makes getJSONObject(0) throw, and the catch below shows
-			// nothing.
+			// the no-data alert.
 			if (errorCode.equals("null")) {
 				for (int i = 0; i < jsonarray.length(); i++) {
 					JSONObject index = jsonarray.getJSONObject(i);
@@ -336,6 +337,7 @@ public class UploadClaimDocFrag extends DialogFragment implements OnClickListene
 			}
 
 		} catch (JSONException e1) {
+			SupportFunctions.showAlertStatic(mActivity, getResources().getString(R.string.no_data_received));
 		}
 	}
 	private Handler handler;
@@ -537,8 +539,8 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 		}
 		@Override
 		protected void onPreExecute() {
-			// progressDialog_long is dismissed only by the handler, after the upload response is
-			// parsed.
+			// progressDialog_long is dismissed by the handler after the upload response is
+			// handled, or by onPostExecute when the upload itself fails.
 			progressDialog_long = new ProgressDialog(mActivity,R.style.StyledDialog);
 			progressDialog_long.setIndeterminate(true);
 			progressDialog_long.setCanceledOnTouchOutside(false);
@@ -574,7 +576,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				client.finishMultipart();
 			}
 			catch(Exception e){
-				// response_code stays null on success. onPostExecute ignores it and records
+				// response_code stays null on success. onPostExecute reports it and records
 				// file_name either way.
 				response_code = "Error";
 			}
@@ -590,6 +592,10 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 		protected void onPostExecute(String result) {
 			// Stores the name the handler shows once an upload response reports errorCode "0".
 			fileName = file_name;
+			if(result != null){
+				progressDialog_long.dismiss();
+				SupportFunctions.showAlertStatic(mActivity, getResources().getString(R.string.no_response_try_again));
+			}
 		}
 	}
 	public String getMimeType(Uri uri) {
@@ -620,6 +626,11 @@ private class LongOperation extends AsyncTask<String, Void, String>{
                 bos.write(buf, 0, readNum);
             }
         } catch (IOException ex) {
+        } finally {
+            try {
+                fis.close();
+            } catch (IOException ex) {
+            }
         }
         byte[] bytes = bos.toByteArray(); 
         return bytes;
@@ -1080,11 +1091,14 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 					FileOutputStream fos = new FileOutputStream(file);
 					BufferedOutputStream dos = new BufferedOutputStream(fos);
 					int o;                 
-					while ((o = input_data.read()) != -1) {
-					    dos.write(o);
+					try {
+						while ((o = input_data.read()) != -1) {
+						    dos.write(o);
+						}
+					} finally {
+						input_data.close();
+						dos.close();
 					}
-					input_data.close();
-					dos.close();
 		            
 					showOpenAlert(file);
 				}
@@ -1095,6 +1109,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 			
 	            
 		} catch (JSONException | IOException e1) {
+			SupportFunctions.showAlertStatic(mActivity, getResources().getString(R.string.file_corrupted_msg));
 
 		}
 	}
