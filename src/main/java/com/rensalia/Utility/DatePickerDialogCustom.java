@@ -30,6 +30,9 @@ public class DatePickerDialogCustom extends DialogFragment implements DatePicker
     int range;
     boolean flag;
 
+    public DatePickerDialogCustom() {
+    }
+
     public DatePickerDialogCustom(Context con) {
         this.con=con;
     }
@@ -46,7 +49,7 @@ public class DatePickerDialogCustom extends DialogFragment implements DatePicker
         this.con=con;
     }
     /**
-     * Only this constructor sets progress and range, which onCreateDialog reads. The year, month
+     * Of the constructors, only this one sets progress and range, which onCreateDialog reads. The year, month
      * and day stored here are overwritten by onDateSet.
      */
     public DatePickerDialogCustom(Activity con, EditText tv, String progress, int range)
@@ -63,6 +66,10 @@ public class DatePickerDialogCustom extends DialogFragment implements DatePicker
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
+        if(bundle!=null && progress==null){
+            progress = bundle.getString("progress");
+            range = bundle.getInt("range");
+        }
         // 1. Use the current date, shifted by range years, as the default date in the picker
         final Calendar c = Calendar.getInstance();
         int year;// USED FOR SETTING CURRENT YEAR IN DATEPICKER
@@ -115,6 +122,13 @@ public class DatePickerDialogCustom extends DialogFragment implements DatePicker
 
 
         return dpd;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("progress", progress);
+        outState.putInt("range", range);
     }
 
     @Override
