@@ -73,7 +73,9 @@ public class DatePickerDialogCustomForChild extends DialogFragment implements Da
         if(progress.equals("back")){
             // The month is 0-based. Example: in March (MONTH 2) with range 2 "back", the default
             // becomes 15 January of the current year.
-            month = c.get(Calendar.MONTH)-range;
+            c.add(Calendar.MONTH, -range);
+            year=c.get(Calendar.YEAR);
+            month = c.get(Calendar.MONTH);
         }else{
             month = c.get(Calendar.MONTH)+range;
         }
