@@ -30,8 +30,8 @@ public class DatePickerDialogCustomMaxRangeDay extends DialogFragment implements
     boolean flag;
 
     /**
-     * This constructor leaves progress and tv null, yet onCreateDialog and onDateSet both
-     * dereference them.
+     * Used when the system recreates the dialog: progress, range and max_days come back from the
+     * saved state, and tv stays null.
      */
     public DatePickerDialogCustomMaxRangeDay() {
      }
@@ -66,11 +66,16 @@ public class DatePickerDialogCustomMaxRangeDay extends DialogFragment implements
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
+        if(bundle!=null && progress==null){
+            progress = bundle.getString("progress");
+            range = bundle.getInt("range");
+            max_days = bundle.getInt("max_days");
+        }
         // 1. Use the current date as the default date in the picker
         final Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH);
-        int date = cal.get(Calendar.DAY_OF_YEAR);
+        int date = cal.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog dpd = new DatePickerDialog(getActivity(), this,year, month, date);
 
@@ -92,6 +97,14 @@ public class DatePickerDialogCustomMaxRangeDay extends DialogFragment implements
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("progress", progress);
+        outState.putInt("range", range);
+        outState.putInt("max_days", max_days);
+    }
+
+    @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         Calendar c = Calendar.getInstance();
         // Zeroing the millis first means the date carries exactly midnight, with no leftover
@@ -102,8 +115,8 @@ public class DatePickerDialogCustomMaxRangeDay extends DialogFragment implements
 
         SimpleDateFormat df_medium_us = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         String dt_medium_us = df_medium_us.format(chosenDate);
-        // tv has no null check here, so it must be set.
-        tv.setText(dt_medium_us);
+        // A null tv is skipped.
+        if(tv!=null) tv.setText(dt_medium_us);
     }
 
 }
