@@ -30,6 +30,9 @@ public class DatePickerDialogCustomMaxRangeMonth extends DialogFragment implemen
     int range,max_month;
     boolean flag;
 
+    public DatePickerDialogCustomMaxRangeMonth() {
+    }
+
     public DatePickerDialogCustomMaxRangeMonth(Context con) {
         this.con=con;
     }
@@ -64,6 +67,11 @@ public class DatePickerDialogCustomMaxRangeMonth extends DialogFragment implemen
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
+        if(bundle!=null && progress==null){
+            progress = bundle.getString("progress");
+            range = bundle.getInt("range");
+            max_month = bundle.getInt("max_month");
+        }
         // 1. Use the current date, shifted by range months, as the default date in the picker
         final Calendar c = Calendar.getInstance();
         int year,month;
@@ -77,9 +85,14 @@ public class DatePickerDialogCustomMaxRangeMonth extends DialogFragment implemen
         year = c.get(Calendar.YEAR);
         day = c.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dpd = new DatePickerDialog(getActivity(), this,year, month, day);
-        // The minimum is counted from the current month, not the shifted one, and keeps the
-        // current year.
+        // The minimum is counted from the current month, not the shifted one, and moves back a
+        // year for each twelve months it falls before January.
         int min_month = c.get(Calendar.MONTH)-max_month;
+        int min_year = year;
+        while(min_month<0){
+            min_month+=12;
+            min_year--;
+        }
         String setdynamicday="";
         day++;
         if(day<10){
@@ -111,7 +124,7 @@ public class DatePickerDialogCustomMaxRangeMonth extends DialogFragment implemen
         String  setlastDate = setdynamicday+"/"+setdynamicmonth+"/"+year;
         SimpleDateFormat form = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
-        String minMonth = setdynamicday+"/"+setminimunmonth+"/"+year;
+        String minMonth = setdynamicday+"/"+setminimunmonth+"/"+min_year;
         SimpleDateFormat form1 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
         // Both dates are parsed before either bound is set, so one failed parse leaves the picker
@@ -130,6 +143,14 @@ public class DatePickerDialogCustomMaxRangeMonth extends DialogFragment implemen
         }
 
         return dpd;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("progress", progress);
+        outState.putInt("range", range);
+        outState.putInt("max_month", max_month);
     }
 
     @Override
