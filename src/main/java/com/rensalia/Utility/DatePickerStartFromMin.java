@@ -39,6 +39,9 @@ public class DatePickerStartFromMin extends DialogFragment
     boolean flag1;
     ItemPrimaryInsureddob listener;
 
+    public DatePickerStartFromMin() {
+    }
+
     public DatePickerStartFromMin(Context context) {
         this.context = context;
     }
@@ -144,13 +147,14 @@ public class DatePickerStartFromMin extends DialogFragment
         date_string = day_string + "/" + month_string + "/" + this.year;
 
         String date = this.year + "-" + month_string + "-" + day_string;
-        // editText may be unset by the single-argument constructor, but the listener is still
-        // called.
+        // editText may be unset by the single-argument constructor.
         if (editText != null) {
             editText.setText(date_string);
         }
-        // Needs the listener from the six-argument constructor, since only that one sets it.
-        listener.onprimarydob(date);
+        // Only the six-argument constructor sets the listener; the others skip it.
+        if (listener != null) {
+            listener.onprimarydob(date);
+        }
 
     }
 }
