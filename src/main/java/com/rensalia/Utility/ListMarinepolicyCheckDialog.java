@@ -173,7 +173,7 @@ public class ListMarinepolicyCheckDialog extends DialogFragment {
          */
         @Override
         public int getViewTypeCount() {
-            return getCount();
+            return Math.max(1, getCount());
         }
 
         @Override
