@@ -34,8 +34,11 @@ public class ListMartialstatusDialog extends DialogFragment {
     ItemMartialstatuslistener listner;
 
 
+    public ListMartialstatusDialog() {
+    }
+
     /**
-     * The listener is kept as given, and the click handler calls it without a null check.
+     * The listener is kept as given; the click handler skips it when it is null.
      */
     public ListMartialstatusDialog(ItemMartialstatuslistener listner) {
         this.listner = listner;
@@ -99,7 +102,7 @@ public class ListMartialstatusDialog extends DialogFragment {
 
                     // Only "martial_list_child" reports the chosen id and description. Any other
                     // type just closes the dialog.
-                    if (type.equalsIgnoreCase("martial_list_child"))
+                    if (type.equalsIgnoreCase("martial_list_child") && listner != null)
                     {
                         listner.onmartialstatus(my_al.get(position).martialstatusid,my_al.get(position).martialstatusdescription);
 
