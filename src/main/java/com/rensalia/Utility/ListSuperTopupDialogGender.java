@@ -34,8 +34,11 @@ public class ListSuperTopupDialogGender extends DialogFragment {
     ItemgenderListener listner;
 
 
+    public ListSuperTopupDialogGender() {
+    }
+
     /**
-     * The listener is kept as given, and the click handler calls it without a null check.
+     * The listener is kept as given; the click handler skips it when it is null.
      */
     public ListSuperTopupDialogGender(ItemgenderListener listner) {
         this.listner = listner;
@@ -99,7 +102,7 @@ public class ListSuperTopupDialogGender extends DialogFragment {
 
                     // Only that type reports the chosen genderid and description. Any other type
                     // just closes the dialog.
-                    if (type.equalsIgnoreCase("description_gender_depandant_child"))
+                    if (type.equalsIgnoreCase("description_gender_depandant_child") && listner != null)
                     {
                         listner.ongenderchild(my_al.get(position).genderid,my_al.get(position).genderdescription);
 
