@@ -23,6 +23,9 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
     TextView tv;
     String req_time_format;
 
+    public TimePickerFragment() {
+    }
+
     public TimePickerFragment(TextView tv_, String required_time_format) {
         tv=tv_;
         req_time_format=required_time_format;
@@ -46,7 +49,7 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
     {
 
         // Only a time set while the picker is visible updates tv.
-        if(view.isShown())
+        if(view.isShown() && tv != null)
         {
             hour = hourOfDay;
             my_minute = minute;
