@@ -61,7 +61,7 @@ public class MoneyInsurance {
     @SerializedName("moneyOtherThanWagesAndSalarySumInsured")
     @Expose
     private String moneyOtherThanWagesAndSalarySumInsured = "";
-    @SerializedName("isMoneyInOfficeDuringBusiness ")
+    @SerializedName("isMoneyInOfficeDuringBusiness")
     @Expose
     private String isMoneyInOfficeDuringBusiness  = "No";
     @SerializedName("moneyInOfficeDuringBusinessSumInsure")
@@ -70,7 +70,7 @@ public class MoneyInsurance {
     @SerializedName("isMoneyInOfficeInLockedSafeOutside")
     @Expose
     private String isMoneyInOfficeInLockedSafeOutside = "No";
-    @SerializedName("moneyInOfficeInLockedSafeOutsideSumInsured ")
+    @SerializedName("moneyInOfficeInLockedSafeOutsideSumInsured")
     @Expose
     private String moneyInOfficeInLockedSafeOutsideSumInsured = "";
 
