@@ -33,9 +33,9 @@ class ApiClient {
         }
 
         /**
-         * BODY logs full headers and bodies of every request and response.
+         * BASIC logs only the request line and the response status, never headers or bodies.
          */
-        private val logger = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        private val logger = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
 
         //okHttpClient
         val httpClient: OkHttpClient.Builder = OkHttpClient.Builder()
