@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,6 +61,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -233,7 +235,9 @@ public class BrokerageReportActivity extends AppCompatActivity{
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                     reportRecyclerView.setLayoutManager(layoutManager);
                     reportRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                    reportRecyclerView.addItemDecoration(new DividerItemDecoration(reportRecyclerView.getContext(), DividerItemDecoration.VERTICAL));
+                    if (reportRecyclerView.getItemDecorationCount() == 0) {
+                        reportRecyclerView.addItemDecoration(new DividerItemDecoration(reportRecyclerView.getContext(), DividerItemDecoration.VERTICAL));
+                    }
 
 
                         getReport.setText("Get Report");
@@ -291,6 +295,13 @@ public class BrokerageReportActivity extends AppCompatActivity{
 
 
 
+                if (response.body() == null) {
+                    nodataText.setVisibility(View.VISIBLE);
+                    reportRecyclerView.setVisibility(View.GONE);
+                    downloadReport.setVisibility(View.GONE);
+                    return;
+                }
+
                 misBrokerDTOList = Collections.singletonList(response.body());
 
                 Log.d("check", String.valueOf(response.body().getCustomerName().isEmpty()));
@@ -333,10 +344,10 @@ public class BrokerageReportActivity extends AppCompatActivity{
             public void onFailure(Call<MISBrokerDTO> call, Throwable t) {
 
                 progressDialog.dismiss();
-                Log.d("Error:::",t.getMessage());
+                Log.d("Error:::",String.valueOf(t.getMessage()));
 
 
-                if (t.getMessage().equalsIgnoreCase("timeout")){
+                if ("timeout".equalsIgnoreCase(t.getMessage())){
 
                     getReport.setText("Retry");
                 }else {
@@ -386,12 +397,20 @@ public class BrokerageReportActivity extends AppCompatActivity{
             Document pdfDocument = new Document(PageSize.A4);
 
             File file = new File("/sdcard/BrokerageReport.pdf");
+            FileOutputStream fos = null;
+            boolean pdfFailed = false;
             try {
-                PdfWriter.getInstance(pdfDocument, new FileOutputStream(file));
+                fos = new FileOutputStream(file);
+                PdfWriter.getInstance(pdfDocument, fos);
             } catch (DocumentException e) {
                 e.printStackTrace();
+                closeQuietly(fos);
+                Toast.makeText(BrokerageReportActivity.this, "PDF could not be generated", Toast.LENGTH_SHORT).show();
+                return;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(BrokerageReportActivity.this, "PDF could not be generated", Toast.LENGTH_SHORT).show();
+                return;
             }
 
 
@@ -410,13 +429,21 @@ public class BrokerageReportActivity extends AppCompatActivity{
                     }
                     pdfDocument.add(img);
                 } catch (Exception e) {
-                    Log.e("PRINT ERROR", e.getMessage());
+                    Log.e("PRINT ERROR", String.valueOf(e.getMessage()));
+                    pdfFailed = true;
                 }
 
             }
 
             if (pdfDocument.isOpen()) {
                 pdfDocument.close();
+            } else {
+                closeQuietly(fos);
+            }
+
+            if (pdfFailed) {
+                Toast.makeText(BrokerageReportActivity.this, "PDF could not be generated", Toast.LENGTH_SHORT).show();
+                return;
             }
 
 
@@ -436,7 +463,7 @@ public class BrokerageReportActivity extends AppCompatActivity{
                                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfIntent.setDataAndType(Uri.fromFile(file), "application/pdf");
                                     pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                    pdfIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    pdfIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     startActivity(pdfIntent);
 
                                 }
@@ -445,6 +472,16 @@ public class BrokerageReportActivity extends AppCompatActivity{
             });
 
 
+        }
+    }
+
+    private static void closeQuietly(FileOutputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException ignored) {
         }
     }
 
