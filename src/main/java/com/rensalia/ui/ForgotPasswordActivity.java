@@ -60,6 +60,14 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         showDialogSignInOTP();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void showDialogSignInOTP() {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.popup_forgot_alert);
