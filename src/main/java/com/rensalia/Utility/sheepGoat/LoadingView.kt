@@ -14,10 +14,10 @@ class LoadingView(var activity: Activity) {
     private var progressDialog: ProgressDialog?=null
 
     /**
-     * Each call builds a new dialog and replaces the stored reference, so hideLoader reaches only
-     * the latest one.
+     * Each call dismisses any earlier dialog, then builds a new one and stores it for hideLoader.
      */
     fun showLoader() {
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog(activity,R.style.StyledDialog)
         // Back press and outside taps cannot close it; only hideLoader does.
         progressDialog!!.setCancelable(false);
