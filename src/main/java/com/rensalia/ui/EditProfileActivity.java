@@ -116,6 +116,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 setState("r_state", et_r_state);
                 et_r_city.setText("");
                 et_r_pincode.setText("");
+                rCityId = "";
                 break;
 
             case R.id.et_r_city:
@@ -139,6 +140,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 setState("o_state", et_o_state);
                 et_o_city.setText("");
                 et_o_pincode.setText("");
+                oCityId = "";
                 break;
 
             case R.id.et_o_city:
@@ -334,12 +336,13 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                     Type type = new TypeToken<List<StateDTO>>() {
                     }.getType();
                     try {
-                        // The body can be read only once. On IOException the error is printed and
-                        // no popup appears.
+                        // The body can be read only once. On IOException the error is printed, a
+                        // retry alert is shown and no popup appears.
                         stateDTOArrayList = gson.fromJson(response.body().string(), type);
                         showDropdown(editText, from);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        supportFunction.showAlert(getResources().getString(R.string.no_response_try_again), "");
                     }
                 } else {
                     if (response.code() == 401 || response.code() == 403) {
@@ -353,6 +356,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoader();
+                supportFunction.showAlert(getResources().getString(R.string.no_response_try_again), "");
             }
         });
     }
