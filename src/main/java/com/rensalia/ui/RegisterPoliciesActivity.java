@@ -151,10 +151,14 @@ public class RegisterPoliciesActivity extends AppCompatActivity implements View.
 
                             showDialog("Error","This PolicyNo already registered");
                         }
+                        else if (response.code() == 201)
+                        {
+                            showDialog("Success","Policy registered successfully");
+                        }
                         else
                         {
-                            // A response with a body but a code other than 200 is shown as a toast
-                            // prefixed with ">>", then the form is cleared.
+                            // A response with a body but a code other than 200 or 201 is shown as a
+                            // toast prefixed with ">>", then the form is cleared.
                             Toast.makeText(RegisterPoliciesActivity.this, ">>"+response.code(), Toast.LENGTH_SHORT).show();
                             et_policy_no.setText("");
                             et_insured_code.setText("");
