@@ -67,10 +67,14 @@ public class DrawerScreensTest {
     }
 
     private static RegisterPoliciesActivity register(String insuredCode) {
+        return register("2702/2025/100011", insuredCode, 30);
+    }
+
+    private static RegisterPoliciesActivity register(String policyNo, String insuredCode, int daysToExpiry) {
         RegisterPoliciesActivity screen = Robolectric.buildActivity(RegisterPoliciesActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.et_policy_no)).setText("2702/2025/100011");
+        ((EditText) screen.findViewById(R.id.et_policy_no)).setText(policyNo);
         ((EditText) screen.findViewById(R.id.et_insured_code)).setText(insuredCode);
-        ((EditText) screen.findViewById(R.id.et_date_of_expiry)).setText(LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("d/M/yyyy")));
+        ((EditText) screen.findViewById(R.id.et_date_of_expiry)).setText(LocalDate.now().plusDays(daysToExpiry).format(DateTimeFormatter.ofPattern("d/M/yyyy")));
         screen.findViewById(R.id.btn_submit).performClick();
         return screen;
     }
@@ -82,6 +86,12 @@ public class DrawerScreensTest {
         assertEquals("This PolicyNo already registered", shadowOf(alert).getMessage().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(RegisterPoliciesActivity.class.getName(), LoginSteps.nextScreen(screen));
+    }
+
+    @Test
+    public void registeringAPolicyNotYetOnAnAccountSucceeds() throws Exception {
+        register("2702/2025/100013", "C100101", 325); // Vivek Nair's fire policy, on no login yet
+        assertEquals("Policy registered successfully", shadowOf(answer()).getMessage().toString());
     }
 
     @Test
