@@ -557,7 +557,7 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected String doInBackground(Void... voids) {
-            String lin = ServerLinks.getUserDTODetails + my_user_name;
+            String lin = ServerLinks.getUserDTODetails + encodeParam(my_user_name);
             HashMap hashMap = new HashMap();
             hashMap.put(StaticVariables.LINK, lin);
             System.out.println("SERVER LINK GetSurveyorUserDetails : " + lin);
