@@ -216,6 +216,7 @@ public class NotificationFrag extends DialogFragment {
                     supportFunction.showAlert("Invalid response from server", "Error!");
                 }
             } else {
+                progressBar.setVisibility(View.GONE);
                 supportFunction.showAlert("No response from server", "Error!");
             }
 
