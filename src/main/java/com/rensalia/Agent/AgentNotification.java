@@ -323,8 +323,8 @@ public class AgentNotification extends DialogFragment {
         @Override
         protected void onPostExecute(JSONArray serverResponse) {
 
+            pb1.setVisibility(View.GONE);
             if (serverResponse != null) {
-                pb1.setVisibility(View.GONE);
 
                 try {
                     surveyor_al = new ArrayList<NotificationData>();
