@@ -318,7 +318,6 @@ public class BrokerNotification extends DialogFragment {
         protected void onPostExecute(final JSONArray file_maps) {
 
 
-            // A null array also leaves the progress bar visible behind the alert.
             if (file_maps != null) {
                 progressBar.setVisibility(View.GONE);
                 try {
@@ -353,6 +352,7 @@ public class BrokerNotification extends DialogFragment {
                     supportFunction.showAlert("Invalid response from server","Error!");
                 }
             } else {
+                progressBar.setVisibility(View.GONE);
                 supportFunction.showAlert("No response from server","Error!");
             }
 
