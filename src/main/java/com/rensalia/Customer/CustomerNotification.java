@@ -337,6 +337,7 @@ public class CustomerNotification extends DialogFragment {
                 }
 
             } else {
+                progressBar.setVisibility(View.GONE);
                 supportFunction.showAlert("No response from server", "Error!");
             }
         }
