@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -532,7 +533,7 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
         @Override
         protected String doInBackground(Void... params) {
 
-            String LINK = ServerLinks.getUserDTODetails + my_user_name;
+            String LINK = ServerLinks.getUserDTODetails + Uri.encode(my_user_name);
             System.out.println("SERVER LINK: " + LINK);
             try {
                 PostData postData = new PostData();
