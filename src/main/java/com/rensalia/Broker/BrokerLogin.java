@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -525,7 +526,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected String doInBackground(Void... voids) {
-            String url = ServerLinks.getUserDTODetails + my_user_name; // fetch user detail data here
+            String url = ServerLinks.getUserDTODetails + Uri.encode(my_user_name); // fetch user detail data here
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put(StaticVariables.LINK, url);
             System.out.println("SERVER LINK GetBrokerUserDetails : " + url);
