@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -345,7 +346,7 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected String doInBackground(Void... voids) {
-            String link = ServerLinks.getUserDTODetails + my_user_name;
+            String link = ServerLinks.getUserDTODetails + Uri.encode(my_user_name);
 
             Map<String, String> params = new HashMap<>();
             params.put(StaticVariables.LINK, link);
