@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -413,7 +414,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
 
         @Override
         protected String doInBackground(Void... voids) {
-            String url = ServerLinks.getUserDTODetails + my_user_name;
+            String url = ServerLinks.getUserDTODetails + Uri.encode(my_user_name);
 
             HashMap<String, String> map = new HashMap<>();
             map.put(StaticVariables.LINK, url);
