@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -577,7 +578,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
         protected String doInBackground(Void... voids) {
             System.out.println("*** USER NAME FOR REQUESTING : " + my_user_name);
 
-            String link = ServerLinks.getUserDTODetails+my_user_name;
+            String link = ServerLinks.getUserDTODetails+Uri.encode(my_user_name);
             Map<String, String> data = new HashMap<>();
             data.put(StaticVariables.LINK, link);
             System.out.println("SERVER LINK GetAgentUserDetails : " + link);
