@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.InputType;
@@ -1801,7 +1802,7 @@ public class FireInsurancePersonalDetailsFragment extends Fragment implements Vi
 
 	    @Override
 	    protected String doInBackground(Void... params) {
-	    	String url = ServerLinks.getUserDTODetails + my_user_name;
+	    	String url = ServerLinks.getUserDTODetails + Uri.encode(my_user_name);
         	HashMap<String, String> link = new HashMap<String, String>();
         	link.put(StaticVariables.LINK, url);
         	try {
