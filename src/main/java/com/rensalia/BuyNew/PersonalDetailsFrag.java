@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -2254,8 +2255,7 @@ public class PersonalDetailsFrag extends Fragment {
         @Override
         protected String doInBackground(Void... params) {
 
-            // The user id is appended to the endpoint path as is.
-            String link = ServerLinks.getUserDTODetails + my_user_name;
+            String link = ServerLinks.getUserDTODetails + Uri.encode(my_user_name);
 
             HashMap<String, String> params2 = new HashMap<>();
             params2.put(StaticVariables.LINK, link);
