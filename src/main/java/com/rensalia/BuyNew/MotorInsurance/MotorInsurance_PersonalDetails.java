@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -1462,7 +1463,7 @@ public class MotorInsurance_PersonalDetails extends Fragment implements View.OnC
         protected String doInBackground(Void... params) {
 
             // getUserDTODetails is used without the baseUrl prefix, with the user id appended.
-            String URL = ServerLinks.getUserDTODetails +my_user_name;
+            String URL = ServerLinks.getUserDTODetails +Uri.encode(my_user_name);
 
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put(StaticVariables.LINK, URL);
