@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.InputType;
@@ -2226,7 +2227,7 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
         @Override
         protected String doInBackground(Void... params) {
             // Unlike the list requests, this URL is not prefixed with ServerLinks.baseUrl.
-            String my_url = ServerLinks.getUserDTODetails + my_user_name;
+            String my_url = ServerLinks.getUserDTODetails + Uri.encode(my_user_name);
             HashMap<String, String> postAttribute = new HashMap<>();
             postAttribute.put(StaticVariables.LINK, my_url);
             System.out.println("SERVER LINK: " + my_url);
