@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.InputType;
@@ -1537,7 +1538,7 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
 
         @Override
         protected String doInBackground(Void... params) {
-            String LINK = ServerLinks.getUserDTODetails + my_user_name;
+            String LINK = ServerLinks.getUserDTODetails + Uri.encode(my_user_name);
 
             HashMap<String, String> linkMap = new HashMap<String, String>();
             linkMap.put(StaticVariables.LINK, LINK);
