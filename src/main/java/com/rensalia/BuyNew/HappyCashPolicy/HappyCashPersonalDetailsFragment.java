@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -974,8 +975,7 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
 
         @Override
         protected String doInBackground(Void... params) {
-            // The user id is appended to the URL as is, without URL encoding.
-            String GET_URL = ServerLinks.getUserDTODetails + my_user_name;
+            String GET_URL = ServerLinks.getUserDTODetails + Uri.encode(my_user_name);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put(StaticVariables.LINK, GET_URL);
             try {
