@@ -164,6 +164,16 @@ public class LoginsTest {
     }
 
     @Test
+    public void aSurveyorsSecondOtpKeepsTheOtpBoxForItsOwnCountdown() throws Exception {
+        Activity login = otpSent(SurveyorLogin.class, "9800000007");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        login.findViewById(R.id.btn_generateToken).performClick();
+        ScreenSteps.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(25));
+        assertEquals(android.view.View.VISIBLE, login.findViewById(R.id.otp_layout).getVisibility());
+    }
+
+    @Test
     public void anEmployeeOtpForAnUnknownMobileOpensNoOtpBox() throws Exception {
         Activity login = Robolectric.buildActivity(EmployeeLogin.class).setup().get();
         ((RadioButton) login.findViewById(R.id.radio_mobile)).performClick();
