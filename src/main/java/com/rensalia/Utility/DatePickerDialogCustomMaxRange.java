@@ -30,6 +30,9 @@ public class DatePickerDialogCustomMaxRange extends DialogFragment implements Da
     int range,max_year;
     boolean flag;
 
+    public DatePickerDialogCustomMaxRange() {
+    }
+
     public DatePickerDialogCustomMaxRange(Context con) {
         this.con=con;
     }
@@ -64,6 +67,11 @@ public class DatePickerDialogCustomMaxRange extends DialogFragment implements Da
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
+        if(bundle!=null && progress==null){
+            progress = bundle.getString("progress");
+            range = bundle.getInt("range");
+            max_year = bundle.getInt("max_year");
+        }
         // 1. Use the current date, shifted by range years, as the default date in the picker
         final Calendar c = Calendar.getInstance();
         int year;// USED FOR SETTING CURRENT YEAR IN DATEPICKER
@@ -120,6 +128,14 @@ public class DatePickerDialogCustomMaxRange extends DialogFragment implements Da
 
 
         return dpd;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("progress", progress);
+        outState.putInt("range", range);
+        outState.putInt("max_year", max_year);
     }
 
     @Override
