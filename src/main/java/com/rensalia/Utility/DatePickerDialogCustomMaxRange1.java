@@ -32,6 +32,9 @@ public class DatePickerDialogCustomMaxRange1 extends DialogFragment implements D
     int range, max_year;
     boolean flag;
 
+    public DatePickerDialogCustomMaxRange1() {
+    }
+
     public DatePickerDialogCustomMaxRange1(Context con) {
         this.con = con;
     }
@@ -51,8 +54,7 @@ public class DatePickerDialogCustomMaxRange1 extends DialogFragment implements D
     ItemPrimaryInsureddob listener;
 
     /**
-     * onDateSet calls listener with no null check, so a dialog that is shown must be built through
-     * this constructor.
+     * Of the constructors, only this one sets the listener; onDateSet skips it when it is null.
      */
     public DatePickerDialogCustomMaxRange1(Activity con, TextView tv, String progress, int range, int max_year, ItemPrimaryInsureddob listener) {
         final Calendar c = Calendar.getInstance();
@@ -69,6 +71,11 @@ public class DatePickerDialogCustomMaxRange1 extends DialogFragment implements D
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
+        if (bundle != null && progress == null) {
+            progress = bundle.getString("progress");
+            range = bundle.getInt("range");
+            max_year = bundle.getInt("max_year");
+        }
         // 1. Use the current date, shifted by range years, as the default date in the picker
         final Calendar c = Calendar.getInstance();
         int year, month, day;// USED FOR SETTING CURRENT YEAR IN DATEPICKER
@@ -126,6 +133,14 @@ public class DatePickerDialogCustomMaxRange1 extends DialogFragment implements D
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("progress", progress);
+        outState.putInt("range", range);
+        outState.putInt("max_year", max_year);
+    }
+
+    @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         this.year = year;
         this.month = month;
@@ -151,6 +166,6 @@ public class DatePickerDialogCustomMaxRange1 extends DialogFragment implements D
         date += "/" + monthSelected + "/" + this.year;
         if (this.tv != null) this.tv.setText(date);
         // The listener is notified even when tv is null.
-        listener.onprimarydob(apidate);
+        if (listener != null) listener.onprimarydob(apidate);
     }
 }
