@@ -14,6 +14,9 @@ import com.rensalia.BuyNew.SuperTopUPHealthPolicy.ItemPrimaryInsureddob;
 @SuppressLint("ValidFragment")
 public class DateOfBirthPickerRange extends DatePickerDialogCustomMaxRange1 {
 
+    public DateOfBirthPickerRange() {
+    }
+
     public DateOfBirthPickerRange(Activity con, EditText tv, String progress, int range, int max_year, ItemPrimaryInsureddob listener) {
         super(con, tv, progress, range, max_year, listener);
     }
