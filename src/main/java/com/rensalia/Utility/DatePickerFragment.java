@@ -29,6 +29,9 @@ public class DatePickerFragment extends DialogFragment implements
 
     boolean flag=false;
 
+    public DatePickerFragment() {
+    }
+
     public DatePickerFragment(TextView tv, String req_date_format, boolean flag) {
         this.tv=tv;
         this.req_date_format=req_date_format;
@@ -78,6 +81,8 @@ public class DatePickerFragment extends DialogFragment implements
         this.year=year;
         this.month=month;
         this.date=date;
+        // A null tv is skipped.
+        if(tv==null) return;
         // The parts are not zero-padded, for example "yyyy-3-5". Numeric parsing with yyyy-MM-dd
         // accepts that. The +1 converts the picker's 0-based month.
         String req_date = year+"-"+(this.month+1)+"-"+this.date;
