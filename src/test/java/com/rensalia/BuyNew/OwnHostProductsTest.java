@@ -130,8 +130,11 @@ public class OwnHostProductsTest {
         View premium = fragmentView(host, "topup_calculate_premium");
         assertEquals("3400", text(premium, R.id.tv_premium)); // 0.3% of 10 lakh + 400 for the one member
         assertEquals("612", text(premium, R.id.tv_gst));
+        form.findViewById(R.id.et_date_of_birth).performClick(); // the date-of-birth picker is open at the rotation
         top.recreate(); // a rotation: the restored form keeps what was entered
         assertEquals("01/01/1990", text(fragmentView(top.get(), "Super_top_up_details"), R.id.et_date_of_birth));
+        android.app.DatePickerDialog dob = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 18, dob.getDatePicker().getYear()); // and opens again 18 years back
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -25,6 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Overseas Mediclaim, Cattle and Individual Mediclaim (new) in BasePolicyActivity: required fields filled, Calculate
@@ -84,6 +90,11 @@ public class WrittenProductScreensPremiumTest {
         choose(form, R.id.etSumInsured, 1); // the category's second option, 100000
         choose(form, R.id.etPurposeOfVisit, 0);
         type(form, R.id.etCountryOfVisit, "Singapore");
+        form.findViewById(R.id.etJourneyStartDate).performClick(); // its picker opens on today
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date()), text(form, R.id.etJourneyStartDate));
         type(form, R.id.etJourneyStartDate, "01/03/2027");
         type(form, R.id.etJourneyEndDate, "14/03/2027");
         type(form, R.id.etAssigneeName, "Ravi Rao");
