@@ -217,19 +217,16 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                             try {
                                 JSONObject jObject = new JSONObject(req_json + "}");
                                 String imageKey1 = jObject.getString("imageKey");
-                                if (imageKey1 != null) {
-                                    // imageKey and mimeType are stored whatever errorCode says.
-                                    // Only the displayed file name waits for errorCode "0". Submit
-                                    // treats a non-empty imageKey as a chosen file.
+                                if (imageKey1 != null && jObject.getString("errorCode").equalsIgnoreCase("0")) {
+                                    // imageKey and mimeType are stored only when errorCode is "0".
+                                    // Submit treats a non-empty imageKey as a chosen file.
                                     imageKey = jObject.getString("imageKey");
                                     mimeType = jObject.getString("mimetype");
-                                    if (jObject.getString("errorCode").equalsIgnoreCase("0")) {
-                                        // This is the fragment field set by
-                                        // LongOperation.onPostExecute, not the thread's own
-                                        // fileName. It is null until an upload task has finished.
-                                        if (fileName != null) {
-                                            file_name.setText(fileName);
-                                        }
+                                    // This is the fragment field set by
+                                    // LongOperation.onPostExecute, not the thread's own
+                                    // fileName. It is null until an upload task has finished.
+                                    if (fileName != null) {
+                                        file_name.setText(fileName);
                                     }
                                 }
                                 try {
@@ -249,8 +246,10 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                                 });
                             }
                             // Cleared only after a reply has been parsed; the error sentinel
-                            // leaves it set.
+                            // leaves it set and only dismisses the spinner.
                             connectedThread = null;
+                        } else {
+                            progressDialog_long.dismiss();
                         }
 
 
@@ -760,8 +759,8 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                 client.finishMultipart();
 
             } catch (Exception e) {
-                // response_code stays null on success and onPostExecute ignores it. The user sees
-                // the upload outcome only through handler.
+                // response_code stays null on success. On failure onPostExecute dismisses the
+                // spinner and reports it; otherwise the outcome comes through handler.
                 response_code = "Error";
             }
             return response_code;
@@ -770,6 +769,10 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
         @Override
         protected void onPostExecute(String result) {
             fileName = file_name;
+            if (result != null) {
+                progressDialog_long.dismiss();
+                SupportFunctions.showAlertStatic(mActivity, getResources().getString(R.string.no_response_try_again));
+            }
         }
     }
 
@@ -809,6 +812,11 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                 outputStream.write(buffer, 0, end);
             }
         } catch (IOException e) {
+        } finally {
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+            }
         }
 
         return outputStream.toByteArray();
@@ -872,7 +880,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
         @Override
         protected String doInBackground(Void... voids) {
 
-            String LINK = ServerLinks.baseUrl + ServerLinks.isClaimNumberValid + "?claimRegistrationNo=" + str_crn;
+            String LINK = ServerLinks.baseUrl + ServerLinks.isClaimNumberValid + "?claimRegistrationNo=" + Uri.encode(str_crn);
             HashMap<String, String> dataToSend = new HashMap<>();
             dataToSend.put(StaticVariables.LINK, LINK);
 
@@ -1542,11 +1550,14 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                     InputStream in = new ByteArrayInputStream(pdfAsBytes);
                     BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(file));
                     int c;
-                    while ((c = in.read()) != -1) {
-                        outStream.write(c);
+                    try {
+                        while ((c = in.read()) != -1) {
+                            outStream.write(c);
+                        }
+                    } finally {
+                        in.close();
+                        outStream.close();
                     }
-                    in.close();
-                    outStream.close();
                     // Once written, the user is asked before a viewer opens.
                     showOpenAlert(file);
                 }
@@ -1555,6 +1566,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
             }
 
         } catch (JSONException | IOException je) {
+            SupportFunctions.showAlertStatic(mActivity, "File Corrupted");
         }
 
     }
