@@ -113,7 +113,8 @@ public class ViewClosedTaskFrag extends Fragment {
     public void setValueInField(String entity) {
         try {
             // The reply must be a JSON array of objects with all seven keys. Any missing key
-            // throws JSONException, so no list is built and the view is left as it was.
+            // throws JSONException, so no list is built, the view is left as it was and the
+            // no-response alert is shown.
             JSONArray jsonarray = new JSONArray(entity.toString());
             al_closed_task_list = new ArrayList<>();
 
@@ -135,6 +136,7 @@ public class ViewClosedTaskFrag extends Fragment {
             implementListView(al_closed_task_list);
 
         } catch (JSONException e) {
+            supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.no_response_try_again));
         }
     }
 
