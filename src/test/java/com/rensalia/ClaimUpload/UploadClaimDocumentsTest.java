@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -56,22 +57,32 @@ public class UploadClaimDocumentsTest {
         pickText(before, row);
     }
 
-    @Test
-    public void anUploadedDocumentIsListedAndComesBackByteForByte() throws Exception {
+    /** A customer's CR2025000011 with Final Hospital Bill chosen; returns its document list. */
+    private ListView finalBillChosen() throws Exception {
         ScreenSteps.loginCustomer();
         open();
         ListView documents = screen.findViewById(R.id.lv_download_list);
         choose(R.id.ed_claim_registration_no, "CR2025000011");
         waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getCount() == 1);
         choose(R.id.ed_document_type, "Final Hospital Bill");
+        return documents;
+    }
 
-        byte[] bill = "%PDF-1.4 final bill 42000".getBytes(StandardCharsets.US_ASCII);
+    /** Picks final_bill.pdf, holding bill, in the file chooser. */
+    private void upload(byte[] bill) throws Exception {
         File picked = new File(Environment.getExternalStorageDirectory(), "final_bill.pdf");
         Files.write(picked.toPath(), bill);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.findViewById(R.id.tv_upload).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    @Test
+    public void anUploadedDocumentIsListedAndComesBackByteForByte() throws Exception {
+        ListView documents = finalBillChosen();
+        byte[] bill = "%PDF-1.4 final bill 42000".getBytes(StandardCharsets.US_ASCII);
+        upload(bill);
         TextView fileName = screen.findViewById(R.id.tv_file_name);
         waitFor(() -> fileName.getText().toString().equals("final_bill.pdf"));
         assertEquals("final_bill.pdf", fileName.getText().toString());
@@ -102,5 +113,16 @@ public class UploadClaimDocumentsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
         assertEquals("Claim number not valid.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.ll_claim_intimation_block).getVisibility());
+    }
+
+    @Test
+    public void anUploadTheServerRefusesDoesNotLeaveTheSpinnerShowing() throws Exception {
+        finalBillChosen();
+        ScreenSteps.resetServer(); // the session ends, so the upload is answered 401
+        upload("%PDF-1.4 final bill 42000".getBytes(StandardCharsets.US_ASCII));
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertEquals(ProgressDialog.class, spinner.getClass());
+        waitFor(() -> !spinner.isShowing());
+        assertEquals(false, spinner.isShowing());
     }
 }

@@ -102,12 +102,23 @@ public class SurveyorJobsTest {
         assertTrue(saved.length() > 0);
     }
 
+    @Test
+    public void anUploadTheServerRefusesDoesNotLeaveTheSpinnerShowing() throws Exception {
+        Dialog form = surveyReportForm();
+        ScreenSteps.resetServer(); // the session ends, so the upload is answered 401
+        uploadReport(form);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof ProgressDialog);
+        ScreenSteps.waitFor(() -> !spinner.isShowing());
+        assertEquals(false, spinner.isShowing());
+    }
+
     private UploadClaimDocFrag uploadForm() {
         return (UploadClaimDocFrag) dashboard.getFragmentManager().findFragmentByTag("upload_claimdoc_dialog_frag");
     }
 
-    @Test
-    public void anUploadedSurveyReportClosesTheTaskAndIsListedWithItsDocuments() throws Exception {
+    /** CR2025000011's upload form with Survey Report chosen. */
+    private Dialog surveyReportForm() throws Exception {
         listed(R.id.lv_pending_tasks);
         checkClaimNumber("CR2025000011");
         ScreenSteps.waitFor(() -> uploadForm() != null);
@@ -115,15 +126,25 @@ public class SurveyorJobsTest {
         uploadForm().getDialog().findViewById(R.id.ed_type_of_document).performClick();
         ScreenSteps.pickText(before, "Survey Report");
         ScreenSteps.waitFor(() -> uploadForm() != null && "second".equals(uploadForm().getArguments().getString("callType")));
-        Dialog form = uploadForm().getDialog();
-        assertEquals("Survey Report", ((TextView) form.findViewById(R.id.ed_type_of_document)).getText().toString());
+        return uploadForm().getDialog();
+    }
 
+    /** Picks survey_cr11.pdf in the form's file chooser. */
+    private void uploadReport(Dialog form) throws Exception {
         File report = new File(Environment.getExternalStorageDirectory(), "survey_cr11.pdf");
         Files.write(report.toPath(), "%PDF-1.4 survey of CR2025000011".getBytes(StandardCharsets.US_ASCII));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         form.findViewById(R.id.bt_upload).performClick();
         Intent chooser = shadowOf(dashboard).getNextStartedActivity();
         shadowOf(dashboard).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
+    }
+
+    @Test
+    public void anUploadedSurveyReportClosesTheTaskAndIsListedWithItsDocuments() throws Exception {
+        Dialog form = surveyReportForm();
+        assertEquals("Survey Report", ((TextView) form.findViewById(R.id.ed_type_of_document)).getText().toString());
+
+        uploadReport(form);
         TextView fileName = form.findViewById(R.id.tv_file_name);
         ScreenSteps.waitFor(() -> fileName.getText().toString().equals("survey_cr11.pdf"));
         assertEquals("survey_cr11.pdf", fileName.getText().toString());
