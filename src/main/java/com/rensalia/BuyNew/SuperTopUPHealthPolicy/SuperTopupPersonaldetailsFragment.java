@@ -1419,33 +1419,33 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                 }
                 new_topup_policy_json.put("childImageKeyList", childImgKeyList);
             }
-            JSONObject ggg = new JSONObject();
-            ggg.put("errorCode", JSONObject.NULL);
-            ggg.put("oiclBranchId", my_pref.getString("oiclBranchId", ""));
-            ggg.put("description", my_pref.getString("branch_description", ""));
-            ggg.put("address", JSONObject.NULL);
-            ggg.put("address2", JSONObject.NULL);
-            ggg.put("address3", JSONObject.NULL);
-            ggg.put("contactEmail", JSONObject.NULL);
-            ggg.put("contactPerson", JSONObject.NULL);
-            ggg.put("contactPersonEmployeeCode", JSONObject.NULL);
-            ggg.put("contactPhone", JSONObject.NULL);
-            ggg.put("officeEmail", JSONObject.NULL);
-            new_topup_policy_json.put("oiclBranchDTO", ggg);
+            JSONObject oiclBranchDTO = new JSONObject();
+            oiclBranchDTO.put("errorCode", JSONObject.NULL);
+            oiclBranchDTO.put("oiclBranchId", my_pref.getString("oiclBranchId", ""));
+            oiclBranchDTO.put("description", my_pref.getString("branch_description", ""));
+            oiclBranchDTO.put("address", JSONObject.NULL);
+            oiclBranchDTO.put("address2", JSONObject.NULL);
+            oiclBranchDTO.put("address3", JSONObject.NULL);
+            oiclBranchDTO.put("contactEmail", JSONObject.NULL);
+            oiclBranchDTO.put("contactPerson", JSONObject.NULL);
+            oiclBranchDTO.put("contactPersonEmployeeCode", JSONObject.NULL);
+            oiclBranchDTO.put("contactPhone", JSONObject.NULL);
+            oiclBranchDTO.put("officeEmail", JSONObject.NULL);
+            new_topup_policy_json.put("oiclBranchDTO", oiclBranchDTO);
 
-            JSONObject fasd = new JSONObject();
-            fasd.put("errorCode", JSONObject.NULL);
-            fasd.put("cityId", my_pref.getString("OiclcityId", ""));
-            fasd.put("cityDescription", my_pref.getString("city_description", ""));
-            new_topup_policy_json.put("cityDTO", fasd);
+            JSONObject cityDTO = new JSONObject();
+            cityDTO.put("errorCode", JSONObject.NULL);
+            cityDTO.put("cityId", my_pref.getString("OiclcityId", ""));
+            cityDTO.put("cityDescription", my_pref.getString("city_description", ""));
+            new_topup_policy_json.put("cityDTO", cityDTO);
 
-            JSONObject sd = new JSONObject();
-            sd.put("errorCode", JSONObject.NULL);
-            sd.put("occupationId", occupationId);
-            sd.put("occupationDescription", occupationDescription);
+            JSONObject occupationDTO = new JSONObject();
+            occupationDTO.put("errorCode", JSONObject.NULL);
+            occupationDTO.put("occupationId", occupationId);
+            occupationDTO.put("occupationDescription", occupationDescription);
             // This replaces the null occupationDTO set earlier with the occupation chosen in this
             // form.
-            new_topup_policy_json.put("occupationDTO", sd);
+            new_topup_policy_json.put("occupationDTO", occupationDTO);
 
             // Logged-in users send their stored DTO JSON and guests get a built object, both under
             // "usersByCreatedByIdDTO". The stored pref must hold
@@ -1463,53 +1463,53 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                 JSONObject jsonObject = new JSONObject(json);
                 new_topup_policy_json.put("usersByCreatedByIdDTO", jsonObject);
             } else {
-                JSONObject wq = new JSONObject();
-                wq.put("errorCode", JSONObject.NULL);
+                JSONObject userDTO = new JSONObject();
+                userDTO.put("errorCode", JSONObject.NULL);
                 // This branch runs only when nobody is logged in, so the inner login checks are
                 // always false. userId is always the typed email and the user type is always the
                 // cash-customer one.
                 if (isCustomerloggedIn) {
-                    wq.put("userId", my_pref.getString("user_email", ""));
+                    userDTO.put("userId", my_pref.getString("user_email", ""));
                 } else {
-                    wq.put("userId", ed_email.getText().toString().trim());
+                    userDTO.put("userId", ed_email.getText().toString().trim());
                 }
 
-                JSONObject we = new JSONObject();
-                we.put("errorCode", JSONObject.NULL);
+                JSONObject userTypeDTO = new JSONObject();
+                userTypeDTO.put("errorCode", JSONObject.NULL);
                 if (isAgentLoggedIn) {
-                    we.put("description", "Agent");
-                    we.put("oiclIdentificationId", "002");
+                    userTypeDTO.put("description", "Agent");
+                    userTypeDTO.put("oiclIdentificationId", "002");
                 } else if (isBrokerLoggedIn) {
-                    we.put("description", "Broker");
-                    we.put("oiclIdentificationId", "012");
+                    userTypeDTO.put("description", "Broker");
+                    userTypeDTO.put("oiclIdentificationId", "012");
                 } else {
-                    we.put("description", "Cash Customer");
-                    we.put("oiclIdentificationId", "005");
+                    userTypeDTO.put("description", "Cash Customer");
+                    userTypeDTO.put("oiclIdentificationId", "005");
                 }
 
-                wq.put("userTypeDTO", we);
-                wq.put("firstName", my_pref.getString("first_name", ""));
+                userDTO.put("userTypeDTO", userTypeDTO);
+                userDTO.put("firstName", my_pref.getString("first_name", ""));
                 // A middle name stored as the text "null" is sent as an empty string.
                 if (my_pref.getString("middle_name", "").equalsIgnoreCase("null")) {
-                    wq.put("middleName", "");
+                    userDTO.put("middleName", "");
                 } else {
-                    wq.put("middleName", my_pref.getString("middle_name", ""));
+                    userDTO.put("middleName", my_pref.getString("middle_name", ""));
                 }
-                wq.put("lastName", my_pref.getString("last_name", ""));
-                wq.put("email", my_pref.getString("user_email", ""));
-                wq.put("mobile", my_pref.getString("mobile", ""));
-                wq.put("landline", my_pref.getString("telephone", ""));
-                wq.put("dob", my_pref.getString("dob", ""));
-                wq.put("occupationDTO", JSONObject.NULL);
-                wq.put("customerDTO", JSONObject.NULL);
-                wq.put("agentDTO", JSONObject.NULL);
-                wq.put("brokerDTO", JSONObject.NULL);
+                userDTO.put("lastName", my_pref.getString("last_name", ""));
+                userDTO.put("email", my_pref.getString("user_email", ""));
+                userDTO.put("mobile", my_pref.getString("mobile", ""));
+                userDTO.put("landline", my_pref.getString("telephone", ""));
+                userDTO.put("dob", my_pref.getString("dob", ""));
+                userDTO.put("occupationDTO", JSONObject.NULL);
+                userDTO.put("customerDTO", JSONObject.NULL);
+                userDTO.put("agentDTO", JSONObject.NULL);
+                userDTO.put("brokerDTO", JSONObject.NULL);
                 if (isCustomerloggedIn || isAgentLoggedIn || isBrokerLoggedIn) {
-                    wq.put("guestUser", false);
+                    userDTO.put("guestUser", false);
                 } else {
-                    wq.put("guestUser", true);
+                    userDTO.put("guestUser", true);
                 }
-                new_topup_policy_json.put("usersByCreatedByIdDTO", wq);
+                new_topup_policy_json.put("usersByCreatedByIdDTO", userDTO);
             }
             if (isAgentLoggedIn) {
                 String json = preferences.getString(PreferenceVariables.agent_dto_details, "");
@@ -1524,151 +1524,151 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                 JSONObject jsonObject = new JSONObject(json);
                 new_topup_policy_json.put("usersByUpdateByIdDTO", jsonObject);
             } else {
-                JSONObject wq = new JSONObject();
-                wq.put("errorCode", JSONObject.NULL);
+                JSONObject userDTO = new JSONObject();
+                userDTO.put("errorCode", JSONObject.NULL);
                 // Same shape as the created-by block above, but here the guest's userId is always
                 // empty.
                 if (isCustomerloggedIn) {
-                    wq.put("userId", my_pref.getString("user_email", ""));
+                    userDTO.put("userId", my_pref.getString("user_email", ""));
                 } else {
-                    wq.put("userId", "");
+                    userDTO.put("userId", "");
                 }
-                JSONObject we = new JSONObject();
-                we.put("errorCode", JSONObject.NULL);
+                JSONObject userTypeDTO = new JSONObject();
+                userTypeDTO.put("errorCode", JSONObject.NULL);
                 if (isAgentLoggedIn) {
-                    we.put("description", "Agent");
-                    we.put("oiclIdentificationId", "002");
+                    userTypeDTO.put("description", "Agent");
+                    userTypeDTO.put("oiclIdentificationId", "002");
                 } else if (isBrokerLoggedIn) {
-                    we.put("description", "Broker");
-                    we.put("oiclIdentificationId", "012");
+                    userTypeDTO.put("description", "Broker");
+                    userTypeDTO.put("oiclIdentificationId", "012");
                 } else {
-                    we.put("description", "Cash Customer");
-                    we.put("oiclIdentificationId", "005");
+                    userTypeDTO.put("description", "Cash Customer");
+                    userTypeDTO.put("oiclIdentificationId", "005");
                 }
-                wq.put("userTypeDTO", we);
-                wq.put("firstName", my_pref.getString("first_name", ""));
+                userDTO.put("userTypeDTO", userTypeDTO);
+                userDTO.put("firstName", my_pref.getString("first_name", ""));
                 if (my_pref.getString("middle_name", "").equalsIgnoreCase("null")) {
-                    wq.put("middleName", "");
+                    userDTO.put("middleName", "");
                 } else {
-                    wq.put("middleName", my_pref.getString("middle_name", ""));
+                    userDTO.put("middleName", my_pref.getString("middle_name", ""));
                 }
-                wq.put("lastName", my_pref.getString("last_name", ""));
-                wq.put("email", my_pref.getString("user_email", ""));
-                wq.put("mobile", my_pref.getString("mobile", ""));
-                wq.put("landline", my_pref.getString("telephone", ""));
-                wq.put("dob", my_pref.getString("dob", ""));
-                wq.put("occupationDTO", JSONObject.NULL);
-                wq.put("customerDTO", JSONObject.NULL);
-                wq.put("agentDTO", JSONObject.NULL);
-                wq.put("brokerDTO", JSONObject.NULL);
+                userDTO.put("lastName", my_pref.getString("last_name", ""));
+                userDTO.put("email", my_pref.getString("user_email", ""));
+                userDTO.put("mobile", my_pref.getString("mobile", ""));
+                userDTO.put("landline", my_pref.getString("telephone", ""));
+                userDTO.put("dob", my_pref.getString("dob", ""));
+                userDTO.put("occupationDTO", JSONObject.NULL);
+                userDTO.put("customerDTO", JSONObject.NULL);
+                userDTO.put("agentDTO", JSONObject.NULL);
+                userDTO.put("brokerDTO", JSONObject.NULL);
                 if (isCustomerloggedIn || isAgentLoggedIn || isBrokerLoggedIn) {
-                    wq.put("guestUser", false);
+                    userDTO.put("guestUser", false);
                 } else {
-                    wq.put("guestUser", true);
+                    userDTO.put("guestUser", true);
                 }
-                new_topup_policy_json.put("usersByUpdateByIdDTO", wq);
+                new_topup_policy_json.put("usersByUpdateByIdDTO", userDTO);
             }
             // personalDetailsUserDTO is built for every user type from the values just committed
             // to my_pref, not from the fields on screen.
-            JSONObject wq = new JSONObject();
-            wq.put("errorCode", JSONObject.NULL);
+            JSONObject userDTO = new JSONObject();
+            userDTO.put("errorCode", JSONObject.NULL);
             if (isCustomerloggedIn) {
-                wq.put("userId", my_pref.getString("user_email", ""));
+                userDTO.put("userId", my_pref.getString("user_email", ""));
             } else {
-                wq.put("userId", "");
+                userDTO.put("userId", "");
             }
-            JSONObject we = new JSONObject();
-            we.put("errorCode", JSONObject.NULL);
+            JSONObject userTypeDTO = new JSONObject();
+            userTypeDTO.put("errorCode", JSONObject.NULL);
             if (isAgentLoggedIn) {
-                we.put("description", "Agent");
-                we.put("oiclIdentificationId", "002");
+                userTypeDTO.put("description", "Agent");
+                userTypeDTO.put("oiclIdentificationId", "002");
             } else if (isBrokerLoggedIn) {
-                we.put("description", "Broker");
-                we.put("oiclIdentificationId", "012");
+                userTypeDTO.put("description", "Broker");
+                userTypeDTO.put("oiclIdentificationId", "012");
             } else {
-                we.put("description", "Cash Customer");
-                we.put("oiclIdentificationId", "005");
+                userTypeDTO.put("description", "Cash Customer");
+                userTypeDTO.put("oiclIdentificationId", "005");
             }
-            wq.put("userTypeDTO", we);
-            wq.put("firstName", my_pref.getString("first_name", ""));
+            userDTO.put("userTypeDTO", userTypeDTO);
+            userDTO.put("firstName", my_pref.getString("first_name", ""));
             if (my_pref.getString("middle_name", "").equalsIgnoreCase("null")) {
-                wq.put("middleName", "");
+                userDTO.put("middleName", "");
             } else {
-                wq.put("middleName", my_pref.getString("middle_name", ""));
+                userDTO.put("middleName", my_pref.getString("middle_name", ""));
             }
-            wq.put("lastName", my_pref.getString("last_name", ""));
-            wq.put("email", my_pref.getString("user_email", ""));
-            wq.put("mobile", my_pref.getString("mobile", ""));
-            wq.put("landline", my_pref.getString("telephone", ""));
-            wq.put("dob", my_pref.getString("dob", ""));
-            JSONObject dfg = new JSONObject();
-            dfg.put("errorCode", JSONObject.NULL);
-            dfg.put("occupationDescription", my_pref.getString("occupation_name", ""));
-            dfg.put("occupationId", my_pref.getString("occupation_id", ""));
-            wq.put("occupationDTO", dfg);
-            wq.put("agentDTO", JSONObject.NULL);
-            wq.put("brokerDTO", JSONObject.NULL);
-            JSONObject wqs = new JSONObject();
-            wqs.put("errorCode", JSONObject.NULL);
-            JSONObject sdfg = new JSONObject();
-            sdfg.put("errorCode", JSONObject.NULL);
-            sdfg.put("addressTypeDescription", my_pref.getString("address_type", ""));
-            sdfg.put("addressTypeId", my_pref.getString("address_type_id", ""));
-            wqs.put("addressTypeDTO", sdfg);
-            JSONObject sd1 = new JSONObject();
-            sd1.put("errorCode", JSONObject.NULL);
-            sd1.put("addressLine", my_pref.getString("communication_address", ""));
-            JSONObject s1 = new JSONObject();
-            s1.put("errorCode", JSONObject.NULL);
-            s1.put("cityDescription", my_pref.getString("city_name", ""));
-            s1.put("cityId", my_pref.getString("city_id", ""));
-            sd1.put("cityDTO", s1);
-            JSONObject s12 = new JSONObject();
-            s12.put("errorCode", JSONObject.NULL);
-            s12.put("stateDescription", my_pref.getString("state_name", ""));
-            s12.put("stateId", my_pref.getString("state_id", ""));
-            sd1.put("stateDTO", s12);
-            JSONObject ss1 = new JSONObject();
-            ss1.put("errorCode", JSONObject.NULL);
-            ss1.put("pincode", my_pref.getString("pincode", ""));
-            sd1.put("pincodeDTO", ss1);
+            userDTO.put("lastName", my_pref.getString("last_name", ""));
+            userDTO.put("email", my_pref.getString("user_email", ""));
+            userDTO.put("mobile", my_pref.getString("mobile", ""));
+            userDTO.put("landline", my_pref.getString("telephone", ""));
+            userDTO.put("dob", my_pref.getString("dob", ""));
+            JSONObject userOccupationDTO = new JSONObject();
+            userOccupationDTO.put("errorCode", JSONObject.NULL);
+            userOccupationDTO.put("occupationDescription", my_pref.getString("occupation_name", ""));
+            userOccupationDTO.put("occupationId", my_pref.getString("occupation_id", ""));
+            userDTO.put("occupationDTO", userOccupationDTO);
+            userDTO.put("agentDTO", JSONObject.NULL);
+            userDTO.put("brokerDTO", JSONObject.NULL);
+            JSONObject customerDTO = new JSONObject();
+            customerDTO.put("errorCode", JSONObject.NULL);
+            JSONObject addressTypeDTO = new JSONObject();
+            addressTypeDTO.put("errorCode", JSONObject.NULL);
+            addressTypeDTO.put("addressTypeDescription", my_pref.getString("address_type", ""));
+            addressTypeDTO.put("addressTypeId", my_pref.getString("address_type_id", ""));
+            customerDTO.put("addressTypeDTO", addressTypeDTO);
+            JSONObject addressDTO = new JSONObject();
+            addressDTO.put("errorCode", JSONObject.NULL);
+            addressDTO.put("addressLine", my_pref.getString("communication_address", ""));
+            JSONObject addressCityDTO = new JSONObject();
+            addressCityDTO.put("errorCode", JSONObject.NULL);
+            addressCityDTO.put("cityDescription", my_pref.getString("city_name", ""));
+            addressCityDTO.put("cityId", my_pref.getString("city_id", ""));
+            addressDTO.put("cityDTO", addressCityDTO);
+            JSONObject addressStateDTO = new JSONObject();
+            addressStateDTO.put("errorCode", JSONObject.NULL);
+            addressStateDTO.put("stateDescription", my_pref.getString("state_name", ""));
+            addressStateDTO.put("stateId", my_pref.getString("state_id", ""));
+            addressDTO.put("stateDTO", addressStateDTO);
+            JSONObject addressPincodeDTO = new JSONObject();
+            addressPincodeDTO.put("errorCode", JSONObject.NULL);
+            addressPincodeDTO.put("pincode", my_pref.getString("pincode", ""));
+            addressDTO.put("pincodeDTO", addressPincodeDTO);
             // Address type "1" gives a residence address and "2" a customer address. Any other id
             // leaves both address keys out of customerDTO.
             if (my_pref.getString("address_type_id", "").equalsIgnoreCase("1")) {
-                sd1.put("custResAddId", JSONObject.NULL);
+                addressDTO.put("custResAddId", JSONObject.NULL);
             } else if (my_pref.getString("address_type_id", "").equalsIgnoreCase("2")) {
-                sd1.put("customerAddId", JSONObject.NULL);
-                sd1.put("otherCityText", JSONObject.NULL);
+                addressDTO.put("customerAddId", JSONObject.NULL);
+                addressDTO.put("otherCityText", JSONObject.NULL);
             }
             if (my_pref.getString("address_type_id", "").equalsIgnoreCase("2")) {
-                wqs.put("customerAddressDTO", sd1);
-                wqs.put("customerResidenceAddressDTO", JSONObject.NULL);
+                customerDTO.put("customerAddressDTO", addressDTO);
+                customerDTO.put("customerResidenceAddressDTO", JSONObject.NULL);
             } else if (my_pref.getString("address_type_id", "").equalsIgnoreCase("1")) {
-                wqs.put("customerAddressDTO", JSONObject.NULL);
-                wqs.put("customerResidenceAddressDTO", sd1);
+                customerDTO.put("customerAddressDTO", JSONObject.NULL);
+                customerDTO.put("customerResidenceAddressDTO", addressDTO);
             }
-            wqs.put("dob_input", JSONObject.NULL);
-            wqs.put("email", JSONObject.NULL);
-            wqs.put("firstName", JSONObject.NULL);
-            wqs.put("lastName", JSONObject.NULL);
-            wqs.put("middleName", JSONObject.NULL);
-            wqs.put("mobileNo", JSONObject.NULL);
-            wqs.put("officeTelephone", JSONObject.NULL);
-            wqs.put("residentialTelephone", JSONObject.NULL);
-            wqs.put("typeOfOccupation", JSONObject.NULL);
-            wqs.put("userId", JSONObject.NULL);
-            wq.put("customerDTO", wqs);
+            customerDTO.put("dob_input", JSONObject.NULL);
+            customerDTO.put("email", JSONObject.NULL);
+            customerDTO.put("firstName", JSONObject.NULL);
+            customerDTO.put("lastName", JSONObject.NULL);
+            customerDTO.put("middleName", JSONObject.NULL);
+            customerDTO.put("mobileNo", JSONObject.NULL);
+            customerDTO.put("officeTelephone", JSONObject.NULL);
+            customerDTO.put("residentialTelephone", JSONObject.NULL);
+            customerDTO.put("typeOfOccupation", JSONObject.NULL);
+            customerDTO.put("userId", JSONObject.NULL);
+            userDTO.put("customerDTO", customerDTO);
             // guestUser is the string "false" for a logged-in user and "true" for a guest.
             if (isCustomerloggedIn) {
-                wq.put("guestUser", "false");
+                userDTO.put("guestUser", "false");
             } else if (isAgentLoggedIn) {
-                wq.put("guestUser", "false");
+                userDTO.put("guestUser", "false");
             } else if (isBrokerLoggedIn) {
-                wq.put("guestUser", "false");
+                userDTO.put("guestUser", "false");
             } else {
-                wq.put("guestUser", "true");
+                userDTO.put("guestUser", "true");
             }
-            new_topup_policy_json.put("personalDetailsUserDTO", wq);
+            new_topup_policy_json.put("personalDetailsUserDTO", userDTO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
