@@ -938,70 +938,70 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
             }
 
             if (my_pref.getString("is_spouse", "").equalsIgnoreCase("1")) {
-                JSONObject gg = new JSONObject();
-                gg.put("portIn", JSONObject.NULL);
-                gg.put("superHealthTopupPolicyDTO", JSONObject.NULL);
-                gg.put("noOfDependent", JSONObject.NULL);
-                gg.put("fileArray", JSONObject.NULL);
-                gg.put("oiclHealthYn", JSONObject.NULL);
-                gg.put("dob", my_pref.getString("dob_spouse", ""));
-                gg.put("nomineeAge", JSONObject.NULL);
-                gg.put("dependentFemaleOptionalType", JSONObject.NULL);
-                gg.put("studentFlag", JSONObject.NULL);
-                gg.put("errorCode", JSONObject.NULL);
-                gg.put("updateDate", JSONObject.NULL);
-                gg.put("preExistAilmentsYn", my_pref.getString("isped", ""));
-                gg.put("nomineeGender", JSONObject.NULL);
+                JSONObject spouseJson = new JSONObject();
+                spouseJson.put("portIn", JSONObject.NULL);
+                spouseJson.put("superHealthTopupPolicyDTO", JSONObject.NULL);
+                spouseJson.put("noOfDependent", JSONObject.NULL);
+                spouseJson.put("fileArray", JSONObject.NULL);
+                spouseJson.put("oiclHealthYn", JSONObject.NULL);
+                spouseJson.put("dob", my_pref.getString("dob_spouse", ""));
+                spouseJson.put("nomineeAge", JSONObject.NULL);
+                spouseJson.put("dependentFemaleOptionalType", JSONObject.NULL);
+                spouseJson.put("studentFlag", JSONObject.NULL);
+                spouseJson.put("errorCode", JSONObject.NULL);
+                spouseJson.put("updateDate", JSONObject.NULL);
+                spouseJson.put("preExistAilmentsYn", my_pref.getString("isped", ""));
+                spouseJson.put("nomineeGender", JSONObject.NULL);
 
-                gg.put("fileName", JSONObject.NULL);
-                gg.put("oiclYn", JSONObject.NULL);
-                gg.put("photoFileName", JSONObject.NULL);
-                gg.put("isDependantOnProposer", my_pref.getString("isDependantOnProposer", ""));
-                gg.put("name", my_pref.getString("spouse_name", ""));
-                gg.put("superTopupRelationshipByRelationIdDTO", JSONObject.NULL);
-                gg.put("nomineeDob", JSONObject.NULL);
-                gg.put("female", true);
-                gg.put("superTopupRelationshipByNomineeRelationIdDTO", JSONObject.NULL);
-                gg.put("pnbObcRiskId", JSONObject.NULL);
-                gg.put("oiclPolicyNo", JSONObject.NULL);
-                gg.put("insuredDetailsId", JSONObject.NULL);
-                gg.put("geoExtension", JSONObject.NULL);
-                gg.put("pnbObcMigration", JSONObject.NULL);
-                gg.put("physicallyHandicapped", JSONObject.NULL);
-                gg.put("createDate", JSONObject.NULL);
-                gg.put("entryAge", JSONObject.NULL);
-                gg.put("mimeType", JSONObject.NULL);
-                gg.put("male", true);
-                gg.put("nomineeYn", JSONObject.NULL);
-                gg.put("pnbObcPolicyNo", JSONObject.NULL);
-                gg.put("delinkRoomRentYn", "0");
-                gg.put("oiclSrNo", JSONObject.NULL);
-                gg.put("insuredPersonType", JSONObject.NULL);
-                gg.put("nomineeName", JSONObject.NULL);
+                spouseJson.put("fileName", JSONObject.NULL);
+                spouseJson.put("oiclYn", JSONObject.NULL);
+                spouseJson.put("photoFileName", JSONObject.NULL);
+                spouseJson.put("isDependantOnProposer", my_pref.getString("isDependantOnProposer", ""));
+                spouseJson.put("name", my_pref.getString("spouse_name", ""));
+                spouseJson.put("superTopupRelationshipByRelationIdDTO", JSONObject.NULL);
+                spouseJson.put("nomineeDob", JSONObject.NULL);
+                spouseJson.put("female", true);
+                spouseJson.put("superTopupRelationshipByNomineeRelationIdDTO", JSONObject.NULL);
+                spouseJson.put("pnbObcRiskId", JSONObject.NULL);
+                spouseJson.put("oiclPolicyNo", JSONObject.NULL);
+                spouseJson.put("insuredDetailsId", JSONObject.NULL);
+                spouseJson.put("geoExtension", JSONObject.NULL);
+                spouseJson.put("pnbObcMigration", JSONObject.NULL);
+                spouseJson.put("physicallyHandicapped", JSONObject.NULL);
+                spouseJson.put("createDate", JSONObject.NULL);
+                spouseJson.put("entryAge", JSONObject.NULL);
+                spouseJson.put("mimeType", JSONObject.NULL);
+                spouseJson.put("male", true);
+                spouseJson.put("nomineeYn", JSONObject.NULL);
+                spouseJson.put("pnbObcPolicyNo", JSONObject.NULL);
+                spouseJson.put("delinkRoomRentYn", "0");
+                spouseJson.put("oiclSrNo", JSONObject.NULL);
+                spouseJson.put("insuredPersonType", JSONObject.NULL);
+                spouseJson.put("nomineeName", JSONObject.NULL);
 
-                JSONObject babydefalt = new JSONObject();
-                babydefalt.put("genderId", my_pref.getString("genderidspouse", ""));
-                babydefalt.put("errorCode", JSONObject.NULL);
-                babydefalt.put("description", my_pref.getString("spouse_description_gender", ""));
-                gg.put("genderDTO", babydefalt);
+                JSONObject spouseGenderJson = new JSONObject();
+                spouseGenderJson.put("genderId", my_pref.getString("genderidspouse", ""));
+                spouseGenderJson.put("errorCode", JSONObject.NULL);
+                spouseGenderJson.put("description", my_pref.getString("spouse_description_gender", ""));
+                spouseJson.put("genderDTO", spouseGenderJson);
 
-                JSONObject ivbabydefalt = new JSONObject();
+                JSONObject spouseDeductibleJson = new JSONObject();
                 // When a member is flagged "1", that member's deductible and sum-insured id prefs
                 // must hold integers. An empty or non-numeric value throws NumberFormatException
                 // out of this method. The same holds for the father, mother, in-laws, self and
                 // children below.
-                ivbabydefalt.put("id", Integer.parseInt(my_pref.getString("deductibleid_spouse", "")));
-                ivbabydefalt.put("code", my_pref.getString("deductiblecode_spouse", ""));
-                ivbabydefalt.put("description", my_pref.getString("spouse_deductible_description", ""));
-                gg.put("superTopupDeductibleDTO", ivbabydefalt);
+                spouseDeductibleJson.put("id", Integer.parseInt(my_pref.getString("deductibleid_spouse", "")));
+                spouseDeductibleJson.put("code", my_pref.getString("deductiblecode_spouse", ""));
+                spouseDeductibleJson.put("description", my_pref.getString("spouse_deductible_description", ""));
+                spouseJson.put("superTopupDeductibleDTO", spouseDeductibleJson);
 
-                JSONObject ivimage = new JSONObject();
-                ivimage.put("id", Integer.parseInt(my_pref.getString("spouse_suminsured_id", "")));
-                ivimage.put("code", my_pref.getString("suminsuredcode_spouse", ""));
-                ivimage.put("description", my_pref.getString("spouse_suminsured_description", ""));
-                gg.put("superTopupSumInsuredDTO", ivimage);
+                JSONObject spouseSuminsuredJson = new JSONObject();
+                spouseSuminsuredJson.put("id", Integer.parseInt(my_pref.getString("spouse_suminsured_id", "")));
+                spouseSuminsuredJson.put("code", my_pref.getString("suminsuredcode_spouse", ""));
+                spouseSuminsuredJson.put("description", my_pref.getString("spouse_suminsured_description", ""));
+                spouseJson.put("superTopupSumInsuredDTO", spouseSuminsuredJson);
 
-                new_topup_policy_json.put("superTopUpPolicyPersonsSpouse", gg);
+                new_topup_policy_json.put("superTopUpPolicyPersonsSpouse", spouseJson);
             } else {
                 new_topup_policy_json.put("superTopUpPolicyPersonsSpouse", JSONObject.NULL);
             }
@@ -1050,17 +1050,17 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                 pf.put("insuredPersonType", JSONObject.NULL);
                 pf.put("nomineeName", JSONObject.NULL);
 
-                JSONObject ivdefalt = new JSONObject();
-                ivdefalt.put("id", Integer.parseInt(my_pref.getString("deductibleid_father", "")));
-                ivdefalt.put("code", my_pref.getString("deductiblecode_father", ""));
-                ivdefalt.put("description", my_pref.getString("father_deductiable_description", ""));
-                pf.put("superTopupDeductibleDTO", ivdefalt);
+                JSONObject fatherDeductibleJson = new JSONObject();
+                fatherDeductibleJson.put("id", Integer.parseInt(my_pref.getString("deductibleid_father", "")));
+                fatherDeductibleJson.put("code", my_pref.getString("deductiblecode_father", ""));
+                fatherDeductibleJson.put("description", my_pref.getString("father_deductiable_description", ""));
+                pf.put("superTopupDeductibleDTO", fatherDeductibleJson);
 
-                JSONObject ivdefaltimage = new JSONObject();
-                ivdefaltimage.put("id", Integer.parseInt(my_pref.getString("suminsuredid_father", "")));
-                ivdefaltimage.put("code", my_pref.getString("suminsuredcode_father", ""));
-                ivdefaltimage.put("description", my_pref.getString("father_suminsured_description", ""));
-                pf.put("superTopupSumInsuredDTO", ivdefaltimage);
+                JSONObject fatherSuminsuredJson = new JSONObject();
+                fatherSuminsuredJson.put("id", Integer.parseInt(my_pref.getString("suminsuredid_father", "")));
+                fatherSuminsuredJson.put("code", my_pref.getString("suminsuredcode_father", ""));
+                fatherSuminsuredJson.put("description", my_pref.getString("father_suminsured_description", ""));
+                pf.put("superTopupSumInsuredDTO", fatherSuminsuredJson);
 
                 new_topup_policy_json.put("superTopUpPolicyPersonsFather", pf);
             }
@@ -1109,17 +1109,17 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                 pm.put("insuredPersonType", JSONObject.NULL);
                 pm.put("nomineeName", JSONObject.NULL);
 
-                JSONObject mivdefalt = new JSONObject();
-                mivdefalt.put("id", Integer.parseInt(my_pref.getString("deductibleid_mother", "")));
-                mivdefalt.put("code", my_pref.getString("deductiblecode_mother", ""));
-                mivdefalt.put("description", my_pref.getString("mother_deductiable_description", ""));
-                pm.put("superTopupDeductibleDTO", mivdefalt);
+                JSONObject motherDeductibleJson = new JSONObject();
+                motherDeductibleJson.put("id", Integer.parseInt(my_pref.getString("deductibleid_mother", "")));
+                motherDeductibleJson.put("code", my_pref.getString("deductiblecode_mother", ""));
+                motherDeductibleJson.put("description", my_pref.getString("mother_deductiable_description", ""));
+                pm.put("superTopupDeductibleDTO", motherDeductibleJson);
 
-                JSONObject mivdefaltimage = new JSONObject();
-                mivdefaltimage.put("id", Integer.parseInt(my_pref.getString("suminsuredid_mother", "")));
-                mivdefaltimage.put("code", my_pref.getString("suminsuredcode_mother", ""));
-                mivdefaltimage.put("description", my_pref.getString("mother_suminsured_description", ""));
-                pm.put("superTopupSumInsuredDTO", mivdefaltimage);
+                JSONObject motherSuminsuredJson = new JSONObject();
+                motherSuminsuredJson.put("id", Integer.parseInt(my_pref.getString("suminsuredid_mother", "")));
+                motherSuminsuredJson.put("code", my_pref.getString("suminsuredcode_mother", ""));
+                motherSuminsuredJson.put("description", my_pref.getString("mother_suminsured_description", ""));
+                pm.put("superTopupSumInsuredDTO", motherSuminsuredJson);
 
                 new_topup_policy_json.put("superTopUpPolicyPersonsMother", pm);
             }
@@ -1168,17 +1168,17 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                 pfl.put("insuredPersonType", JSONObject.NULL);
                 pfl.put("nomineeName", JSONObject.NULL);
 
-                JSONObject flivdefalt = new JSONObject();
-                flivdefalt.put("id", Integer.parseInt(my_pref.getString("deductibleid_father_in_law", "")));
-                flivdefalt.put("code", my_pref.getString("deductiblecode_father_in_law", ""));
-                flivdefalt.put("description", my_pref.getString("father_in_law_deductiable_description", ""));
-                pfl.put("superTopupDeductibleDTO", flivdefalt);
+                JSONObject fatherinLawDeductibleJson = new JSONObject();
+                fatherinLawDeductibleJson.put("id", Integer.parseInt(my_pref.getString("deductibleid_father_in_law", "")));
+                fatherinLawDeductibleJson.put("code", my_pref.getString("deductiblecode_father_in_law", ""));
+                fatherinLawDeductibleJson.put("description", my_pref.getString("father_in_law_deductiable_description", ""));
+                pfl.put("superTopupDeductibleDTO", fatherinLawDeductibleJson);
 
-                JSONObject flivdefaltimage = new JSONObject();
-                flivdefaltimage.put("id", Integer.parseInt(my_pref.getString("suminsuredid_father_in_law", "")));
-                flivdefaltimage.put("code", my_pref.getString("suminsuredcode_father_in_law", ""));
-                flivdefaltimage.put("description", my_pref.getString("father_in_law_suminsured_description", ""));
-                pfl.put("superTopupSumInsuredDTO", flivdefaltimage);
+                JSONObject fatherinLawSuminsuredJson = new JSONObject();
+                fatherinLawSuminsuredJson.put("id", Integer.parseInt(my_pref.getString("suminsuredid_father_in_law", "")));
+                fatherinLawSuminsuredJson.put("code", my_pref.getString("suminsuredcode_father_in_law", ""));
+                fatherinLawSuminsuredJson.put("description", my_pref.getString("father_in_law_suminsured_description", ""));
+                pfl.put("superTopupSumInsuredDTO", fatherinLawSuminsuredJson);
 
                 new_topup_policy_json.put("superTopUpPolicyPersonsFatherInLaw", pfl);
             }
@@ -1227,17 +1227,17 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                 pml.put("insuredPersonType", JSONObject.NULL);
                 pml.put("nomineeName", JSONObject.NULL);
 
-                JSONObject fliv = new JSONObject();
-                fliv.put("id", Integer.parseInt(my_pref.getString("deductibleid_mother_in_law", "")));
-                fliv.put("code", my_pref.getString("deductiblecode_mother_in_law", ""));
-                fliv.put("description", my_pref.getString("mother_in_law_deductiable_description", ""));
-                pml.put("superTopupDeductibleDTO", fliv);
+                JSONObject motherinLawDeductibleJson = new JSONObject();
+                motherinLawDeductibleJson.put("id", Integer.parseInt(my_pref.getString("deductibleid_mother_in_law", "")));
+                motherinLawDeductibleJson.put("code", my_pref.getString("deductiblecode_mother_in_law", ""));
+                motherinLawDeductibleJson.put("description", my_pref.getString("mother_in_law_deductiable_description", ""));
+                pml.put("superTopupDeductibleDTO", motherinLawDeductibleJson);
 
-                JSONObject mlivdefalt = new JSONObject();
-                mlivdefalt.put("id", Integer.parseInt(my_pref.getString("suminsuredid_mother_in_law", "")));
-                mlivdefalt.put("code", my_pref.getString("suminsuredcode_mother_in_law", ""));
-                mlivdefalt.put("description", my_pref.getString("mother_in_law_suminsured_description", ""));
-                pml.put("superTopupSumInsuredDTO", mlivdefalt);
+                JSONObject motherinLawSuminsuredJson = new JSONObject();
+                motherinLawSuminsuredJson.put("id", Integer.parseInt(my_pref.getString("suminsuredid_mother_in_law", "")));
+                motherinLawSuminsuredJson.put("code", my_pref.getString("suminsuredcode_mother_in_law", ""));
+                motherinLawSuminsuredJson.put("description", my_pref.getString("mother_in_law_suminsured_description", ""));
+                pml.put("superTopupSumInsuredDTO", motherinLawSuminsuredJson);
 
                 new_topup_policy_json.put("superTopUpPolicyPersonsMotherInLaw", pml);
             }
@@ -1287,21 +1287,21 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
             self.put("insuredPersonType", JSONObject.NULL);
             self.put("nomineeName", my_pref.getString("insured_nominee_name", ""));
 
-            JSONObject ver = new JSONObject();
-            ver.put("genderId", my_pref.getString("genderid", ""));
-            ver.put("errorCode", JSONObject.NULL);
-            ver.put("description", my_pref.getString("insured_gender_description", ""));
-            self.put("genderDTO", ver);
+            JSONObject insuredGenderJson = new JSONObject();
+            insuredGenderJson.put("genderId", my_pref.getString("genderid", ""));
+            insuredGenderJson.put("errorCode", JSONObject.NULL);
+            insuredGenderJson.put("description", my_pref.getString("insured_gender_description", ""));
+            self.put("genderDTO", insuredGenderJson);
 
             // This replaces the null nomineeGender set above when a nominee gender id is stored.
             if (my_pref.getString("genderidNominee", "").isEmpty()) {
                 self.put("nomineeGender", JSONObject.NULL);
             } else {
-                JSONObject verNominee = new JSONObject();
-                verNominee.put("genderId", my_pref.getString("genderidNominee", ""));
-                verNominee.put("errorCode", JSONObject.NULL);
-                verNominee.put("description", my_pref.getString("insured_nominee_gender_description", ""));
-                self.put("nomineeGender", verNominee);
+                JSONObject nomineeGenderJson = new JSONObject();
+                nomineeGenderJson.put("genderId", my_pref.getString("genderidNominee", ""));
+                nomineeGenderJson.put("errorCode", JSONObject.NULL);
+                nomineeGenderJson.put("description", my_pref.getString("insured_nominee_gender_description", ""));
+                self.put("nomineeGender", nomineeGenderJson);
             }
 
             JSONObject r = new JSONObject();
@@ -1317,17 +1317,17 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
             // JSONObject.put replaces the null placed under this key earlier.
             self.put("superTopupRelationshipByNomineeRelationIdDTO", r);
 
-            JSONObject soi = new JSONObject();
-            soi.put("id", Integer.parseInt(my_pref.getString("deductibleid", "")));
-            soi.put("code", my_pref.getString("deductiblecode", ""));
-            soi.put("description", my_pref.getString("insured_deductiable_description", ""));
-            self.put("superTopupDeductibleDTO", soi);
+            JSONObject insuredDeductibleJson = new JSONObject();
+            insuredDeductibleJson.put("id", Integer.parseInt(my_pref.getString("deductibleid", "")));
+            insuredDeductibleJson.put("code", my_pref.getString("deductiblecode", ""));
+            insuredDeductibleJson.put("description", my_pref.getString("insured_deductiable_description", ""));
+            self.put("superTopupDeductibleDTO", insuredDeductibleJson);
 
-            JSONObject ov = new JSONObject();
-            ov.put("id", Integer.parseInt(my_pref.getString("suminsuredid", "")));
-            ov.put("code", my_pref.getString("suminsuredcode", ""));
-            ov.put("description", my_pref.getString("insured_suminsured_description", ""));
-            self.put("superTopupSumInsuredDTO", ov);
+            JSONObject insuredSuminsuredJson = new JSONObject();
+            insuredSuminsuredJson.put("id", Integer.parseInt(my_pref.getString("suminsuredid", "")));
+            insuredSuminsuredJson.put("code", my_pref.getString("suminsuredcode", ""));
+            insuredSuminsuredJson.put("description", my_pref.getString("insured_suminsured_description", ""));
+            self.put("superTopupSumInsuredDTO", insuredSuminsuredJson);
 
 
             new_topup_policy_json.put("superTopUpInsuredDetails", self);
@@ -1340,73 +1340,73 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                 // insured. Every child object is built from the same single set of child prefs, so
                 // all entries are identical and only their count follows al_list.
                 for (int i = 0; i < al_list.size(); i++) {
-                    JSONObject fliv = new JSONObject();
+                    JSONObject childJson = new JSONObject();
                     // A JSONException inside one child is caught here, and that partly filled
                     // object is still added to the array.
                     try {
 
-                        fliv.put("portIn", JSONObject.NULL);
-                        fliv.put("superHealthTopupPolicyDTO", JSONObject.NULL);
-                        fliv.put("noOfDependent", JSONObject.NULL);
-                        fliv.put("genderDTO", JSONObject.NULL);
-                        fliv.put("fileArray", JSONObject.NULL);
-                        fliv.put("oiclHealthYn", JSONObject.NULL);
-                        fliv.put("dob", my_pref.getString("dob_children", ""));
-                        fliv.put("nomineeAge", JSONObject.NULL);
-                        fliv.put("dependentFemaleOptionalType", my_pref.getString("dependentFemaleOptionalType", ""));
-                        fliv.put("studentFlag", my_pref.getString("isstudentFlag", ""));
-                        fliv.put("errorCode", JSONObject.NULL);
-                        fliv.put("updateDate", JSONObject.NULL);
-                        fliv.put("preExistAilmentsYn", my_pref.getString("isped", ""));
-                        fliv.put("nomineeGender", JSONObject.NULL);
-                        fliv.put("fileName", JSONObject.NULL);
-                        fliv.put("oiclYn", JSONObject.NULL);
-                        fliv.put("photoFileName", JSONObject.NULL);
-                        fliv.put("isDependantOnProposer", JSONObject.NULL);
-                        fliv.put("name", my_pref.getString("depandant_name", ""));
-                        fliv.put("superTopupRelationshipByRelationIdDTO", JSONObject.NULL);
-                        fliv.put("nomineeDob", JSONObject.NULL);
-                        fliv.put("female", true);
-                        fliv.put("superTopupRelationshipByNomineeRelationIdDTO", JSONObject.NULL);
-                        fliv.put("pnbObcRiskId", JSONObject.NULL);
-                        fliv.put("oiclPolicyNo", JSONObject.NULL);
-                        fliv.put("insuredDetailsId", JSONObject.NULL);
-                        fliv.put("geoExtension", JSONObject.NULL);
-                        fliv.put("pnbObcMigration", JSONObject.NULL);
-                        fliv.put("physicallyHandicapped", my_pref.getString("isphysicallyHandicapped", ""));
-                        fliv.put("createDate", JSONObject.NULL);
-                        fliv.put("entryAge", JSONObject.NULL);
-                        fliv.put("mimeType", JSONObject.NULL);
-                        fliv.put("male", true);
-                        fliv.put("nomineeYn", JSONObject.NULL);
-                        fliv.put("pnbObcPolicyNo", JSONObject.NULL);
-                        fliv.put("delinkRoomRentYn", "0");
-                        fliv.put("oiclSrNo", JSONObject.NULL);
-                        fliv.put("insuredPersonType", JSONObject.NULL);
-                        fliv.put("nomineeName", JSONObject.NULL);
-                        JSONObject cc = new JSONObject();
-                        cc.put("genderId", my_pref.getString("genderiddepandant", ""));
-                        cc.put("errorCode", JSONObject.NULL);
-                        cc.put("description", my_pref.getString("dependent_gender_description", ""));
-                        fliv.put("genderDTO", cc);
+                        childJson.put("portIn", JSONObject.NULL);
+                        childJson.put("superHealthTopupPolicyDTO", JSONObject.NULL);
+                        childJson.put("noOfDependent", JSONObject.NULL);
+                        childJson.put("genderDTO", JSONObject.NULL);
+                        childJson.put("fileArray", JSONObject.NULL);
+                        childJson.put("oiclHealthYn", JSONObject.NULL);
+                        childJson.put("dob", my_pref.getString("dob_children", ""));
+                        childJson.put("nomineeAge", JSONObject.NULL);
+                        childJson.put("dependentFemaleOptionalType", my_pref.getString("dependentFemaleOptionalType", ""));
+                        childJson.put("studentFlag", my_pref.getString("isstudentFlag", ""));
+                        childJson.put("errorCode", JSONObject.NULL);
+                        childJson.put("updateDate", JSONObject.NULL);
+                        childJson.put("preExistAilmentsYn", my_pref.getString("isped", ""));
+                        childJson.put("nomineeGender", JSONObject.NULL);
+                        childJson.put("fileName", JSONObject.NULL);
+                        childJson.put("oiclYn", JSONObject.NULL);
+                        childJson.put("photoFileName", JSONObject.NULL);
+                        childJson.put("isDependantOnProposer", JSONObject.NULL);
+                        childJson.put("name", my_pref.getString("depandant_name", ""));
+                        childJson.put("superTopupRelationshipByRelationIdDTO", JSONObject.NULL);
+                        childJson.put("nomineeDob", JSONObject.NULL);
+                        childJson.put("female", true);
+                        childJson.put("superTopupRelationshipByNomineeRelationIdDTO", JSONObject.NULL);
+                        childJson.put("pnbObcRiskId", JSONObject.NULL);
+                        childJson.put("oiclPolicyNo", JSONObject.NULL);
+                        childJson.put("insuredDetailsId", JSONObject.NULL);
+                        childJson.put("geoExtension", JSONObject.NULL);
+                        childJson.put("pnbObcMigration", JSONObject.NULL);
+                        childJson.put("physicallyHandicapped", my_pref.getString("isphysicallyHandicapped", ""));
+                        childJson.put("createDate", JSONObject.NULL);
+                        childJson.put("entryAge", JSONObject.NULL);
+                        childJson.put("mimeType", JSONObject.NULL);
+                        childJson.put("male", true);
+                        childJson.put("nomineeYn", JSONObject.NULL);
+                        childJson.put("pnbObcPolicyNo", JSONObject.NULL);
+                        childJson.put("delinkRoomRentYn", "0");
+                        childJson.put("oiclSrNo", JSONObject.NULL);
+                        childJson.put("insuredPersonType", JSONObject.NULL);
+                        childJson.put("nomineeName", JSONObject.NULL);
+                        JSONObject childGenderJson = new JSONObject();
+                        childGenderJson.put("genderId", my_pref.getString("genderiddepandant", ""));
+                        childGenderJson.put("errorCode", JSONObject.NULL);
+                        childGenderJson.put("description", my_pref.getString("dependent_gender_description", ""));
+                        childJson.put("genderDTO", childGenderJson);
 
-                        JSONObject cve = new JSONObject();
-                        cve.put("id", Integer.parseInt(my_pref.getString("deductibleid_child", "")));
-                        cve.put("code", my_pref.getString("deductiblecode_child", ""));
-                        cve.put("description", my_pref.getString("dependent_deductiable_description", ""));
-                        fliv.put("superTopupDeductibleDTO", cve);
+                        JSONObject childDeductibleJson = new JSONObject();
+                        childDeductibleJson.put("id", Integer.parseInt(my_pref.getString("deductibleid_child", "")));
+                        childDeductibleJson.put("code", my_pref.getString("deductiblecode_child", ""));
+                        childDeductibleJson.put("description", my_pref.getString("dependent_deductiable_description", ""));
+                        childJson.put("superTopupDeductibleDTO", childDeductibleJson);
 
-                        JSONObject cveimage = new JSONObject();
-                        cveimage.put("id", Integer.parseInt(my_pref.getString("suminsuredid_child", "")));
-                        cveimage.put("code", my_pref.getString("suminsuredcode_child", ""));
-                        cveimage.put("description", my_pref.getString("dependent_suminsured_description", ""));
-                        fliv.put("superTopupSumInsuredDTO", cveimage);
+                        JSONObject childSuminsuredJson = new JSONObject();
+                        childSuminsuredJson.put("id", Integer.parseInt(my_pref.getString("suminsuredid_child", "")));
+                        childSuminsuredJson.put("code", my_pref.getString("suminsuredcode_child", ""));
+                        childSuminsuredJson.put("description", my_pref.getString("dependent_suminsured_description", ""));
+                        childJson.put("superTopupSumInsuredDTO", childSuminsuredJson);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    pc.put(fliv);
+                    pc.put(childJson);
                 }
                 new_topup_policy_json.put("superTopUpPolicyPersonsChildList", pc);
 
