@@ -3331,7 +3331,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -3345,7 +3345,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -3359,7 +3359,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -3373,7 +3373,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -3387,7 +3387,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -3401,7 +3401,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
     /**
@@ -3418,7 +3418,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -3431,17 +3431,17 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
 
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                            124);
+                            REQUEST_CODE_ASK_WRITE_PERMISSIONS);
                 } else {
                     // No explanation needed, we can request the permission.
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                            124);
+                            REQUEST_CODE_ASK_WRITE_PERMISSIONS);
                 }
 
             }
@@ -3451,7 +3451,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        if (requestCode == 124) {
+        if (requestCode == REQUEST_CODE_ASK_WRITE_PERMISSIONS) {
             // Only the first result, for WRITE_EXTERNAL_STORAGE, is checked. An empty array, as
             // from a cancelled request, counts as denied. On a grant the picker opens without the
             // caller asking again.
@@ -3459,7 +3459,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+                startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
 
             } else {
                 Toast.makeText(getActivity(), "Write External Storage permission denied.", Toast.LENGTH_SHORT).show();
@@ -3474,7 +3474,7 @@ public class SupeTopupdetailsFragment extends Fragment implements View.OnClickLi
         // A cancelled picker returns without any change or message.
         if (resultCode == Activity.RESULT_OK) {
 
-            if (requestCode == 302) {
+            if (requestCode == MY_INTENT_CLICK) {
                 if (data == null) {
                     //no data present
                     return;
