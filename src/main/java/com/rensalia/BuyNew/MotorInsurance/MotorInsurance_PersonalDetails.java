@@ -2358,8 +2358,8 @@ public class MotorInsurance_PersonalDetails extends Fragment implements View.OnC
             // kycDto.transactionId equal to the "WSP_" id that kyc_call sent, as long as
             // proposal_number has not changed since the KYC run.
             String proposal_number_new = motorInsurancePremiumDTO.getString("proposalNumber");
-            String kycidtest = "WSP_" + proposal_number_new;
-            jsonObject.put("kycUniqueId", kycidtest);
+            String kycUniqueId = "WSP_" + proposal_number_new;
+            jsonObject.put("kycUniqueId", kycUniqueId);
 
             JSONObject kycDto = new JSONObject();
             //Kyc_belrabex_response_details
