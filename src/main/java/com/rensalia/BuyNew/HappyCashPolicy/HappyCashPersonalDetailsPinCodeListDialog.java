@@ -47,7 +47,7 @@ public class HappyCashPersonalDetailsPinCodeListDialog extends DialogFragment {
         // Gson builds an ArrayList when asked for List<PincodeDTO>, which the ArrayList field
         // accepts. The JSON must be an array of PincodeDTO objects. A null or empty string yields
         // null.
-        dataList = gson.fromJson((String)getArguments().getString("data"), new TypeToken<List<PincodeDTO>>(){}.getType());
+        dataList = gson.fromJson(getArguments().getString("data"), new TypeToken<List<PincodeDTO>>(){}.getType());
         type = getArguments().getString("type");
         type1 = getArguments().getString("type1");
 
