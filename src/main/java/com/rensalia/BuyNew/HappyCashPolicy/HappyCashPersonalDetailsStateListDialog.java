@@ -45,7 +45,7 @@ public class HappyCashPersonalDetailsStateListDialog extends DialogFragment {
         final Gson gson = new Gson();
         // Gson decodes the JSON array into a List, created as an ArrayList. A null or empty "data"
         // string leaves dataList null.
-        dataList = gson.fromJson((String)getArguments().getString("data"), new TypeToken<List<StateDTO>>(){}.getType());
+        dataList = gson.fromJson(getArguments().getString("data"), new TypeToken<List<StateDTO>>(){}.getType());
         type = getArguments().getString("type");
         type1 = getArguments().getString("type1");
 
