@@ -2535,7 +2535,7 @@ private void getAllData() {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -2552,7 +2552,7 @@ private void getAllData() {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -2571,7 +2571,7 @@ private void getAllData() {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -2588,7 +2588,7 @@ private void getAllData() {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -2605,7 +2605,7 @@ private void getAllData() {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
 
     }
@@ -2623,7 +2623,7 @@ private void getAllData() {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -2640,7 +2640,7 @@ private void getAllData() {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
     }
 
@@ -2659,17 +2659,17 @@ private void getAllData() {
                     // Write and read access are asked for together under request code 124, which
                     // onRequestPermissionsResult matches.
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                                    124);
+                                    REQUEST_CODE_ASK_WRITE_PERMISSIONS);
                 } else {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                                    124);
+                                    REQUEST_CODE_ASK_WRITE_PERMISSIONS);
                 }
             }
         } else {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+            startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
         }
 
     }
@@ -2679,14 +2679,14 @@ private void getAllData() {
                                            int[] grantResults) {
 
         switch (requestCode) {
-            case 124: {
+            case REQUEST_CODE_ASK_WRITE_PERMISSIONS: {
                 // Only the first result, the write permission, decides the outcome. An empty
                 // result array, as from a cancelled request, counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);
-                    startActivityForResult(Intent.createChooser(intent, "Select File"), 302);
+                    startActivityForResult(Intent.createChooser(intent, "Select File"), MY_INTENT_CLICK);
                     return;
                 } else {
                     Toast.makeText(getActivity(), "Write External Storage permission denied.", Toast.LENGTH_SHORT).show();
@@ -2703,7 +2703,7 @@ private void getAllData() {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results for request code 302 are handled here. A cancelled pick or a different
         // request code leaves every photo field unchanged.
-        if (resultCode != Activity.RESULT_OK || requestCode != 302)
+        if (resultCode != Activity.RESULT_OK || requestCode != MY_INTENT_CLICK)
             return;
 
         if (data == null)
