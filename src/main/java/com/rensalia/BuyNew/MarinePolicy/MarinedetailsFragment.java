@@ -1870,28 +1870,28 @@ public class MarinedetailsFragment extends Fragment implements View.OnClickListe
             // adapter.sumcommodities.get(i), so both lists need at least mItems.size() entries in
             // the same order. When no sums are recorded at all, "si" is left out of every entry.
             for (int i = 0; i < mItems.size(); i++) {
-                JSONObject carModelModifiedData = new JSONObject();
+                JSONObject marineCommodityDetails = new JSONObject();
                 // A failure inside one entry is logged, and the partly filled entry is still
                 // appended.
                 try {
-                    carModelModifiedData.put("marineCommodityDetailsId", JSONObject.NULL);
-                    carModelModifiedData.put("marineCommoditiesId", commodities.get(i));
+                    marineCommodityDetails.put("marineCommodityDetailsId", JSONObject.NULL);
+                    marineCommodityDetails.put("marineCommoditiesId", commodities.get(i));
                     if (adapter.sumcommodities.size() != 0) {
-                        carModelModifiedData.put("si", String.valueOf(adapter.sumcommodities.get(i)));
+                        marineCommodityDetails.put("si", String.valueOf(adapter.sumcommodities.get(i)));
                     }
-                    carModelModifiedData.put("rate", JSONObject.NULL);
-                    carModelModifiedData.put("noUnits", JSONObject.NULL);
-                    carModelModifiedData.put("marksIdNo", JSONObject.NULL);
-                    carModelModifiedData.put("packingType", JSONObject.NULL);
-                    carModelModifiedData.put("packingType1", JSONObject.NULL);
-                    carModelModifiedData.put("containerised", JSONObject.NULL);
-                    carModelModifiedData.put("containerised1", JSONObject.NULL);
-                    carModelModifiedData.put("remarks", JSONObject.NULL);
+                    marineCommodityDetails.put("rate", JSONObject.NULL);
+                    marineCommodityDetails.put("noUnits", JSONObject.NULL);
+                    marineCommodityDetails.put("marksIdNo", JSONObject.NULL);
+                    marineCommodityDetails.put("packingType", JSONObject.NULL);
+                    marineCommodityDetails.put("packingType1", JSONObject.NULL);
+                    marineCommodityDetails.put("containerised", JSONObject.NULL);
+                    marineCommodityDetails.put("containerised1", JSONObject.NULL);
+                    marineCommodityDetails.put("remarks", JSONObject.NULL);
 
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }
-                marineCommodityDetailsArray.put(carModelModifiedData);
+                marineCommodityDetailsArray.put(marineCommodityDetails);
             }
             json.put("marineCommodityDetailses", marineCommodityDetailsArray);
 
