@@ -68,9 +68,9 @@ public class MarinecalculateFragment extends Fragment implements View.OnClickLis
         }
         // Both values must be whole-number strings. For example, "1000" and "180" give a total of
         // "1180", while "180.5" throws.
-        int ad = Integer.parseInt(premium);
-        int ab = Integer.parseInt(serviceTax);
-        total_premium = String.valueOf(ad+ab);
+        int premiumAmount = Integer.parseInt(premium);
+        int serviceTaxAmount = Integer.parseInt(serviceTax);
+        total_premium = String.valueOf(premiumAmount+serviceTaxAmount);
         tv_premium.setText(premium);
         tv_gst.setText(serviceTax);
         tv_total_premium.setText(total_premium);
