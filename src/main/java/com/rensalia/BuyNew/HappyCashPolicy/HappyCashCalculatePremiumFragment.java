@@ -73,12 +73,10 @@ public class HappyCashCalculatePremiumFragment extends Fragment implements View.
         else {
             Gson gson = new Gson();
             String s = bundle.getString("calculatePrimiumResponse");
-            HappyCashPolicyRequest obj = gson.fromJson(s, HappyCashPolicyRequest.class);
-            happyCashPolicyRequest = obj;
+            happyCashPolicyRequest = gson.fromJson(s, HappyCashPolicyRequest.class);
 
             String a = bundle.getString("happyCashPolicyData");
-            HappyCashPolicyRequest b = gson.fromJson(a, HappyCashPolicyRequest.class);
-            happyCashPolicyData = b;
+            happyCashPolicyData = gson.fromJson(a, HappyCashPolicyRequest.class);
 
             image_self_string = bundle.getString("image_self_string");
 
