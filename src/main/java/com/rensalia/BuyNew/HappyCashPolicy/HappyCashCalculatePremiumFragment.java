@@ -75,8 +75,8 @@ public class HappyCashCalculatePremiumFragment extends Fragment implements View.
             String s = bundle.getString("calculatePrimiumResponse");
             happyCashPolicyRequest = gson.fromJson(s, HappyCashPolicyRequest.class);
 
-            String a = bundle.getString("happyCashPolicyData");
-            happyCashPolicyData = gson.fromJson(a, HappyCashPolicyRequest.class);
+            String policyDataJson = bundle.getString("happyCashPolicyData");
+            happyCashPolicyData = gson.fromJson(policyDataJson, HappyCashPolicyRequest.class);
 
             image_self_string = bundle.getString("image_self_string");
 
