@@ -4482,14 +4482,14 @@ private void getAllData() {
                 // same here: both end in the no record found alert.
                 if (al_deductiable.size() > 0) {
                     ListhappycashDialog listDialog = new ListhappycashDialog();
-                    Bundle vehiclebundle = new Bundle();
+                    Bundle bundle = new Bundle();
 
                     // Every task uses the same "data" key and the same "list_dialog" tag, so the
                     // "type" string is the only thing in the bundle that tells these lists apart.
                     // It must match a value the dialog recognises.
-                    vehiclebundle.putSerializable("data", al_deductiable);
-                    vehiclebundle.putString("type", "deductible");
-                    listDialog.setArguments(vehiclebundle);
+                    bundle.putSerializable("data", al_deductiable);
+                    bundle.putString("type", "deductible");
+                    listDialog.setArguments(bundle);
 
                     // Showing the dialog and reading resources both need the fragment to still be
                     // attached when the request finishes.
@@ -4581,11 +4581,11 @@ private void getAllData() {
                 // An empty period list gets the same no record alert as a failed parse.
                 if (al_cash_period.size() > 0) {
                     ListhappycashDialog listDialog = new ListhappycashDialog();
-                    Bundle vehiclebundle = new Bundle();
+                    Bundle bundle = new Bundle();
 
-                    vehiclebundle.putSerializable("data", al_cash_period);
-                    vehiclebundle.putString("type", "cash_period");
-                    listDialog.setArguments(vehiclebundle);
+                    bundle.putSerializable("data", al_cash_period);
+                    bundle.putString("type", "cash_period");
+                    listDialog.setArguments(bundle);
 
                     listDialog.show(getFragmentManager(), "list_dialog");
                 } else {
@@ -4674,11 +4674,11 @@ private void getAllData() {
                 // genderdescription rather than the generic id fields.
                 if (al_gender_list.size() > 0) {
                     ListhappycashDialog listDialog = new ListhappycashDialog();
-                    Bundle vehiclebundle = new Bundle();
+                    Bundle bundle = new Bundle();
 
-                    vehiclebundle.putSerializable("data", al_gender_list);
-                    vehiclebundle.putString("type", "description_gender_list");
-                    listDialog.setArguments(vehiclebundle);
+                    bundle.putSerializable("data", al_gender_list);
+                    bundle.putString("type", "description_gender_list");
+                    listDialog.setArguments(bundle);
 
                     listDialog.show(getFragmentManager(), "list_dialog");
                 } else {
@@ -4762,11 +4762,11 @@ private void getAllData() {
 
                 if (al_dcbvalue.size() > 0) {
                     ListhappycashDialog listDialog = new ListhappycashDialog();
-                    Bundle vehiclebundle = new Bundle();
+                    Bundle bundle = new Bundle();
 
-                    vehiclebundle.putSerializable("data", al_dcbvalue);
-                    vehiclebundle.putString("type", "dcbvalue");
-                    listDialog.setArguments(vehiclebundle);
+                    bundle.putSerializable("data", al_dcbvalue);
+                    bundle.putString("type", "dcbvalue");
+                    listDialog.setArguments(bundle);
 
                     listDialog.show(getFragmentManager(), "list_dialog");
                 } else {
@@ -4857,10 +4857,10 @@ private void getAllData() {
 
                 if (al_dcbvalue.size() > 0) {
                     ListhappycashDialog listDialog = new ListhappycashDialog();
-                    Bundle vehiclebundle = new Bundle();
-                    vehiclebundle.putSerializable("data", al_dcbvalue);
-                    vehiclebundle.putString("type", "dcbspousevalue");
-                    listDialog.setArguments(vehiclebundle);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("data", al_dcbvalue);
+                    bundle.putString("type", "dcbspousevalue");
+                    listDialog.setArguments(bundle);
                     listDialog.show(getFragmentManager(), "list_dialog");
                 } else {
                     callAlertDialog(getResources().getString(R.string.no_record_found));
@@ -4945,11 +4945,11 @@ private void getAllData() {
                 // dcbddependentesc, even though the source data matches the DCB value list.
                 if (al_dcb_dependent.size() > 0) {
                     ListhappycashDialog listDialog = new ListhappycashDialog();
-                    Bundle vehiclebundle = new Bundle();
+                    Bundle bundle = new Bundle();
 
-                    vehiclebundle.putSerializable("data", al_dcb_dependent);
-                    vehiclebundle.putString("type", "dcbdependentvalue");
-                    listDialog.setArguments(vehiclebundle);
+                    bundle.putSerializable("data", al_dcb_dependent);
+                    bundle.putString("type", "dcbdependentvalue");
+                    listDialog.setArguments(bundle);
 
                     listDialog.show(getFragmentManager(), "list_dialog");
                 } else {
