@@ -2808,7 +2808,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
         Intent intent = new HyperKyc.Contract().createIntent(getActivity(), config);
         // The KYC result returns through onActivityResult with request code 101, so a handler must
         // check that same code.
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, REQUEST_CODE);
 
     }
 
@@ -2826,7 +2826,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
 
         // 101 must match the request code used when the KYC flow was launched. Results with any
         // other code are ignored.
-        if (requestCode == 101) {
+        if (requestCode == REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     try {
