@@ -1986,7 +1986,7 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                         System.out.print("<><><><>< buffer <><><><>< " + buffer.toString());
                         // Hands the body to the handler created in handlerLoad, so parsing and
                         // field updates happen on that handler's thread rather than on this one.
-                        handler.obtainMessage(1, -1, -1, (String) a).sendToTarget();
+                        handler.obtainMessage(1, -1, -1, a).sendToTarget();
                     } else {
                         handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
                     }
