@@ -1504,7 +1504,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
         etTpa.performClick();
 
     }
-    private void getRelationship2(){
+    private void getAllContactDetails(){
 
         ContactDetailsRequest_DTO contactDetailsRequest_dto = new ContactDetailsRequest_DTO();
         contactDetailsRequest_dto.setFirstname("Test1");
@@ -1523,7 +1523,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
                     Type listType = new TypeToken<RelationshipDTO>() {
                     }.getType();
                     try {
-                        ContactDetailsResonse_DTO allArogyaSanjeevRelationshipsResponse = gson.fromJson(response.body().string(), listType);
+                        ContactDetailsResonse_DTO contactDetailsResponse = gson.fromJson(response.body().string(), listType);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
