@@ -5,7 +5,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -622,9 +621,9 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
 
     private void showDialog(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setTitle((CharSequence) title);
+        builder.setTitle(title);
         // Empty listener: the button only closes the dialog.
-        builder.setMessage((CharSequence) message).setPositiveButton((int) R.string.ok, (DialogInterface.OnClickListener) (dialog, id) -> {
+        builder.setMessage(message).setPositiveButton(R.string.ok, (dialog, id) -> {
 
         });
         builder.create();
