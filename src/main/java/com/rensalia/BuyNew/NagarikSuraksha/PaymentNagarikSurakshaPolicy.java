@@ -1129,9 +1129,9 @@ public class PaymentNagarikSurakshaPolicy extends Fragment implements View.OnCli
 
             // Alternates row backgrounds
             if ((childPosition % 2) == 0) {
-                return 0;
+                return CELL1;
             }
-            return 1;
+            return CELL2;
         }
 
         @Override
