@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -182,7 +183,7 @@ public class PaymentHouseHolderPolicy extends Fragment implements View.OnClickLi
 
         // The login flags are read once, when the view is created. They decide between the payment
         // method dialog and going straight to the gateway.
-        preferences = getActivity().getSharedPreferences("OICL", 0);
+        preferences = getActivity().getSharedPreferences("OICL", Context.MODE_PRIVATE);
         isAgentLoggedIn = preferences.getBoolean("is_agent_logged_in", false);
         isBrokerLoggedIn = preferences.getBoolean("is_broker_logged_in", false);
 
