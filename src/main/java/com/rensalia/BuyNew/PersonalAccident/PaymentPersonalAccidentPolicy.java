@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -131,7 +132,7 @@ public class PaymentPersonalAccidentPolicy extends Fragment implements View.OnCl
 
         setDataToDto();
 
-        preferences = getActivity().getSharedPreferences("OICL", 0);
+        preferences = getActivity().getSharedPreferences("OICL", Context.MODE_PRIVATE);
         supportFunction = new SupportFunctions(getActivity());
         databaseAccess = DatabaseAccess.getInstance(getActivity());
 
