@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -189,9 +190,9 @@ public class PaymentShopkeeperPolicy extends Fragment implements View.OnClickLis
 
         supportFunction = new SupportFunctions(getActivity());
         databaseAccess = DatabaseAccess.getInstance(getActivity());
-        // Mode 0 is Context.MODE_PRIVATE. Both login flags default to false, which sends the user
+        // Both login flags default to false, which sends the user
         // straight to the gateway after validation.
-        preferences = getActivity().getSharedPreferences("OICL", 0);
+        preferences = getActivity().getSharedPreferences("OICL", Context.MODE_PRIVATE);
         // Agents and brokers get the payment method dialog. If both flags are false, ValidateUser
         // opens PaymentGatewayView without setting a payment type here.
         isAgentLoggedIn = preferences.getBoolean("is_agent_logged_in", false);
