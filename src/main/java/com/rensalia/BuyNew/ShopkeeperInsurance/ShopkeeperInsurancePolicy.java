@@ -40,7 +40,7 @@ public class ShopkeeperInsurancePolicy extends Activity {
         super.onDestroy();
         // This wipes all of personal_data. onDestroy also runs when the activity is recreated, for
         // example on rotation, so entries are lost then too.
-        SharedPreferences prefs = getSharedPreferences("personal_data", 0);
+        SharedPreferences prefs = getSharedPreferences("personal_data", MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.clear();
         editor.commit();
