@@ -634,7 +634,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
      * The branch list loads without a loader, and a network failure shows a retry alert. The argument is
      * the field that receives the picked description.
      */
-    private void setBranch(EditText etOICLOfficeState) {
+    private void setBranch(EditText etBranch) {
         Call<ResponseBody> data = restInterface.getPolicyBuyedOiclBranchList(preference.getAuthorization(), oiclCityId);
         data.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -647,7 +647,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
                         // Replacing the list keeps dropdown positions aligned with it, because
                         // dropDown indexes this list by the tapped position.
                         oiclBranchDTOArrayList = gson.fromJson(response.body().string(), calliSurveyListing);
-                        showDropdown(etOICLOfficeState, "branch");
+                        showDropdown(etBranch, "branch");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -667,7 +667,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
         });
     }
 
-    private void setOICLCity(EditText etOICLOfficeState) {
+    private void setOICLCity(EditText etCity) {
         showLoader();
         Call<ResponseBody> data = restInterface.getPolicyBuyedCityList(preference.getAuthorization(), oiclStateId);
         data.enqueue(new Callback<ResponseBody>() {
@@ -680,7 +680,7 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
                     }.getType();
                     try {
                         oiclCityDTOArrayList = gson.fromJson(response.body().string(), calliSurveyListing);
-                        showDropdown(etOICLOfficeState, "oicl_city");
+                        showDropdown(etCity, "oicl_city");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
