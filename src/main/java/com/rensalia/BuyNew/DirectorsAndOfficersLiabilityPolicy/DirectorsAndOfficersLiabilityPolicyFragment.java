@@ -641,12 +641,12 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
-                    Type calliSurveyListing = new TypeToken<List<OiclBranchDTO>>() {
+                    Type listType = new TypeToken<List<OiclBranchDTO>>() {
                     }.getType();
                     try {
                         // Replacing the list keeps dropdown positions aligned with it, because
                         // dropDown indexes this list by the tapped position.
-                        oiclBranchDTOArrayList = gson.fromJson(response.body().string(), calliSurveyListing);
+                        oiclBranchDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(etBranch, "branch");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -676,10 +676,10 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
                 hideLoader();
                 if (response.body() != null) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
-                    Type calliSurveyListing = new TypeToken<List<CityDTO>>() {
+                    Type listType = new TypeToken<List<CityDTO>>() {
                     }.getType();
                     try {
-                        oiclCityDTOArrayList = gson.fromJson(response.body().string(), calliSurveyListing);
+                        oiclCityDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(etCity, "oicl_city");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -711,10 +711,10 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
                 hideLoader();
                 if (response.body() != null) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
-                    Type calliSurveyListing = new TypeToken<List<StateDTO>>() {
+                    Type listType = new TypeToken<List<StateDTO>>() {
                     }.getType();
                     try {
-                        oiclStateDTOArrayList = gson.fromJson(response.body().string(), calliSurveyListing);
+                        oiclStateDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(etOICLOfficeState, "oicl_state");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -744,10 +744,10 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
                 hideLoader();
                 if (response.body() != null) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
-                    Type calliSurveyListing = new TypeToken<List<StateDTO>>() {
+                    Type listType = new TypeToken<List<StateDTO>>() {
                     }.getType();
                     try {
-                        stateDTOArrayList = gson.fromJson(response.body().string(), calliSurveyListing);
+                        stateDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(etComepanyState, "state");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -777,10 +777,10 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
                 hideLoader();
                 if (response.body() != null) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
-                    Type calliSurveyListing = new TypeToken<List<CityDTO>>() {
+                    Type listType = new TypeToken<List<CityDTO>>() {
                     }.getType();
                     try {
-                        cityDTOArrayList = gson.fromJson(response.body().string(), calliSurveyListing);
+                        cityDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(etComepanyCity, "city");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -808,10 +808,10 @@ public class DirectorsAndOfficersLiabilityPolicyFragment extends Fragment implem
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
-                    Type calliSurveyListing = new TypeToken<List<PincodeDTO>>() {
+                    Type listType = new TypeToken<List<PincodeDTO>>() {
                     }.getType();
                     try {
-                        pincodeDTOArrayList = gson.fromJson(response.body().string(), calliSurveyListing);
+                        pincodeDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(etComepanyPincode, "pincode");
                     } catch (IOException e) {
                         e.printStackTrace();
