@@ -855,13 +855,13 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                             .serializeNulls()
                             .create();
 
-                    Type issueType = new TypeToken<List<OiclBranchDTO>>() {
+                    Type listType = new TypeToken<List<OiclBranchDTO>>() {
                     }.getType();
 
                     try {
                         // The list is replaced on every tap, so the dropdown always shows freshly
                         // fetched data.
-                        branchDTOArrayList = gson.fromJson(response.body().string(), issueType);
+                        branchDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(editText, "branch");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -893,11 +893,11 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                             .serializeNulls()
                             .create();
 
-                    Type issueType = new TypeToken<List<CityDTO>>() {
+                    Type listType = new TypeToken<List<CityDTO>>() {
                     }.getType();
 
                     try {
-                        cityDTOArrayList = gson.fromJson(response.body().string(), issueType);
+                        cityDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(editText, "city");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -930,11 +930,11 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                             .serializeNulls()
                             .create();
 
-                    Type issueType = new TypeToken<List<StateDTO>>() {
+                    Type listType = new TypeToken<List<StateDTO>>() {
                     }.getType();
 
                     try {
-                        stateDTOArrayList = gson.fromJson(response.body().string(), issueType);
+                        stateDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(editText, "state");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -967,11 +967,11 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                             .serializeNulls()
                             .create();
 
-                    Type issueType = new TypeToken<List<String>>() {
+                    Type listType = new TypeToken<List<String>>() {
                     }.getType();
 
                     try {
-                        yearOfRegistration = gson.fromJson(response.body().string(), issueType);
+                        yearOfRegistration = gson.fromJson(response.body().string(), listType);
                         showDropdown(editText, "YearOfRegistration");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1004,11 +1004,11 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                             .serializeNulls()
                             .create();
 
-                    Type issueType = new TypeToken<List<SpecializationList>>() {
+                    Type listType = new TypeToken<List<SpecializationList>>() {
                     }.getType();
 
                     try {
-                        specializationList = gson.fromJson(response.body().string(), issueType);
+                        specializationList = gson.fromJson(response.body().string(), listType);
                         showDropdown(editText, "Specialization");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1041,11 +1041,11 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                             .serializeNulls()
                             .create();
 
-                    Type issueType = new TypeToken<List<CategoryOfSpecializationList>>() {
+                    Type listType = new TypeToken<List<CategoryOfSpecializationList>>() {
                     }.getType();
 
                     try {
-                        categoryOfSpecializationList = gson.fromJson(response.body().string(), issueType);
+                        categoryOfSpecializationList = gson.fromJson(response.body().string(), listType);
                         showDropdown(editText, "CategoryOfSpecialization");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1078,11 +1078,11 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                             .serializeNulls()
                             .create();
 
-                    Type issueType = new TypeToken<List<BranchOfMedicineList>>() {
+                    Type listType = new TypeToken<List<BranchOfMedicineList>>() {
                     }.getType();
 
                     try {
-                        branchOfMedicineList = gson.fromJson(response.body().string(), issueType);
+                        branchOfMedicineList = gson.fromJson(response.body().string(), listType);
                         showDropdown(editText, "BranchOfMedicine");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1115,11 +1115,11 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                             .serializeNulls()
                             .create();
 
-                    Type issueType = new TypeToken<List<TerritoryList>>() {
+                    Type listType = new TypeToken<List<TerritoryList>>() {
                     }.getType();
 
                     try {
-                        territoryList = gson.fromJson(response.body().string(), issueType);
+                        territoryList = gson.fromJson(response.body().string(), listType);
                         showDropdown(editText, "Terrirotry");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1152,11 +1152,11 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
                             .serializeNulls()
                             .create();
 
-                    Type issueType = new TypeToken<List<JurisdictionList>>() {
+                    Type listType = new TypeToken<List<JurisdictionList>>() {
                     }.getType();
 
                     try {
-                        jurisdictionList = gson.fromJson(response.body().string(), issueType);
+                        jurisdictionList = gson.fromJson(response.body().string(), listType);
                         showDropdown(editText, "Jurisdictions");
                     } catch (IOException e) {
                         e.printStackTrace();
