@@ -424,14 +424,14 @@ public class WorkmenCompensationPolicyFragment extends Fragment implements View.
         // parse.
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
-        String strprojectEndForm = null;
+        String formattedDate = null;
         try {
             Date newDate = format.parse(strCurrentDate);
-            strprojectEndForm = format2.format(newDate);
+            formattedDate = format2.format(newDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return strprojectEndForm;
+        return formattedDate;
     }
 
     private void showLoader() {
