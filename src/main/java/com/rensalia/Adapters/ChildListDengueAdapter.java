@@ -197,9 +197,9 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
             public void onClick(View v) {
                 // The upload is delegated to the fragment registered under this tag. If no
                 // fragment is found under that tag, the tap does nothing.
-                OrientalDengueKavachFragment orientalHDloginGstDetailsFragment = (OrientalDengueKavachFragment) activity.getFragmentManager().findFragmentByTag("OrientalDengueKavachFragment");
-                if (orientalHDloginGstDetailsFragment != null) {
-                    orientalHDloginGstDetailsFragment.openGalleryDependent(holder.ivPhotograph, "Do you wish to insure your dependent children?",position);
+                OrientalDengueKavachFragment orientalDengueKavachFragment = (OrientalDengueKavachFragment) activity.getFragmentManager().findFragmentByTag("OrientalDengueKavachFragment");
+                if (orientalDengueKavachFragment != null) {
+                    orientalDengueKavachFragment.openGalleryDependent(holder.ivPhotograph, "Do you wish to insure your dependent children?",position);
                 }
             }
         });
