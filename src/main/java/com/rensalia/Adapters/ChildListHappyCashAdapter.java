@@ -458,7 +458,7 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
                 // An empty array, or JSON that fails on its first element, ends up here as "no
                 // record found".
                 if (al_gender_list.size() > 0) {
-                    ListSuperTopupDialogGender threedlat_dialog = new ListSuperTopupDialogGender(
+                    ListSuperTopupDialogGender gender_dialog = new ListSuperTopupDialogGender(
                             new ItemgenderListener() {
 
                                 @Override
@@ -500,8 +500,8 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
                     Bundle args = new Bundle();
                     args.putSerializable("data", al_gender_list);
                     args.putString("type", "description_gender_depandant_child");
-                    threedlat_dialog.setArguments(args);
-                    threedlat_dialog.show(activity.getFragmentManager(), "list_dialog");
+                    gender_dialog.setArguments(args);
+                    gender_dialog.show(activity.getFragmentManager(), "list_dialog");
                 } else {
                     callAlertDialog(activity.getResources().getString(R.string.no_record_found));
                 }
