@@ -475,7 +475,7 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
                     al_gender_list = new ArrayList<SuperTopupData>();
                     JSONArray array = new JSONArray(result);
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject object = (JSONObject) array.getJSONObject(i);
+                        JSONObject object = array.getJSONObject(i);
                         SuperTopupData data = new SuperTopupData("");
                         data.genderid = object.getString("genderId");
                         data.genderdescription = object.getString("description");
@@ -584,7 +584,7 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
                     al_martial_status = new ArrayList<SuperTopupData>();
                     JSONArray array = new JSONArray(result);
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject object = (JSONObject) array.getJSONObject(i);
+                        JSONObject object = array.getJSONObject(i);
                         SuperTopupData data = new SuperTopupData("");
                         data.martialstatusid = object.getString("id");
                         data.martialstatusdescription = object.getString("description");
@@ -675,7 +675,7 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
                     al_deductible = new ArrayList<SuperTopupData>();
                     JSONArray array = new JSONArray(result);
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject object = (JSONObject) array.getJSONObject(i);
+                        JSONObject object = array.getJSONObject(i);
                         SuperTopupData data = new SuperTopupData("");
                         data.deductibleid = object.getString("id");
                         data.deductiblecode = object.getString("code");
@@ -783,7 +783,7 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
                     al_sum_insured = new ArrayList<SuperTopupData>();
                     JSONArray array = new JSONArray(result);
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject object = (JSONObject) array.getJSONObject(i);
+                        JSONObject object = array.getJSONObject(i);
                         SuperTopupData data = new SuperTopupData("");
                         data.suminsuredid = object.getString("id");
                         data.suminsuredcode = object.getString("code");
