@@ -61,7 +61,7 @@ public class RecylerCommoditiesAdapter extends RecyclerView.Adapter<RecylerCommo
         // Appends al.size() zeros, so sumcommodities has an index for every row before set(pos) is
         // called.
         for(int i = 0 ;i<al.size();i++){
-            sumcommodities.add((long) 0);
+            sumcommodities.add(0L);
         }
         long stored = sumcommodities.get(position);
         holder.et_sum.setText(stored == 0 ? "" : String.valueOf(stored));
