@@ -79,7 +79,7 @@ public class ChildListHappyCashDataAdapter extends RecyclerView.Adapter<ChildLis
             holder.ll_is_student.setVisibility(View.VISIBLE);
 
             // A null student flag shows "No", the same as false.
-            if (dataList.get(position).getStudentFlag() != null && (dataList.get(position).getStudentFlag())== true)
+            if (dataList.get(position).getStudentFlag() != null && dataList.get(position).getStudentFlag())
                 holder.et_is_student.setText("Yes");
             else
                 holder.et_is_student.setText("No");
