@@ -888,7 +888,7 @@ public class ChildListOfficeContentsDetailsAdapter extends RecyclerView.Adapter<
                     occupancyArrayList.add(eqZone.getDescription());
                     occupancyArrayListId.add(eqZone.getId());
                 }
-                dropDown(view, "eqZone", occupancyArrayList, occupancyArrayListId, position);
+                dropDown(view, EQZONE, occupancyArrayList, occupancyArrayListId, position);
             }
         } catch (Exception e) {
             e.printStackTrace();
