@@ -69,22 +69,22 @@ public class DatabaseAccess {
         // With no matching row, getString throws and the exception is caught, so the fixed
         // fallback text is returned.
         cursor.moveToFirst();
-        String List="System error has occurred from server!";
+        String errorMessage="System error has occurred from server!";
         try{
-            List= cursor.getString(0);
+            errorMessage= cursor.getString(0);
         } catch (Exception e){}
         cursor.close();
-        return List;
+        return errorMessage;
     }
     public String getErrorMessage1(String Error_Code) {
         Cursor cursor;
         cursor = database.rawQuery("Select Error_Message  From Error_Table  Where  Error_Code=?", new String[]{Error_Code});
         cursor.moveToFirst();
-        String List="System error has occurred from server!";
+        String errorMessage="System error has occurred from server!";
         try{
-        List= cursor.getString(0);
+        errorMessage= cursor.getString(0);
     } catch (Exception e){}
         cursor.close();
-        return List;
+        return errorMessage;
     }
 }
