@@ -110,7 +110,7 @@ public class DialogDownloadAttachments extends DialogFragment {
 
             // Below 23 the install-time grant applies and the list is filled at once. From 23 on,
             // it is filled either here or in onRequestPermissionsResult.
-            if(Build.VERSION.SDK_INT >= 23) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkWriteExternalStoragePermission();
             }
             else
