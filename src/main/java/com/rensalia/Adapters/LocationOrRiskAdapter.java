@@ -348,15 +348,15 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
         try {
             if (from.equalsIgnoreCase("state")) {
                 ArrayList<String> s1 = new ArrayList<>();
-                for (StateDTO fuelDTO : stateDTOArrayList) {
-                    s1.add(fuelDTO.getStateDescription());
+                for (StateDTO stateDTO : stateDTOArrayList) {
+                    s1.add(stateDTO.getStateDescription());
                 }
 
                 dropDown(etAddress, "state", s1, position);
             } else if (from.equalsIgnoreCase("city")) {
                 ArrayList<String> s1 = new ArrayList<>();
-                for (CityDTO fuelDTO : cityDTOArrayList) {
-                    s1.add(fuelDTO.getCityDescription());
+                for (CityDTO cityDTO : cityDTOArrayList) {
+                    s1.add(cityDTO.getCityDescription());
                 }
 
                 dropDown(etAddress, "city", s1, position);
