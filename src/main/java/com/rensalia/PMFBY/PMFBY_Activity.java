@@ -671,11 +671,11 @@ public class PMFBY_Activity extends AppCompatActivity implements View.OnClickLis
      */
     private void getAllData() {
 
-        String fductOriginalDate = et_loss_Date.getText().toString().trim();
+        String lossDate = et_loss_Date.getText().toString().trim();
 
         // The date is passed through dateFormat before sending. A value that fails to parse makes
         // dateFormat return null, and that null is set as the date of loss.
-        String printDate = dateFormat(fductOriginalDate);
+        String printDate = dateFormat(lossDate);
 
         pmFasalBimadetails_requestDTO = new SavePMFasalBimadetails_RequestDTO();
         pmFasalBimadetails_requestDTO.setFarmerAppId(et_farmer_application_id.getText().toString().trim());
