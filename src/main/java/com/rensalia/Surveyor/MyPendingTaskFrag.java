@@ -67,7 +67,7 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
     ListView lv_pending_tasks;
     Handler handler;
 
-    ArrayList<DocumentTypeData> al_closed_task_list;
+    ArrayList<DocumentTypeData> al_pending_task_list;
     MyPendingTaskAdapter adapter;
     SharedPreferences preferences;
 
@@ -397,7 +397,7 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
             // missing key throws, so no rows are shown, only the no-response alert.
             JSONArray jsonArray = new JSONArray(reply.toString());
             // A new list is built for each reply, so rows never carry over between loads.
-            al_closed_task_list = new ArrayList<DocumentTypeData>();
+            al_pending_task_list = new ArrayList<DocumentTypeData>();
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
@@ -411,10 +411,10 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
                 mDocumentTypeData.createDate = jsonObject1.getString("createDate");
                 mDocumentTypeData.updateDate = jsonObject1.getString("updateDate");
 
-                al_closed_task_list.add(mDocumentTypeData);
+                al_pending_task_list.add(mDocumentTypeData);
             }
 
-            implementListView(al_closed_task_list);
+            implementListView(al_pending_task_list);
         } catch (JSONException e) {
             supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.no_response_try_again));
         }
@@ -428,9 +428,9 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
         } else {
 
             try {
-                // al_closed_task_list is the same list passed in as al when this is called from
+                // al_pending_task_list is the same list passed in as al when this is called from
                 // setValueInField.
-                adapter = new MyPendingTaskAdapter(mActivity, al_closed_task_list);
+                adapter = new MyPendingTaskAdapter(mActivity, al_pending_task_list);
                 lv_pending_tasks.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 no_data_alert.setVisibility(View.GONE);
@@ -448,10 +448,10 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
         Context context;
         ArrayList<DocumentTypeData> my_al;
 
-        public MyPendingTaskAdapter(Context context, ArrayList<DocumentTypeData> al_countryCodes) {
-            super(context, 0, al_countryCodes);
+        public MyPendingTaskAdapter(Context context, ArrayList<DocumentTypeData> al_tasks) {
+            super(context, 0, al_tasks);
             this.context = context;
-            my_al = al_countryCodes;
+            my_al = al_tasks;
         }
 
         private static final int CELL1 = 0;
