@@ -68,9 +68,9 @@ public class ListDialogUploadClaimDocSurveyer extends DialogFragment {
 
         ArrayList my_al;
 
-        public MyAdapter(Context context, ArrayList al_countryCodes) {
-            super(context, 0, al_countryCodes);
-            my_al = al_countryCodes;
+        public MyAdapter(Context context, ArrayList al_stages) {
+            super(context, 0, al_stages);
+            my_al = al_stages;
         }
 
         @Override
