@@ -257,10 +257,10 @@ public class NotificationFrag extends DialogFragment {
         Context context;
         ArrayList<NotificationData> my_al;
 
-        public SurveyorDashboardNotificationAdapter(Context context, ArrayList<NotificationData> users) {
-            super(context, 0, users);
+        public SurveyorDashboardNotificationAdapter(Context context, ArrayList<NotificationData> notifications) {
+            super(context, 0, notifications);
             this.context = context;
-            this.my_al = users;
+            this.my_al = notifications;
         }
 
         @Override
