@@ -190,13 +190,13 @@ public class InvestigatorDashboard extends Activity implements View.OnClickListe
       // The pending-tasks entry opens the fees screen, and the closed-tasks entry opens profile
       // editing.
       case R.id.tv_pending_tasks:
-        Intent i_pending_tasks = new Intent(InvestigatorDashboard.this, ViewFees_Investigator_Activity.class);
-        startActivity(i_pending_tasks);
+        Intent i_view_fees = new Intent(InvestigatorDashboard.this, ViewFees_Investigator_Activity.class);
+        startActivity(i_view_fees);
         break;
 
       case R.id.tv_closed_tasks:
-        Intent i_closed_tasks = new Intent(InvestigatorDashboard.this, Edit_Profile_Investigator_Activity.class);
-        startActivity(i_closed_tasks);
+        Intent i_edit_profile = new Intent(InvestigatorDashboard.this, Edit_Profile_Investigator_Activity.class);
+        startActivity(i_edit_profile);
         break;
     }
   }
