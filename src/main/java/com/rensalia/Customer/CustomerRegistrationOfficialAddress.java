@@ -90,7 +90,7 @@ public class CustomerRegistrationOfficialAddress extends Activity implements Vie
             mandtaoryCheck = false;
         }
 
-        if(mandtaoryCheck == false){
+        if(!mandtaoryCheck){
             btn_skip.setVisibility(View.VISIBLE);
         }else{
             // INVISIBLE keeps the button's space in the layout.
@@ -453,7 +453,7 @@ public class CustomerRegistrationOfficialAddress extends Activity implements Vie
             case R.id.btn_officialNext:
                 // When the office address is optional, Next saves whatever was entered, empty
                 // fields included.
-                if (mandtaoryCheck == true) {
+                if (mandtaoryCheck) {
                     // --- Check for Mandatory Fields ---
                     mandatoryFieldCheck();
                 } else {
