@@ -96,7 +96,7 @@ public class CustomerRegistrationResidentialAddress extends Activity implements 
             mandtaoryCheck=false;
         }
 
-        if(mandtaoryCheck==false){
+        if(!mandtaoryCheck){
             btn_skip.setVisibility(View.VISIBLE);
         }
         else{
