@@ -184,7 +184,7 @@ public class BrokerNotification extends DialogFragment {
             // Stays in sync with the flag because the flag lives on the item, not the view.
             tv_description.setSingleLine(my_al.get(position).isDescSingleLine);
 
-            if(my_al.get(position).isDescSingleLine==true){
+            if(my_al.get(position).isDescSingleLine){
                 tv_readMore.setText("View Details");
             }
             else {
@@ -210,7 +210,7 @@ public class BrokerNotification extends DialogFragment {
                     // A new listener is attached on every getView call, so the captured position
                     // always matches the item currently bound. notifyDataSetChanged redraws the
                     // rows with the flipped flag.
-                    if(my_al.get(position).isDescSingleLine==true){
+                    if(my_al.get(position).isDescSingleLine){
                         my_al.get(position).isDescSingleLine=false;
                     }
                     else{
