@@ -334,8 +334,7 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
                     preference.setIsUserLogin(true);
                     preference.setAuthorization(token);
 
-                    String id = userId;
-                    GetCustomerUserDetails getUserDetails = new GetCustomerUserDetails(id);
+                    GetCustomerUserDetails getUserDetails = new GetCustomerUserDetails(userId);
                     getUserDetails.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                     editor.putBoolean("isFirstTime", false);
