@@ -446,8 +446,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                     preference.setIsUserLogin(true);
                     preference.setAuthorization(bearerToken);
 
-                    String userIdMobile = userId;
-                    new GetAgentUserDetails(userIdMobile).execute();
+                    new GetAgentUserDetails(userId).execute();
                     if (login_called_from != null) {
                         if (login_called_from.equalsIgnoreCase("personal_details")) {
                             sendLoginSuccessMessage();
@@ -535,15 +534,14 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                         supportFunction.showAlert("Invalid response from server", "Error!");
                         return;
                     }
-                    JSONObject finalJsonObject = jsonObject;
-                    if (finalJsonObject.optString("errorCode").equalsIgnoreCase("0")) {
+                    if (jsonObject.optString("errorCode").equalsIgnoreCase("0")) {
                         if (from.equalsIgnoreCase(loginCredential)) {
                             new customerLoginTask(new JSONObject()).execute();
                         } else {
                             new otpValidationTask().execute();
                         }
                     } else {
-                        supportFunction.showAlert(finalJsonObject.optString("message"), "Error!");
+                        supportFunction.showAlert(jsonObject.optString("message"), "Error!");
                     }
                 }
             } else
