@@ -446,8 +446,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                     preference.setIsGuestUser(true);
                     preference.setIsUserLogin(true);
                     preference.setAuthorization(token);
-                    String userId_my = userId;
-                    new BrokerLogin.GetBrokerUserDetails(userId_my).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    new BrokerLogin.GetBrokerUserDetails(userId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                     if (login_called_from != null) {
                         if (login_called_from.equalsIgnoreCase("personal_details")) {
