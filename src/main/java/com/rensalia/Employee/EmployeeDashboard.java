@@ -287,9 +287,8 @@ public class EmployeeDashboard extends FragmentActivity implements View.OnClickL
             hashMap.put("parameter", jsonObject.toString());
             System.out.println("serverResponse serverResponse jsonObject.toString() ::" + jsonObject.toString());
 
-            String strValue = employeeNotificationLink;
             HashMap<String, String> getHm = new HashMap<String, String>();
-            getHm.put(StaticVariables.LINK, strValue.trim());
+            getHm.put(StaticVariables.LINK, employeeNotificationLink.trim());
             try {
                 // On an IOException or JSONException, serverResponse stays null, and onPostExecute
                 // then shows the "No response from server" alert.
