@@ -105,7 +105,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
         supportFunction = new SupportFunctions(AgentLogin.this);
         serverCommunication = new ServerLinkCommunication(getApplicationContext());
         sharedPreferenceClass = new SharedPreferenceClass(AgentLogin.this);
-        preferences = getSharedPreferences("OICL", 0);
+        preferences = getSharedPreferences("OICL", MODE_PRIVATE);
         databaseAccess = DatabaseAccess.getInstance(AgentLogin.this);
         viewDeclaration();
         if (getIntent() != null) {
