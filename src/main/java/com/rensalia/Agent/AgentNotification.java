@@ -94,8 +94,7 @@ public class AgentNotification extends DialogFragment {
     public void viewDeclaration(View rootView) {
 
 
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = mActivity.getSharedPreferences("OICL", 0);
+        this.preferences = mActivity.getSharedPreferences("OICL", Context.MODE_PRIVATE);
         supportFunction = new SupportFunctions(mActivity);
         serverCommunication = new ServerLinkCommunication(mActivity);
         sharedPreferenceClass = new SharedPreferenceClass(mActivity);
