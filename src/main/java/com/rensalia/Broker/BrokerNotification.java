@@ -85,8 +85,7 @@ public class BrokerNotification extends DialogFragment {
     }
 
     public void viewDeclaration(View vw){
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences=mActivity.getSharedPreferences("OICL", 0);
+        preferences=mActivity.getSharedPreferences("OICL", Context.MODE_PRIVATE);
         supportFunction=new SupportFunctions(mActivity);
         serverCommunication=new ServerLinkCommunication(mActivity);
         sharedPreferenceClass=new SharedPreferenceClass(mActivity);
