@@ -97,9 +97,9 @@ public class CustomerLeftMenu extends Fragment implements View.OnClickListener {
         setReference(view);
 
         app_preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        // Mode 0 is Context.MODE_PRIVATE. The login flags below are read from this "OICL" file,
+        // The login flags below are read from this "OICL" file,
         // not from the default preferences opened above.
-        preferences = getActivity().getSharedPreferences("OICL", 0);
+        preferences = getActivity().getSharedPreferences("OICL", Context.MODE_PRIVATE);
         // This comes from the host activity's intent, not from this fragment's arguments, and it
         // may be null. When set, it takes priority over the login flags in logoutUser.
         login_from = getActivity().getIntent().getStringExtra("login_from");
