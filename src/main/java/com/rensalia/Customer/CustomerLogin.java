@@ -98,7 +98,7 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
         serverCommunication = new ServerLinkCommunication(getApplicationContext());
         sharedPreferenceClass = new SharedPreferenceClass(CustomerLogin.this);
         databaseAccess = DatabaseAccess.getInstance(this);
-        preferences = getSharedPreferences("OICL", 0);
+        preferences = getSharedPreferences("OICL", MODE_PRIVATE);
 
         if(getIntent()!=null){
             login_called_from=getIntent().getStringExtra("login_called_from");
