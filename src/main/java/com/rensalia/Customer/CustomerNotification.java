@@ -85,7 +85,7 @@ public class CustomerNotification extends DialogFragment {
     }
 
     public void viewDeclaration(View rootView) {
-        preferences = mActivity.getSharedPreferences("OICL", 0);
+        preferences = mActivity.getSharedPreferences("OICL", Context.MODE_PRIVATE);
         supportFunction = new SupportFunctions(mActivity);
         serverCommunication = new ServerLinkCommunication(mActivity);
         sharedPreferenceClass = new SharedPreferenceClass(mActivity);
