@@ -38,9 +38,9 @@ public class CustomerSms extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.customer_sms_screen);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // Mode 0 is MODE_PRIVATE. The login flags are read only here, so back navigation uses the
+        // The login flags are read only here, so back navigation uses the
         // state from when the screen was created.
-        preferences = getSharedPreferences("OICL", 0);
+        preferences = getSharedPreferences("OICL", MODE_PRIVATE);
         isCustomerloggedIn = preferences.getBoolean("is_customer_logged_in", false);
         isAgentLoggedIn = preferences.getBoolean("is_agent_logged_in",false);
         isBrokerLoggedIn=preferences.getBoolean("is_broker_logged_in",false);
