@@ -83,7 +83,7 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
         supportFunction = new SupportFunctions(SurveyorLogin.this);
         serverCommunication = new ServerLinkCommunication(getApplicationContext());
         sharedPreferenceClass = new SharedPreferenceClass(SurveyorLogin.this);
-        preferences = getSharedPreferences("OICL", 0);
+        preferences = getSharedPreferences("OICL", MODE_PRIVATE);
         databaseAccess = DatabaseAccess.getInstance(this);
         viewDeclaration();
         if (getIntent() != null)
