@@ -82,8 +82,8 @@ public class ViewClosedTaskFrag extends Fragment {
 
     private void viewDeclaration(View v) {
         supportFunction = new SupportFunctions(mActivity);
-        // Mode 0 is MODE_PRIVATE. getUserDTO reads the surveyor DTO from this "OICL" file.
-        preferences = mActivity.getSharedPreferences("OICL", 0);
+        // getUserDTO reads the surveyor DTO from this "OICL" file.
+        preferences = mActivity.getSharedPreferences("OICL", Context.MODE_PRIVATE);
 
         lv_closed_tasks = (ListView) v.findViewById(R.id.lv_closed_tasks);
 
