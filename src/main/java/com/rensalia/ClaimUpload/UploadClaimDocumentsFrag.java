@@ -1546,7 +1546,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                         SupportFunctions.showAlertStatic(mActivity, "File Corrupted");
                         return;
                     }
-                    byte[] pdfAsBytes = Base64.decode(jsonObject.getString("fileData"), 0);
+                    byte[] pdfAsBytes = Base64.decode(jsonObject.getString("fileData"), Base64.DEFAULT);
                     InputStream in = new ByteArrayInputStream(pdfAsBytes);
                     BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(file));
                     int c;
