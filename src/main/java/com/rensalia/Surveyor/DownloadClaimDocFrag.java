@@ -229,9 +229,8 @@ public class DownloadClaimDocFrag extends DialogFragment implements View.OnClick
                         supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.file_corrupted_msg));
                         return;
                     }
-                    // Flag 0 is Base64.DEFAULT. For example, "SGk=" decodes to the 2 bytes of
-                    // "Hi".
-                    byte[] decodedBytes = Base64.decode(object.getString("fileData"), 0);
+                    // For example, "SGk=" decodes to the 2 bytes of "Hi".
+                    byte[] decodedBytes = Base64.decode(object.getString("fileData"), Base64.DEFAULT);
                     InputStream in = new ByteArrayInputStream(decodedBytes);
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sdfile));
                     int i;
