@@ -559,15 +559,15 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				documentDTO.setMimetype(getMimeType(uri));
 				
 				ObjectMapper mapper = new ObjectMapper();
-	            // Both writers produce the same pretty-printed JSON. Only localObject is sent, as
+	            // Both writers produce the same pretty-printed JSON. Only document_dto_string is sent, as
 	            // the "param1" form part beside the file bytes.
-	            String localObject = mapper.writerWithDefaultPrettyPrinter().writeValueAsString(documentDTO);
+	            String document_dto_string = mapper.writerWithDefaultPrettyPrinter().writeValueAsString(documentDTO);
 	            ObjectWriter obj = new ObjectMapper().writer().withDefaultPrettyPrinter();
 	            String json = obj.writeValueAsString(documentDTO);
 				client = new HttpClient(ServerLinks.baseUrl+ServerLinks.uploadClaimDocument,preference.getAuthorization());
 				client.connectForMultipart();
 				client.addFilePart("file", file_name, getByteArrayNew(file));
-				client.addFormPart("param1", localObject);
+				client.addFormPart("param1", document_dto_string);
 				// the response is read on a separate thread and delivered to the handler
 				ct = new ConnectedThread();
 				// Started before finishMultipart. ConnectedThread retries on IOException, so an
