@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Products with their own host activity (jobs §10b), started as BuyNewPolicy starts them: the first step's
+ * Products with their own host activity, started as BuyNewPolicy starts them: the first step's
  * fields filled from its server lists, calculate pressed, the stand-in server's quote shown on the premium step
  * (stand-in rule: premium = max(minimum, SI x rate) + per member, GST 18%).
  */
