@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps the buy-new job tests share (T2): start a product, wait for the server, pick from its lists. */
+/** Steps the buy-new job tests share: start a product, wait for the server, pick from its lists. */
 final class BuyNewSteps {
     private BuyNewSteps() {
     }
