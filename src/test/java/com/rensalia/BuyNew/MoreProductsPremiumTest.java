@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * More products hosted by BasePolicyActivity (T6): required fields filled, Calculate Premium pressed, the stand-in's
+ * More products hosted by BasePolicyActivity: required fields filled, Calculate Premium pressed, the stand-in's
  * quote shown on the premium summary (premium = max(minimum, SI x rate + perMember x members), GST 18%).
  */
 @RunWith(RobolectricTestRunner.class)
