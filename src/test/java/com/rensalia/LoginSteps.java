@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 
-/** Signs in through a login screen and hands back the screen it starts (T1's core job tests). */
+/** Signs in through a login screen and hands back the screen it starts. */
 public final class LoginSteps {
     private LoginSteps() {
     }
