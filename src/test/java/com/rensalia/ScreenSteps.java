@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Small steps the claim/renewal/search/PMFBY job tests share (T3). */
+/** Small steps the claim/renewal/search/PMFBY job tests share. */
 public final class ScreenSteps {
     private ScreenSteps() {
     }
