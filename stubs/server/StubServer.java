@@ -274,7 +274,7 @@ public final class StubServer {
             json = j;
         }
 
-        /** Drops the host's fixed prefixes so paths read as in endpoints.md: R paths bare, servlets as "W/x". */
+        /** Drops the host's fixed prefixes: REST paths bare, servlets as "W/x". */
         static String normalize(String p) {
             if (p.startsWith("OICLWebServiceProvider/rest/")) p = p.substring("OICLWebServiceProvider/rest/".length());
             else if (p.startsWith("OICLWebServiceProvider/")) p = "W/" + p.substring("OICLWebServiceProvider/".length());
