@@ -158,7 +158,7 @@ public class IntimateClaimTest {
 
     @Test
     public void aBrokerTypesThePolicyNumberAndATheftNeedsThePoliceDetailsBeforeItGetsAReference() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("OICL", 0).edit().clear().commit(); // the customer signs out
+        RuntimeEnvironment.getApplication().getSharedPreferences("OICL", Activity.MODE_PRIVATE).edit().clear().commit(); // the customer signs out
         while (shadowOf(screen).getNextStartedActivity() != null) ; // and her login's dashboard is left behind
         LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
         screen = Robolectric.buildActivity(ClaimActivity.class,
