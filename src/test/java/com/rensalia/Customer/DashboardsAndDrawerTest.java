@@ -115,7 +115,7 @@ public class DashboardsAndDrawerTest {
     @Test
     public void theCustomersBellShowsOnlyTheNoticesForCustomers() throws Exception {
         CustomerDashboard dashboard = LoginSteps.signInTo(CustomerLogin.class, "asha.rao@mail.example", "Cust@1234", CustomerDashboard.class);
-        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
+        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", Activity.MODE_PRIVATE).getString("oiclIdentificationId", "").isEmpty());
         dashboard.findViewById(R.id.img_logout).performClick();
         ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("notification_customer") != null);
         ListView notices = ((android.app.DialogFragment) dashboard.getFragmentManager().findFragmentByTag("notification_customer"))
@@ -136,7 +136,7 @@ public class DashboardsAndDrawerTest {
     @Test
     public void theBrokersBellShowsTheNoticesForBrokers() throws Exception {
         BrokerDashboard dashboard = LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
-        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
+        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", Activity.MODE_PRIVATE).getString("oiclIdentificationId", "").isEmpty());
         dashboard.findViewById(R.id.img_logout).performClick();
         ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("notification_broker") != null);
         ListView notices = ((android.app.DialogFragment) dashboard.getFragmentManager().findFragmentByTag("notification_broker"))
