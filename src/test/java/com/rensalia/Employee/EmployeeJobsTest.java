@@ -106,7 +106,7 @@ public class EmployeeJobsTest {
     @Test
     public void logoutAfterConfirmingEndsTheSessionAndOpensTheEmployeeLogin() throws Exception {
         assertEquals(EmployeeLogin.class.getName(), LoginSteps.logOutConfirmed(dashboard, R.id.img_logout));
-        assertEquals(false, RuntimeEnvironment.getApplication().getSharedPreferences("OICL", 0).getBoolean("is_employee_logged_in", true));
+        assertEquals(false, RuntimeEnvironment.getApplication().getSharedPreferences("OICL", android.content.Context.MODE_PRIVATE).getBoolean("is_employee_logged_in", true));
     }
 
     @Test
