@@ -78,7 +78,7 @@ public class InvestigatorJobsTest {
 
     @Test
     public void theBellShowsTheNoticesForInvestigators() throws Exception {
-        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
+        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", android.content.Context.MODE_PRIVATE).getString("oiclIdentificationId", "").isEmpty());
         dashboard.findViewById(R.id.iv_notification).performClick();
         assertEquals(List.of("Investigation reports"), ScreenSteps.noticeSubjects(dashboard));
     }
@@ -86,7 +86,7 @@ public class InvestigatorJobsTest {
     @Test
     public void logoutAfterConfirmingEndsTheSessionAndOpensTheInvestigatorLogin() throws Exception {
         assertEquals(InvestigatorLogin.class.getName(), LoginSteps.logOutConfirmed(dashboard, R.id.iv_logout));
-        assertEquals(false, dashboard.getSharedPreferences("OICL", 0).getBoolean("is_investigator_logged_in", true));
+        assertEquals(false, dashboard.getSharedPreferences("OICL", android.content.Context.MODE_PRIVATE).getBoolean("is_investigator_logged_in", true));
         assertEquals(true, dashboard.isFinishing());
     }
 }
