@@ -177,7 +177,7 @@ public class SurveyorJobsTest {
 
     @Test
     public void theBellShowsTheNoticesForSurveyors() throws Exception {
-        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", 0).getString("oiclIdentificationId", "").isEmpty());
+        ScreenSteps.waitFor(() -> !dashboard.getSharedPreferences("OICL", Activity.MODE_PRIVATE).getString("oiclIdentificationId", "").isEmpty());
         dashboard.findViewById(R.id.iv_notification).performClick();
         assertEquals(List.of("Survey turnaround"), ScreenSteps.noticeSubjects(dashboard));
     }
@@ -185,6 +185,6 @@ public class SurveyorJobsTest {
     @Test
     public void logoutAfterConfirmingEndsTheSessionAndOpensTheSurveyorLogin() throws Exception {
         assertEquals(SurveyorLogin.class.getName(), LoginSteps.logOutConfirmed(dashboard, R.id.iv_logout));
-        assertEquals(false, dashboard.getSharedPreferences("OICL", 0).getBoolean("is_surveyor_logged_in", true));
+        assertEquals(false, dashboard.getSharedPreferences("OICL", Activity.MODE_PRIVATE).getBoolean("is_surveyor_logged_in", true));
     }
 }
