@@ -268,8 +268,8 @@ public class FaceDetectionThread extends HandlerThread {
                     @Override
                     public void run() {
                         ArrayList<Float> cropoutparams = new ArrayList<>();
-                        float faceWidth =(float) (faceRect.get(4)-faceRect.get(0));
-                        float faceHeight =(float) (faceRect.get(5)-faceRect.get(1));
+                        float faceWidth =faceRect.get(4)-faceRect.get(0);
+                        float faceHeight =faceRect.get(5)-faceRect.get(1);
                         // Widens the box by 35% of the face width on each side and 45% of the face
                         // height on each side, as percentages clamped to 0..100. For example, x
                         // 0.4..0.6 becomes 33..67.
