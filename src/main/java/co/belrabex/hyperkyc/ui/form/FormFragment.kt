@@ -135,12 +135,12 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
 
     /**
      * Both a missing key and an empty string fall back to the default, but a whitespace-only value
-     * does not. The text is parsed as HTML with flags 0.
+     * does not. The text is parsed as HTML in legacy mode.
      */
     private fun textOrDefault(
         key: String,
         default: String,
-    ): Spanned = (textConfigs[key] ?: default).ifEmpty { default }.let { HtmlCompat.fromHtml(it, 0) }
+    ): Spanned = (textConfigs[key] ?: default).ifEmpty { default }.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     private fun render() {
@@ -202,7 +202,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                 component.text?.let {
                     // For a checkbox, required defaults to true, so the star appears unless the
                     // field is configured otherwise.
-                    text = HtmlCompat.fromHtml(it.appendRequired(component.required.asBoolean(true)), 0)
+                    text = HtmlCompat.fromHtml(it.appendRequired(component.required.asBoolean(true)), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
                 // isChecked is set before the listener is attached, so only the explicit
                 // assignment below records the initial state. A Boolean is stored as "yes"/"no".
@@ -554,7 +554,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             isExpandedHintEnabled = false
         }
         component.helperText?.let {
-            helperText = HtmlCompat.fromHtml(it, 0)
+            helperText = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 
@@ -580,7 +580,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
         override fun update() {
             view.apply {
                 logD("Label update() called")
-                text = component.text?.let { HtmlCompat.fromHtml(it, 0) }
+                text = component.text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                 movementMethod = LinkMovementMethod.getInstance()
                 when (component.subType) {
                     "title" -> {
