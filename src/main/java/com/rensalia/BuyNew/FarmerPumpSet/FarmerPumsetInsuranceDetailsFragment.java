@@ -666,26 +666,26 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
                 if (response.body() != null) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
                     try {
-                        FarmerPumpsetPolicyDTO farmerPumpsetPolicyDTOsssss = gson.fromJson(response.body().string(),FarmerPumpsetPolicyDTO.class);
+                        FarmerPumpsetPolicyDTO calculatePremiumResponse = gson.fromJson(response.body().string(),FarmerPumpsetPolicyDTO.class);
 
                         // Error code "0" means success. Any other code is turned into text through
                         // the local error table in showError.
-                        if (farmerPumpsetPolicyDTOsssss.getErrorCode().equalsIgnoreCase("0")) {
-                            farmerPumpsetPolicyDTO.setPremium(farmerPumpsetPolicyDTOsssss.getPremium());
-                            farmerPumpsetPolicyDTO.setTotalPremium(farmerPumpsetPolicyDTOsssss.getTotalPremium());
-                            farmerPumpsetPolicyDTO.setServiceTax(farmerPumpsetPolicyDTOsssss.getServiceTax());
-                            farmerPumpsetPolicyDTO.setProposalNumber(farmerPumpsetPolicyDTOsssss.getProposalNumber());
+                        if (calculatePremiumResponse.getErrorCode().equalsIgnoreCase("0")) {
+                            farmerPumpsetPolicyDTO.setPremium(calculatePremiumResponse.getPremium());
+                            farmerPumpsetPolicyDTO.setTotalPremium(calculatePremiumResponse.getTotalPremium());
+                            farmerPumpsetPolicyDTO.setServiceTax(calculatePremiumResponse.getServiceTax());
+                            farmerPumpsetPolicyDTO.setProposalNumber(calculatePremiumResponse.getProposalNumber());
                             // This overwrites the total set two lines up with premium plus service
                             // tax. Example: premium "1200" and tax "216" give "1416". Both must be
                             // plain integer strings: text such as "1200.50" makes parseInt throw
                             // NumberFormatException.
-                            farmerPumpsetPolicyDTO.setTotalPremium(String.valueOf(Integer.parseInt(farmerPumpsetPolicyDTOsssss.getPremium()) + Integer.parseInt(farmerPumpsetPolicyDTOsssss.getServiceTax())));
+                            farmerPumpsetPolicyDTO.setTotalPremium(String.valueOf(Integer.parseInt(calculatePremiumResponse.getPremium()) + Integer.parseInt(calculatePremiumResponse.getServiceTax())));
                             CalculatedPremiumFragment calculatedPremiumFragment = new CalculatedPremiumFragment();
                             Bundle bundle = new Bundle();
                             // These key strings are how the response and the merged request reach
                             // the next fragment. The merged request now carries the premium, tax,
                             // proposal number and recomputed total.
-                            bundle.putString("calculatePremiumResponse_farmerpumpset_new", gson.toJson(farmerPumpsetPolicyDTOsssss));
+                            bundle.putString("calculatePremiumResponse_farmerpumpset_new", gson.toJson(calculatePremiumResponse));
                             bundle.putString("arogyaSanjeevniModel_farmerpumpset_new", gson.toJson(farmerPumpsetPolicyDTO));
                             bundle.putString("policyName","FarmerPumsetInsuranceDetailsFragment");
                             calculatedPremiumFragment.setArguments(bundle);
@@ -694,7 +694,7 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
                             // underneath.
                             getFragmentManager().beginTransaction().add(R.id.frameLayout, calculatedPremiumFragment, "CalculatedPremiumFragment").commit();
                         } else {
-                            showError(farmerPumpsetPolicyDTOsssss.getErrorCode());
+                            showError(calculatePremiumResponse.getErrorCode());
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
