@@ -687,10 +687,9 @@ public class PersonalDetailsFrag extends Fragment {
                                             LinearLayout ll = (LinearLayout) hMap.get(field_name);
                                             ll.setVisibility(LinearLayout.VISIBLE);
 
-                                            // A value of 0 is View.VISIBLE, which is always true
-                                            // right after setVisibility, so each Yes tap appends
-                                            // the name again.
-                                            if (ll.getVisibility() == 0)
+                                            // This is always true right after setVisibility, so
+                                            // each Yes tap appends the name again.
+                                            if (ll.getVisibility() == View.VISIBLE)
                                                 linearLayoutList.add(field_name);
                                         }
 
