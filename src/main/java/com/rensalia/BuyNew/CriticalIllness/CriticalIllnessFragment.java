@@ -284,7 +284,7 @@ public class CriticalIllnessFragment extends Fragment implements View.OnClickLis
                     try {
                         // getString throws JSONException when "pincode" is missing. That skips the
                         // parse and the toast, but the logging in the following cases still runs.
-                        String address_proof = jsonObject.getString("pincode");
+                        String pincode = jsonObject.getString("pincode");
                         Type listType = new TypeToken<Kyc_Details_belrabex_Response_DTO>() {
                         }.getType();
                         // Gson fills Kyc_Details_belrabex_Response_DTO by matching field names.
