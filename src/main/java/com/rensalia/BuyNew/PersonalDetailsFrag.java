@@ -235,7 +235,7 @@ public class PersonalDetailsFrag extends Fragment {
         // A logged-in customer with a saved draft keeps the draft, and without one the profile is
         // fetched from the server. Offline, an alert is shown and the fields stay empty. Anyone
         // else gets the draft, if there is one.
-        if (isCustomerloggedIn == true) {
+        if (isCustomerloggedIn) {
             if (SupportFunctions.isInternetConnectionAvailable(mActivity)) {
                 String localsaved_email = my_pref_personal_data.getString("email", "");
                 if (localsaved_email.length() > 0)
@@ -366,8 +366,8 @@ public class PersonalDetailsFrag extends Fragment {
                                     // Checked on focus loss only. Empty text passes here and is
                                     // left to the mandatory check, and Ok returns focus to the
                                     // field.
-                                    if ( hasFocus == false ) {
-                                        if ( mobile_edit_text.getText().toString().length() > 0 && Patterns.PHONE.matcher(mobile_edit_text.getText().toString()).matches() == false ) {
+                                    if ( !hasFocus ) {
+                                        if ( mobile_edit_text.getText().toString().length() > 0 && !Patterns.PHONE.matcher(mobile_edit_text.getText().toString()).matches() ) {
                                             AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                                             alert.setTitle("Error");
                                             alert.setMessage("Mobile Number is not valid!").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -392,8 +392,8 @@ public class PersonalDetailsFrag extends Fragment {
                             telephone_edit_text.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 @Override
                                 public void onFocusChange(View v, boolean hasFocus) {
-                                    if ( hasFocus == false ) {
-                                        if ( telephone_edit_text.getText().toString().length() > 0 && Patterns.PHONE.matcher(telephone_edit_text.getText().toString()).matches() == false ) {
+                                    if ( !hasFocus ) {
+                                        if ( telephone_edit_text.getText().toString().length() > 0 && !Patterns.PHONE.matcher(telephone_edit_text.getText().toString()).matches() ) {
                                             AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                                             alert.setTitle("Error");
                                             alert.setMessage("Telephone Number is not valid!").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -418,8 +418,8 @@ public class PersonalDetailsFrag extends Fragment {
                             email_edit_text.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 @Override
                                 public void onFocusChange(View v, boolean hasFocus) {
-                                    if ( hasFocus == false ) {
-                                        if ( email_edit_text.getText().toString().length() > 0 && Patterns.EMAIL_ADDRESS.matcher(email_edit_text.getText().toString()).matches() == false ) {
+                                    if ( !hasFocus ) {
+                                        if ( email_edit_text.getText().toString().length() > 0 && !Patterns.EMAIL_ADDRESS.matcher(email_edit_text.getText().toString()).matches() ) {
                                             AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                                             alert.setTitle("Error");
                                             alert.setMessage("Email Address is not valid!").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -589,7 +589,7 @@ public class PersonalDetailsFrag extends Fragment {
                                                     // field that already exists. Otherwise the cast
                                                     // result is null and the click throws.
                                                     String dependent_item_value = ((EditText) hMapEditText.get(dependent_item_name)).getText().toString();
-                                                    if ( dependent_item_name.contains("*") == true) {
+                                                    if ( dependent_item_name.contains("*")) {
                                                         // remove the star
                                                         dependent_item_name = dependent_item_name.replace("*", "");
                                                     }
@@ -603,7 +603,7 @@ public class PersonalDetailsFrag extends Fragment {
                                                     // unreplaced.
                                                     if ( hMapDropdownId.get(dependent_item_name) != null ) {
                                                         String dependent_item_value = hMapDropdownId.get(dependent_item_name).toString();
-                                                        if ( dependent_item_name.contains("*") == true) {
+                                                        if ( dependent_item_name.contains("*")) {
                                                             // remove the star
                                                             dependent_item_name = dependent_item_name.replace("*", "");
                                                         }
@@ -760,7 +760,7 @@ public class PersonalDetailsFrag extends Fragment {
 
                         hMapCheckBox.put(field_name, checkBox);
 
-                        if (isCustomerloggedIn == true || isAgentLoggedIn == true || isBrokerLoggedIn == true)
+                        if (isCustomerloggedIn || isAgentLoggedIn || isBrokerLoggedIn)
                             layout.setVisibility(View.GONE);
                         else
                             layout.setVisibility(View.VISIBLE);
@@ -843,7 +843,7 @@ public class PersonalDetailsFrag extends Fragment {
             agree_yes_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if ( b == true) {
+                    if ( b) {
                         finalRadioButton.setChecked(true);
                         finalRadioButton1.setChecked(false);
                     }
@@ -920,7 +920,7 @@ public class PersonalDetailsFrag extends Fragment {
                         });
                         alert.create();
                         alert.show();
-                    } else if ( ((EditText) hMapEditText.get("Email *")).getText().toString().length() > 0 && Patterns.EMAIL_ADDRESS.matcher(((EditText) hMapEditText.get("Email *")).getText().toString()).matches() == false ) {
+                    } else if ( ((EditText) hMapEditText.get("Email *")).getText().toString().length() > 0 && !Patterns.EMAIL_ADDRESS.matcher(((EditText) hMapEditText.get("Email *")).getText().toString()).matches() ) {
                         AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                         alert.setTitle("Error");
                         alert.setMessage("Email Address is not valid!").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
