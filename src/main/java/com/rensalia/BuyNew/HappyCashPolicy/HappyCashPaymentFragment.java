@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -295,9 +296,9 @@ public class HappyCashPaymentFragment extends Fragment implements View.OnClickLi
 
     private void init(View view) {
         supportFunction = new SupportFunctions(getActivity());
-        // Mode 0 is MODE_PRIVATE. The login flags default to false when absent, which sends the
+        // The login flags default to false when absent, which sends the
         // user down the customer path.
-        preferences = getActivity().getSharedPreferences("OICL", 0);
+        preferences = getActivity().getSharedPreferences("OICL", Context.MODE_PRIVATE);
         isCustomerLoggedIn = preferences.getBoolean("is_customer_logged_in", false);
         isAgentLoggedIn = preferences.getBoolean("is_agent_logged_in", false);
         isBrokerLoggedIn = preferences.getBoolean("is_broker_logged_in", false);
