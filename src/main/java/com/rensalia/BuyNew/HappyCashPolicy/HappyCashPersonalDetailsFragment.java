@@ -243,7 +243,7 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
             happyCashPolicyData = gson.fromJson(bundle.getString("happyCashPolicyData"), HappyCashPolicyRequest.class);
             image_self_string = bundle.getString("image_self_string");
         }
-        preferences = getActivity().getSharedPreferences("OICL", 0);
+        preferences = getActivity().getSharedPreferences("OICL", Context.MODE_PRIVATE);
         // initView must follow the argument parsing because it reads happyCashPolicyData. It must
         // also precede the checkbox and radio-group code below, which use the views it looks up.
         initView(view);
