@@ -122,10 +122,10 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
         serverCommunication = new ServerLinkCommunication(getActivity());
         // "OICL" holds the login flags, userId and the stored user DTOs. "marine_policy_data"
         // holds this flow's form and values from earlier steps.
-        preferences = getActivity().getSharedPreferences("OICL", 0);
+        preferences = getActivity().getSharedPreferences("OICL", Context.MODE_PRIVATE);
         databaseAccess = DatabaseAccess.getInstance(getActivity());
         supportFunction=new SupportFunctions(getActivity());
-        my_pref = getActivity().getSharedPreferences("marine_policy_data", 0);
+        my_pref = getActivity().getSharedPreferences("marine_policy_data", Context.MODE_PRIVATE);
         isCustomerloggedIn=preferences.getBoolean("is_customer_logged_in", false);
         isAgentLoggedIn=preferences.getBoolean("is_agent_logged_in", false);
         isBrokerLoggedIn=preferences.getBoolean("is_broker_logged_in", false);
