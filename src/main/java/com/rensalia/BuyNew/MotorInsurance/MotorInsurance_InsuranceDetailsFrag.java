@@ -459,8 +459,8 @@ public class MotorInsurance_InsuranceDetailsFrag extends Fragment implements Vie
 
         // Two private preference files are used: "motor_data" and "OICL". The login flags and
         // agent office data are read from "OICL".
-        my_pref = getActivity().getSharedPreferences("motor_data", 0);
-        preferences = getActivity().getSharedPreferences("OICL", 0);
+        my_pref = getActivity().getSharedPreferences("motor_data", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("OICL", Context.MODE_PRIVATE);
         serverCommunication = new ServerLinkCommunication(getActivity());
         supportFunction = new SupportFunctions(getActivity());
         databaseAccess = DatabaseAccess.getInstance(getActivity());
