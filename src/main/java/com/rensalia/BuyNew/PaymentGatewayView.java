@@ -658,17 +658,17 @@ public class PaymentGatewayView extends Activity implements View.OnClickListener
             householderPolicyDTO = null;
             shopkeeperPolicyDTO = null;
             overseasMediclaimDTO = null;
-            SharedPreferences sharedPreferences = getSharedPreferences("motor_data", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("motor_data", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.clear();
             editor.commit();
 
-            SharedPreferences sharedPreferences1 = getSharedPreferences("personal_data", 0);
+            SharedPreferences sharedPreferences1 = getSharedPreferences("personal_data", MODE_PRIVATE);
             SharedPreferences.Editor editor1 = sharedPreferences1.edit();
             editor1.clear();
             editor1.commit();
 
-            SharedPreferences sharedPreferences2 = getSharedPreferences("fire_policy_data", 0);
+            SharedPreferences sharedPreferences2 = getSharedPreferences("fire_policy_data", MODE_PRIVATE);
             SharedPreferences.Editor editor2 = sharedPreferences2.edit();
             editor2.clear();
             editor2.commit();
