@@ -193,8 +193,8 @@ public class PersonalDetailsFrag extends Fragment {
         mActivity = getActivity();
         // The main file holds login flags, the user id and the role JSON. "personal_data" holds
         // the form draft written in onStop.
-        preferences = getActivity().getSharedPreferences("OICL", 0);
-        my_pref_personal_data = getActivity().getSharedPreferences("personal_data", 0);
+        preferences = getActivity().getSharedPreferences("OICL", Context.MODE_PRIVATE);
+        my_pref_personal_data = getActivity().getSharedPreferences("personal_data", Context.MODE_PRIVATE);
         serverCommunication = new ServerLinkCommunication(getActivity());
         supportFunction = new SupportFunctions(getActivity());
         databaseAccess = DatabaseAccess.getInstance(getActivity());
