@@ -34,7 +34,7 @@ public class SuperTopupInsuranceActivity extends Activity {
         super.onDestroy();
         // This clears super_policy_data, the same file the calculate fragment opens. It is wiped
         // on every destroy, including recreation on rotation.
-        SharedPreferences prefs = getSharedPreferences("super_policy_data", 0);
+        SharedPreferences prefs = getSharedPreferences("super_policy_data", MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.clear();
         editor.commit();
