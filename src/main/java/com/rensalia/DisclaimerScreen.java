@@ -30,7 +30,7 @@ public class DisclaimerScreen extends Activity implements RadioGroup.OnCheckedCh
         viewDeclaration();
 
         // The flags are read once here, so later changes are not seen while this screen is open.
-        preferences = getSharedPreferences("OICL", 0);
+        preferences = getSharedPreferences("OICL", MODE_PRIVATE);
         isCustomerloggedIn = preferences.getBoolean("is_customer_logged_in", false);
         isAgentLoggedIn = preferences.getBoolean("is_agent_logged_in", false);
         isBrokerLoggedIn = preferences.getBoolean("is_broker_logged_in", false);
