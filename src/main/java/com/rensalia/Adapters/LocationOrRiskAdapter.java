@@ -396,13 +396,13 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
 
                 if (response.body() != null) {
                     Gson mgson = new GsonBuilder().serializeNulls().create();
-                    Type floatingBuyBackListType = new TypeToken<List<LocationOccupiedDTO>>() {
+                    Type listType = new TypeToken<List<LocationOccupiedDTO>>() {
                     }.getType();
                     try {
                         // The response body can be read only once, so it is parsed straight into
                         // the cached list here. The parsed list then replaces the previous cached
                         // list before the popup is built from it.
-                        burglaryOccupiedLocationLists = mgson.fromJson(response.body().string(), floatingBuyBackListType);
+                        burglaryOccupiedLocationLists = mgson.fromJson(response.body().string(), listType);
                         showDropdown(etLocationOccupiedAs, "location_list", position);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -436,10 +436,10 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
 
                 if (response.body() != null) {
                     Gson mgson = new GsonBuilder().serializeNulls().create();
-                    Type floatingBuyBackListType = new TypeToken<List<PincodeDTO>>() {
+                    Type listType = new TypeToken<List<PincodeDTO>>() {
                     }.getType();
                     try {
-                        pincodeDTOArrayList = mgson.fromJson(response.body().string(), floatingBuyBackListType);
+                        pincodeDTOArrayList = mgson.fromJson(response.body().string(), listType);
                         showDropdown(pincode, "pincode", position);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -475,10 +475,10 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
                 hideLoader();
                 if (response.body() != null) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
-                    Type floatingBuyBackListType = new TypeToken<List<CityDTO>>() {
+                    Type listType = new TypeToken<List<CityDTO>>() {
                     }.getType();
                     try {
-                        cityDTOArrayList = gson.fromJson(response.body().string(), floatingBuyBackListType);
+                        cityDTOArrayList = gson.fromJson(response.body().string(), listType);
                         showDropdown(etCity, "city", position);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -510,10 +510,10 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
                 hideLoader();
                 if (response.body() != null) {
                     Gson mgson = new GsonBuilder().serializeNulls().create();
-                    Type floatingBuyBackListType = new TypeToken<List<StateDTO>>() {
+                    Type listType = new TypeToken<List<StateDTO>>() {
                     }.getType();
                     try {
-                        stateDTOArrayList = mgson.fromJson(response.body().string(), floatingBuyBackListType);
+                        stateDTOArrayList = mgson.fromJson(response.body().string(), listType);
                         showDropdown(etOICLOfficeState, "state", position);
                     } catch (IOException e) {
                         e.printStackTrace();
