@@ -113,12 +113,12 @@ public class ViewFees_Investigator_Activity extends AppCompatActivity implements
                 // Retrofit leaves the body null for non-2xx responses, so the 401/403 and error
                 // branches run only for failed HTTP calls.
                 if (response.body() != null) {
-                    Type investigatorDetailsListType = new TypeToken<List< ViewFeesDTO>>() {
+                    Type listType = new TypeToken<List< ViewFeesDTO>>() {
                     }.getType();
                     try {
                         // The body stream can be read only once, so it is parsed straight into the
                         // list kept on the activity.
-                        viewFeesDTODTOArrayList = gson.fromJson(response.body().string(), investigatorDetailsListType);
+                        viewFeesDTODTOArrayList = gson.fromJson(response.body().string(), listType);
                         if (!viewFeesDTODTOArrayList.isEmpty()) {
                             // The total label shows the first record's feesPaid, not a sum over
                             // the list; an empty list clears the label.
