@@ -1640,14 +1640,14 @@ public class ArogyaSanjeevaniPolicyFragment extends Fragment implements View.OnC
     public String dateFormat(String convertDate) {
         SimpleDateFormat jsonFormat = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat requiredFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String empStartDateConverted = null;
+        String formattedDate = null;
         try {
-            empStartDateConverted = requiredFormat.format(jsonFormat.parse(convertDate));
+            formattedDate = requiredFormat.format(jsonFormat.parse(convertDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        System.out.println("DatePrint>>>" + empStartDateConverted);
-        return empStartDateConverted;
+        System.out.println("DatePrint>>>" + formattedDate);
+        return formattedDate;
     }
 
 
