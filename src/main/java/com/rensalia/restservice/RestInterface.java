@@ -181,7 +181,7 @@ public interface RestInterface {
 
     @Headers("Content-Type: application/json")
     @POST("api/GigSeeker/contact-details")
-    Call<ResponseBody> getAllContactDetails(@Body ContactDetailsRequest_DTO cancerProtectPolicyDTO);
+    Call<ResponseBody> getAllContactDetails(@Body ContactDetailsRequest_DTO contactDetailsRequest);
 
      //CRITICAL ILLNESS:
     @Headers("Content-Type: application/json")
@@ -572,11 +572,11 @@ public interface RestInterface {
 
     @Headers("Content-Type: application/json")
     @POST("rest/pidPolicy/calculatePremium")
-    Call<ResponseBody> calculatePremiumPID(@Header("Authorization") String auth, @Body PIDModel piodModel);
+    Call<ResponseBody> calculatePremiumPID(@Header("Authorization") String auth, @Body PIDModel pidModel);
 
     @Headers("Content-Type: application/json")
     @POST("rest/pidPolicy/personalDetailsContinue")
-    Call<ResponseBody> personalDetailsContinuePID(@Header("Authorization") String auth, @Body PIDModel piodModel);
+    Call<ResponseBody> personalDetailsContinuePID(@Header("Authorization") String auth, @Body PIDModel pidModel);
 
 
     //********************** PIOD POLICY*********************************
