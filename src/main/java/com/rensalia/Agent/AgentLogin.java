@@ -247,13 +247,11 @@ public class AgentLogin extends Activity implements View.OnClickListener {
             String link = ServerLinks.baseUrl +
                     ServerLinks.loginUrl +
                     "uName=" + updated_username
-                    + "&pwd="
-                    + updated_passsword
                     + "&roleId="
                     + StaticVariables.agentRoleId;
 
             try {
-                serverResponse = new PostData().post_json_login(link, "",preference.getAuthorization());
+                serverResponse = new PostData().post_json_login(link, "{\"pwd\":" + JSONObject.quote(password) + "}",preference.getAuthorization());
             } catch (IOException e) {
                 e.printStackTrace();
                 supportFunction.showAlert(e.getMessage(), "Error!");

@@ -258,10 +258,10 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected String doInBackground(Void... params) {
-            String serverlink = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&pwd=" + updated_passsword + "&roleId=" + StaticVariables.brokerRoleId;
+            String serverlink = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&roleId=" + StaticVariables.brokerRoleId;
 
             try {
-                serverResponse = new PostData().post_json_login(serverlink, "",preference.getAuthorization());
+                serverResponse = new PostData().post_json_login(serverlink, "{\"pwd\":" + JSONObject.quote(password) + "}",preference.getAuthorization());
             } catch (IOException e) {
                 e.printStackTrace();
             }

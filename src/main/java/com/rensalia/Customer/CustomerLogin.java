@@ -214,9 +214,9 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected String doInBackground(Void... voids) {
-            String link = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&pwd=" + updated_passsword + "&roleId=" + StaticVariables.customerRoleID;
+            String link = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&roleId=" + StaticVariables.customerRoleID;
             try {
-                serverResponse = new PostData().post_json_login(link, "", preference.getAuthorization());
+                serverResponse = new PostData().post_json_login(link, "{\"pwd\":" + JSONObject.quote(password) + "}", preference.getAuthorization());
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -516,10 +516,10 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected String doInBackground(Void... voids) {
-            String link = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&pwd=" + updated_passsword + "&roleId=" + StaticVariables.employeeRoleID;
+            String link = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&roleId=" + StaticVariables.employeeRoleID;
             try {
                 PostData postData = new PostData();
-                serverResponse = postData.post_json_login(link, "", preference.getAuthorization());
+                serverResponse = postData.post_json_login(link, "{\"pwd\":" + JSONObject.quote(password) + "}", preference.getAuthorization());
             } catch (IOException e) {
                 e.printStackTrace();
             }

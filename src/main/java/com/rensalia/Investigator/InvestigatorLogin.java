@@ -187,9 +187,9 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
 
         @Override
         protected String doInBackground(Void... params) {
-            String url = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&pwd=" + updated_passsword + "&roleId=" + StaticVariables.investigatorRoleId;
+            String url = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&roleId=" + StaticVariables.investigatorRoleId;
             try {
-                serverResponse = new PostData().post_json_login(url, "", preference.getAuthorization());
+                serverResponse = new PostData().post_json_login(url, "{\"pwd\":" + JSONObject.quote(password) + "}", preference.getAuthorization());
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -422,10 +422,10 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
 
         @Override
         protected String doInBackground(Void... voids) {
-            String url = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&pwd=" + updated_passsword + "&roleId=" + StaticVariables.surveyorRoleId;
+            String url = ServerLinks.baseUrl + ServerLinks.loginUrl + "uName=" + updated_username + "&roleId=" + StaticVariables.surveyorRoleId;
             try {
                 PostData postdata = new PostData();
-                serverResponse = postdata.post_json_login(url, "", preference.getAuthorization());
+                serverResponse = postdata.post_json_login(url, "{\"pwd\":" + JSONObject.quote(password) + "}", preference.getAuthorization());
             } catch (IOException e) {
                 e.printStackTrace();
             }
