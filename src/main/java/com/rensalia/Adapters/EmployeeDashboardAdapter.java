@@ -105,11 +105,15 @@ public class EmployeeDashboardAdapter extends ArrayAdapter<EmployeeDashboard.Emp
         }
 
         TextView tv_startDate = (TextView)my_view.findViewById(R.id.tv_startDate);
+        tv_startDate.setText(my_al.get(position).startDate);
+        // The notice's expiry comes from the server as endDate.
         TextView tv_expiryDate = (TextView)my_view.findViewById(R.id.tv_expiryDate);
+        tv_expiryDate.setText(my_al.get(position).endDate);
 
         TextView tv_createDate = (TextView)my_view.findViewById(R.id.tv_createDate);
-        tv_createDate.setText(my_al.get(position).updateDate);
+        tv_createDate.setText(my_al.get(position).createDate);
         TextView tv_updateDate = (TextView)my_view.findViewById(R.id.tv_updateDate);
+        tv_updateDate.setText(my_al.get(position).updateDate);
 
         TextView tv_download = (TextView)my_view.findViewById(R.id.tv_download);
 

@@ -27,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 /** Employee: "What's new" notices with their documents, and searching / updating an investigator. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {
@@ -45,7 +48,6 @@ public class EmployeeJobsTest {
         ListView notices = dashboard.findViewById(R.id.lv_employee);
         ScreenSteps.waitFor(() -> notices.getAdapter() != null);
         assertEquals(2, notices.getAdapter().getCount());
-        assertEquals("", ((TextView) notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_startDate)).getText().toString());
         notices.getAdapter().getView(0, null, notices).findViewById(R.id.tv_download).performClick();
         ScreenSteps.waitFor(() -> dashboard.getFragmentManager().findFragmentByTag("dialogDownloadAttachments") != null);
         DialogDownloadAttachments attachments = (DialogDownloadAttachments) dashboard.getFragmentManager().findFragmentByTag("dialogDownloadAttachments");
@@ -57,6 +59,23 @@ public class EmployeeJobsTest {
         Intent view = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString(), view.getDataString().contains("EmployeeCornerLoginServlet?userId=EMP1001&pageUrl="));
+    }
+
+    @Test
+    public void eachNoticeShowsItsOwnStartExpiryAndCreateDates() throws Exception {
+        ListView notices = dashboard.findViewById(R.id.lv_employee);
+        ScreenSteps.waitFor(() -> notices.getAdapter() != null);
+        View row = notices.getAdapter().getView(0, null, notices);
+        assertEquals("Motor tariff circular", ((TextView) row.findViewById(R.id.tv_subject)).getText().toString());
+        assertEquals(day(-5), ((TextView) row.findViewById(R.id.tv_startDate)).getText().toString());
+        assertEquals(day(30), ((TextView) row.findViewById(R.id.tv_expiryDate)).getText().toString());
+        assertEquals(day(-5), ((TextView) row.findViewById(R.id.tv_createDate)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_updateDate)).getText().toString());
+    }
+
+    /** The date offset days from today as the stand-in server writes it (dd/MM/yyyy). */
+    private static String day(int offset) {
+        return LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
     }
 
     @Test
