@@ -8,7 +8,9 @@ import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,8 @@ import org.json.JSONObject;
  * Adapter for the dependent-child rows of the super top-up health form. Each row gets pickers for
  * gender, marital status, deductible, sum insured and date of birth. Each picker loads its choices
  * from the server in an AsyncTask and shows them in a list dialog. A row's current values are
- * reported to the Itemchilddata listener every time the row is bound.
+ * reported to the Itemchilddata listener every time the row is bound, and again whenever its name,
+ * gender, date of birth, deductible or sum insured field changes.
  */
 public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuperHealthAdapter.myViewHolder> implements View.OnClickListener, ItemTopupdependentChild {
 
@@ -385,6 +388,24 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
             et_Deductible_depandant_children = (EditText) itemView.findViewById(R.id.et_Deductible_depandant_children);
             et_sum_insured_dependant_children = (EditText) itemView.findViewById(R.id.et_sum_insured_dependant_children);
 
+            // One watcher per row, added once here, reports the row's values as they are after
+            // each change, so a pick or edit made after binding reaches the listener.
+            TextWatcher reportChild = new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                public void afterTextChanged(Editable s) {
+                    listener.onchilddata(et_depandant_name.getText().toString().trim(), et_dependent_gender.getText().toString(), showdate_depandant_child, et_Deductible_depandant_children.getText().toString(), et_sum_insured_dependant_children.getText().toString(), "");
+                }
+            };
+            et_depandant_name.addTextChangedListener(reportChild);
+            et_dependent_gender.addTextChangedListener(reportChild);
+            et_dependant_dob.addTextChangedListener(reportChild);
+            et_Deductible_depandant_children.addTextChangedListener(reportChild);
+            et_sum_insured_dependant_children.addTextChangedListener(reportChild);
         }
     }
 
