@@ -97,7 +97,7 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
 
     /**
      * These are adapter-wide, not per row. depandant_name and deduct hold whatever the last row to
-     * set them wrote, and every row reads that same value.
+     * set them wrote; the bind-time report reads that same depandant_name for every row.
      */
     String depandant_name, image_self = null, deduct = "";
 
@@ -219,12 +219,13 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
                 holder.et_sum_insured_dependant_children.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         {
-                            // Nothing is requested, and no message is shown, until some row has
-                            // picked a deductible. deduct is shared, so this row's request uses
-                            // the deductible code chosen last in any row.
-                            if (deduct.length() > 0) {
+                            // Nothing is requested, and no message is shown, until this row has
+                            // picked a deductible. The request uses the deductible code this row
+                            // picked, kept as the tag of its deductible field.
+                            Object rowDeduct = holder.et_Deductible_depandant_children.getTag();
+                            if (rowDeduct != null) {
                                 if (SupportFunctions.isInternetConnectionAvailable(activity)) {
-                                    new GetSumInsured(holder.et_sum_insured_dependant_children, deduct).execute();
+                                    new GetSumInsured(holder.et_sum_insured_dependant_children, rowDeduct.toString()).execute();
                                 } else {
                                     showNoConnectionAlert();
                                 }
@@ -646,8 +647,8 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
     }
 
     /**
-     * Loads deductible choices. Picking one sets the adapter-wide deduct, which later sum-insured
-     * requests depend on.
+     * Loads deductible choices. Picking one sets the adapter-wide deduct and the row's deductible
+     * field tag, which that row's later sum-insured requests depend on.
      */
     private class GetDeductible extends AsyncTask<Void, String, String> {
         ProgressDialog progressDialog;
@@ -713,6 +714,7 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
                             // Stores the code, not the id or description. GetSumInsured appends
                             // this code to its URL.
                             deduct = deductiablecode;
+                            et_Deductible_depandant_children.setTag(deductiablecode);
                             et_Deductible_depandant_children.setText(deductiable);
                             et_Deductible_depandant_children.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                             // Clears the row's sum insured, because it was chosen for the previous
@@ -750,7 +752,7 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
 
     /**
      * Loads sum-insured choices for the given deductible code. Despite its name, deductibleid
-     * holds the code passed in from deduct.
+     * holds the code the row picked.
      */
     private class GetSumInsured extends AsyncTask<Void, String, String> {
         ProgressDialog progressDialog;
