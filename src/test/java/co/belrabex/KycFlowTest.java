@@ -2,6 +2,7 @@ package co.belrabex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -18,6 +19,8 @@ import co.belrabex.hyperkyc.data.models.HyperKycConfig;
 import co.belrabex.hyperkyc.data.models.result.HyperKycResult;
 import co.belrabex.hyperkyc.ui.MainActivity;
 import co.belrabex.hypersnapsdk.StandInCapture;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +90,21 @@ public class KycFlowTest {
     public void declinesUnknownPerson() throws Exception {
         HyperKycResult r = run("ZZZZZ9999Z", "01/01/1990");
         assertEquals("auto_declined", r.getStatus());
+    }
+
+    @Test
+    public void aRequiredFieldLeftBlankShowsNoErrorOnceFilledIn() throws Exception {
+        HyperKycConfig config = new HyperKycConfig("NAME_FORM_APP", "YOUR_KYC_APP_KEY", "mobile_kyc_flow", "WSP_P2");
+        Intent intent = new HyperKyc.Contract().createIntent(RuntimeEnvironment.getApplication(), config);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        pump(() -> a.findViewById(R.id.llContent) != null
+                && ((ViewGroup) a.findViewById(R.id.llContent)).getChildCount() > 0, "form");
+        TextInputLayout name = ((ViewGroup) a.findViewById(R.id.llContent)).findViewWithTag("fullName");
+        EditText et = name.findViewById(R.id.textInputEditText);
+        et.setText("A");
+        et.setText(""); // cleared: the field is required and has no validation rules
+        et.setText("Asha Rao");
+        assertNull(name.getError());
     }
 }
 

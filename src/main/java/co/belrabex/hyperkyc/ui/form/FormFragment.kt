@@ -690,7 +690,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                         result
                     }
                 } else if (required) {
-                    input.isNotBlank().also { if (!it) errorMessage = "This field cannot be blank" }
+                    input.isNotBlank().also { errorMessage = if (!it) "This field cannot be blank" else null }
                 } else {
                     true
                 }
