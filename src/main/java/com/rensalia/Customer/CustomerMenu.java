@@ -1,6 +1,5 @@
 package com.rensalia.Customer;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import com.rensalia.Adapters.NavDrawerListAdapterForCustomer;
 import com.rensalia.Customer.CustomerMenuModel.NavDrawerItem;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Screen with a side drawer listing the first two entries of the nav_drawer_items string array.
  */
-public class CustomerMenu extends Activity {
+public class CustomerMenu extends FragmentActivity {
     String backResult;
     private DrawerLayout mDrawerLayout;
     private ListView mDrawerList;
@@ -92,6 +92,9 @@ public class CustomerMenu extends Activity {
 
             default:
                 break;
+        }
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
         }
     }
 

@@ -2,11 +2,13 @@ package com.rensalia.Customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -197,6 +199,16 @@ public class DashboardsAndDrawerTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("OICL", Activity.MODE_PRIVATE)
                 .getBoolean("is_customer_logged_in", true));
         assertEquals("", new Preference(RuntimeEnvironment.getApplication()).getAuthorization());
+    }
+
+    @Test
+    public void theCustomerMenuShowsItsHomeContentOnStartAndFromItsFirstEntry() throws Exception {
+        CustomerMenu menu = Robolectric.buildActivity(CustomerMenu.class).setup().get();
+        assertNotNull(menu.findViewById(R.id.btn_policyList));
+        ListView entries = menu.findViewById(R.id.list_slidermenu);
+        entries.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(menu.findViewById(R.id.btn_policyList));
     }
 
     private static String day(int offset) {
