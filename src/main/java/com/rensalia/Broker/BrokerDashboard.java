@@ -305,8 +305,8 @@ public class BrokerDashboard extends Activity implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(org.json.JSONObject response) {
+            progressDialog.dismiss();
             if (response != null) {
-                progressDialog.dismiss();
 
                 org.json.JSONObject mainArray, jsonObject;
                 JSONArray jsonArray;

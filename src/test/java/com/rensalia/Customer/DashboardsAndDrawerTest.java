@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import com.rensalia.R;
 import com.rensalia.Renewal.RenewPolicies;
 import com.rensalia.ScreenSteps;
 import com.rensalia.SearchPolicies.SearchPolicyActivity;
+import com.rensalia.ServerCommunication.ServerLinks;
 import com.rensalia.Utility.Preference;
 import com.rensalia.ui.BrokerageReportActivity;
 import com.rensalia.ui.BusinessRequestActivity;
@@ -49,6 +52,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 /** The dashboards after a real login, the shared drawer CustomerLeftMenu per role, and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +141,27 @@ public class DashboardsAndDrawerTest {
         assertEquals(2, rows(dashboard, R.id.list_cdBalance));
         leadsTo(dashboard, R.id.tv_search_policies, SearchPolicyActivity.class);
         leadsTo(dashboard, R.id.tv_brokerage_report, BrokerageReportActivity.class);
+    }
+
+    @Test
+    public void aBrokerDashboardThatCannotReachTheServerShowsTheErrorWithoutItsSpinner() throws Exception {
+        ActivityController<BrokerDashboard> controller = Robolectric.buildActivity(BrokerDashboard.class,
+                LoginSteps.signIn(BrokerLogin.class, "BR1001", "Broker@1234")).setup();
+        rows(controller.get(), R.id.list_cdBalance);
+        controller.pause().stop();
+        String root = ServerLinks.baseUrl;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ServerLinks.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/OICLWebServiceProvider/rest/"; // the port is gone once closed
+        }
+        try {
+            controller.restart().start().resume(); // each start fetches the dashboard again
+            ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        } finally {
+            ServerLinks.baseUrl = root;
+        }
+        assertEquals("No response from server", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+        for (Dialog shown : ShadowDialog.getShownDialogs())
+            assertFalse("a progress dialog is still shown", shown instanceof ProgressDialog && shown.isShowing());
     }
 
     @Test
