@@ -34,6 +34,8 @@ public final class StubServer {
 
     static Store store;
     static final Map<String, Handler> handlers = new LinkedHashMap<>();
+    /** The query parameters the last request to each path carried in its URL (for stub-admin/last-query). */
+    static final Map<String, Map<String, String>> lastQueries = new LinkedHashMap<>();
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
@@ -78,6 +80,7 @@ public final class StubServer {
     static Res dispatch(Req r) throws Exception {
         String p = r.path;
         if (p.startsWith("stub-admin/")) return admin(r);
+        lastQueries.put(p, r.query);
         // Like a real server, the REST API refuses a session token it does not know (ended by logout, by a login
         // elsewhere or by stub-admin/reset). Guests send none; login, logout and sign-up paths take any.
         if (!r.auth.isEmpty() && r.rawPath.startsWith("OICLWebServiceProvider/rest/") && !store.sessions.containsKey(r.auth)
@@ -102,7 +105,10 @@ public final class StubServer {
         return Res.text(404, "The stand-in server has no path " + r.rawPath);
     }
 
-    /** Test-only paths: POST stub-admin/payments?paid=N (next N payment pages answer paid), POST stub-admin/reset. */
+    /**
+     * Test-only paths: POST stub-admin/payments?paid=N (next N payment pages answer paid), POST stub-admin/reset,
+     * POST stub-admin/last-query?path=P (the query parameters the last request to path P carried in its URL).
+     */
     static Res admin(Req r) throws IOException {
         if (!r.method.equals("POST")) return Res.text(405, "admin paths take POST");
         switch (r.path) {
@@ -113,7 +119,11 @@ public final class StubServer {
             }
             case "stub-admin/reset" -> {
                 store.load();
+                lastQueries.clear();
                 return Res.json(Json.obj("reset", true));
+            }
+            case "stub-admin/last-query" -> {
+                return Res.json(lastQueries.getOrDefault(Req.normalize(r.param("path")), new LinkedHashMap<>()));
             }
             default -> { return Res.text(404, "no admin path " + r.path); }
         }

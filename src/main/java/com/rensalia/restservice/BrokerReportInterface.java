@@ -5,17 +5,17 @@ import com.rensalia.DTO.MISBrokerDTO;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.QueryMap;
 
 /**
  * Retrofit interface of the broker MIS report service (BrokerReportClient's host). The map holds
- * UserName, Password, SourceCode and Date, sent as query parameters.
+ * UserName, Password, SourceCode and Date, sent as the JSON body (not in the URL).
  */
 public interface BrokerReportInterface {
 
     @Headers("Content-Type: application/json")
     @POST("Portal_Inter_LIVE/Prtl_Inter_Rep.svc/PRTL_Intermediary_Details")
-    Call<MISBrokerDTO> getBrokerageReport(@QueryMap Map<String, String> fields);
+    Call<MISBrokerDTO> getBrokerageReport(@Body Map<String, String> fields);
 }

@@ -12,6 +12,7 @@ import com.rensalia.BuyNew.HappyFamilyFloater.HappyFamilyFloaterPolicyDTO_New;
 import com.rensalia.BuyNew.IndividualMediclaim.IndividualMediclaimPolicyDTO_New;
 import com.rensalia.BuyNew.MotorInsurance.MotorInsurance_CPA_DTO;
 import com.rensalia.BuyNew.Sarala_Surakhsha.SaralSuraksha_DTO;
+import com.rensalia.DTO.BrokerReportRequest;
 import com.rensalia.DTO.CancerProtectPolicyDTO;
 import com.rensalia.DTO.PersonalAccidentDTO;
 import com.rensalia.PMFBY.SavePMFasalBimadetails_RequestDTO;
@@ -103,7 +104,7 @@ public interface RestInterface {
     @Headers("Content-Type: application/json")
 
     @POST("Portal_Inter_LIVE/Prtl_Inter_Rep.svc/PRTL_Intermediary_Details")
-    Call<ResponseBody> getBrokerageReport(@Query("UserName") String username, @Query("Password") String password, @Query("SourceCode") String sourceCode, @Query("Date") String date);
+    Call<ResponseBody> getBrokerageReport(@Body BrokerReportRequest brokerReportRequest);
 
 
 

@@ -1,6 +1,7 @@
 package com.rensalia.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -138,23 +144,56 @@ public class DrawerScreensTest {
         assertEquals(false, ((EditText) profile.findViewById(R.id.et_r_city)).getText().toString().isEmpty());
     }
 
-    @Test
-    public void theBrokerageReportListsTheMonthsBusiness() throws Exception {
-        // a device with shared storage (the report screen asks whether it may manage all its files)
+    /** Signs the broker in on a device with shared storage (the report screen asks whether it may manage all its files). */
+    private static BrokerDashboard brokerSignedIn() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        BrokerDashboard dashboard = LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
+        return LoginSteps.signInTo(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class);
+    }
+
+    /** Opens the brokerage report from the broker's drawer and asks for the month of this day. */
+    private static BrokerageReportActivity brokerageReport(BrokerDashboard dashboard, LocalDate day) throws Exception {
         BrokerageReportActivity report = fromDrawer(dashboard, R.id.tv_brokerage_report, BrokerageReportActivity.class);
-        LocalDate issued = LocalDate.now().minusDays(10); // 2702/2025/100015, sold by this broker
-        ((Spinner) report.findViewById(R.id.month_spinner)).setSelection(issued.getMonthValue() - 1);
-        ((Spinner) report.findViewById(R.id.year_spinner)).setSelection(issued.getYear() - 2012);
+        ((Spinner) report.findViewById(R.id.month_spinner)).setSelection(day.getMonthValue() - 1);
+        ((Spinner) report.findViewById(R.id.year_spinner)).setSelection(day.getYear() - 2012);
         ScreenSteps.waitFor(() -> true);
         report.findViewById(R.id.get_report).performClick();
+        RecyclerView list = report.findViewById(R.id.display_broker_report);
+        ScreenSteps.waitFor(() -> list.getAdapter() != null);
+        return report;
+    }
+
+    /** POSTs a JSON body to the stand-in server, with this Authorization (or none), and gives back its answer. */
+    private static String post(String path, String auth, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rensalia.server") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        if (auth != null) c.setRequestProperty("Authorization", auth);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void theBrokerageReportListsTheMonthsBusiness() throws Exception {
+        LocalDate issued = LocalDate.now().minusDays(10); // 2702/2025/100015, sold by this broker
+        BrokerageReportActivity report = brokerageReport(brokerSignedIn(), issued);
         assertEquals(issued.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH).toUpperCase() + "-" + issued.getYear(),
                 ((TextView) report.findViewById(R.id.display_date)).getText().toString());
         RecyclerView list = report.findViewById(R.id.display_broker_report);
-        ScreenSteps.waitFor(() -> list.getAdapter() != null);
         assertNotNull(list.getAdapter());
         assertEquals(View.GONE, report.findViewById(R.id.no_data).getVisibility());
+    }
+
+    @Test
+    public void theBrokerageReportSendsItsServiceLoginInTheBodyNotInTheUrl() throws Exception {
+        BrokerageReportActivity report = brokerageReport(brokerSignedIn(), LocalDate.now().minusDays(10));
+        assertEquals(View.GONE, report.findViewById(R.id.no_data).getVisibility()); // the report service took the login
+        String query = post("stub-admin/last-query?path=Portal_Inter_LIVE/Prtl_Inter_Rep.svc/PRTL_Intermediary_Details", null, "");
+        assertFalse(query, query.contains("Password"));
     }
 
     @Test
