@@ -88,12 +88,12 @@ public class BrokerReportDisplayAdapter extends RecyclerView.Adapter<RecyclerVie
             brokerReportViewHolder.odComm.setText(brokerageReportDTOList.get(pos - 1).getOdComm());
             brokerReportViewHolder.tpComm.setText(brokerageReportDTOList.get(pos - 1).getTpComm());
             brokerReportViewHolder.totalCommAmount.setText(brokerageReportDTOList.get(pos - 1).getTotalCommAmount());
-            for (int i = 0; i < departmentSummaryDTOList.size(); i++) {
-                brokerReportViewHolder.deptCode.setText((departmentSummaryDTOList.get(i).getDeptCode()));
-                brokerReportViewHolder.polCount.setText((departmentSummaryDTOList.get(i).getPolCount()));
-                brokerReportViewHolder.prem.setText((departmentSummaryDTOList.get(i).getPrem()));
-                brokerReportViewHolder.comm.setText((departmentSummaryDTOList.get(i).getComm()));
-            }
+            // The department summary at the same list index, if there is one; a row past the summaries shows none
+            boolean hasSummary = pos - 1 < departmentSummaryDTOList.size();
+            brokerReportViewHolder.deptCode.setText(hasSummary ? departmentSummaryDTOList.get(pos - 1).getDeptCode() : "");
+            brokerReportViewHolder.polCount.setText(hasSummary ? departmentSummaryDTOList.get(pos - 1).getPolCount() : "");
+            brokerReportViewHolder.prem.setText(hasSummary ? departmentSummaryDTOList.get(pos - 1).getPrem() : "");
+            brokerReportViewHolder.comm.setText(hasSummary ? departmentSummaryDTOList.get(pos - 1).getComm() : "");
 
         }
     }

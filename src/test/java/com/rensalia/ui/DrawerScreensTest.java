@@ -3,6 +3,7 @@ package com.rensalia.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,6 +43,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 
 /** The ui/* screens of the drawer: register a policy, endorsement, edit profile, brokerage report, and the plain forms. */
@@ -177,6 +181,15 @@ public class DrawerScreensTest {
         }
     }
 
+    /** The signed-in broker sells a policy of this product today: its quote under his session, then a paid payment page. */
+    private static void soldToday(String product, String servlet) throws Exception {
+        String quote = post("OICLWebServiceProvider/rest/" + product + "/calculatePremium",
+                new Preference(RuntimeEnvironment.getApplication()).getAuthorization(), "{\"sumInsured\":\"100000\"}");
+        String proposal = com.google.gson.JsonParser.parseString(quote).getAsJsonObject().get("proposalNumber").getAsString();
+        ScreenSteps.admin("stub-admin/payments?paid=1");
+        ScreenSteps.paymentPageMessage(System.getProperty("rensalia.server") + "OICLWebServiceProvider/" + servlet, "{\"proposalNumber\":\"" + proposal + "\"}");
+    }
+
     @Test
     public void theBrokerageReportListsTheMonthsBusiness() throws Exception {
         LocalDate issued = LocalDate.now().minusDays(10); // 2702/2025/100015, sold by this broker
@@ -194,6 +207,24 @@ public class DrawerScreensTest {
         assertEquals(View.GONE, report.findViewById(R.id.no_data).getVisibility()); // the report service took the login
         String query = post("stub-admin/last-query?path=Portal_Inter_LIVE/Prtl_Inter_Rep.svc/PRTL_Intermediary_Details", null, "");
         assertFalse(query, query.contains("Password"));
+    }
+
+    @Test
+    public void eachBrokerageReportRowShowsItsOwnDepartmentSummary() throws Exception {
+        BrokerDashboard dashboard = brokerSignedIn();
+        soldToday("dengueKavachPolicy", "DengueKavachPolicyServlet"); // department Health
+        soldToday("firePolicyResource", "FirePolicyServlet"); // department Fire
+        RecyclerView list = brokerageReport(dashboard, LocalDate.now()).findViewById(R.id.display_broker_report);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        // one row view bound to each report row in turn, as the list recycles it
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        List<String> departments = new ArrayList<>();
+        for (int i = 1; i < adapter.getItemCount(); i++) {
+            adapter.onBindViewHolder(row, i);
+            departments.add(((TextView) row.itemView.findViewById(R.id.dept_code_text)).getText().toString());
+        }
+        assertTrue(departments.toString(), departments.containsAll(List.of("Health", "Fire")));
+        assertEquals(departments.toString(), departments.size(), new HashSet<>(departments).size());
     }
 
     @Test
