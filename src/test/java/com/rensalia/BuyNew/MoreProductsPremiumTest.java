@@ -5,13 +5,18 @@ import static com.rensalia.ScreenSteps.layout;
 import static com.rensalia.ScreenSteps.pick;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.Fragment;
 import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rensalia.BuyNew.CancerProtectPolicy.CancerProtectPersonalDetailsFragment;
 import com.rensalia.R;
 
 import org.junit.Test;
@@ -206,4 +211,41 @@ public class MoreProductsPremiumTest {
         assertEquals(0, ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && (d instanceof DatePickerDialog || d.findViewById(R.id.txt_msg) != null)).count());
     }
+
+    /** The product's proposer step, added over its form on the product's host; returns its view. */
+    private static View proposerStep(String policyName, String formTag, Fragment proposer) throws InterruptedException {
+        Activity host = (Activity) startProduct(policyName, formTag).getContext();
+        host.getFragmentManager().beginTransaction().add(R.id.frameLayout, proposer, "ProposerStep").commit();
+        waitFor(() -> proposer.getView() != null);
+        return proposer.getView();
+    }
+
+    /** Taps a field once and picks the first row of the server list it opens; fails when no list opens. */
+    private static void pickFirst(View field) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        field.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.rv_item) != null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotSame("no list opened", before, shown);
+        RecyclerView list = shown.findViewById(R.id.rv_item);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> true);
+    }
+
+    /** The cancer proposer's pincode, occupation and address type each open the server's list and take the row picked. */
+    @Test
+    public void cancerProtectProposerPicksPincodeOccupationAndAddressType() throws Exception {
+        View details = proposerStep("CancerProtectPolicy", "CancerProtectPolicyFragment", new CancerProtectPersonalDetailsFragment());
+        pickFirst(details.findViewById(R.id.etState));
+        pickFirst(details.findViewById(R.id.etCity));
+        pickFirst(details.findViewById(R.id.etPinCode));
+        pickFirst(details.findViewById(R.id.etOccupation));
+        pickFirst(details.findViewById(R.id.etAddressType));
+        assertEquals("Mumbai", text(details, R.id.etCity));
+        assertEquals("400001", text(details, R.id.etPinCode));
+        assertEquals("Salaried", text(details, R.id.etOccupation));
+        assertEquals("Residence", text(details, R.id.etAddressType));
+    }
+
 }

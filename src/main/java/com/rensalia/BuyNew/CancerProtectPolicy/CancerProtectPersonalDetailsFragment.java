@@ -395,6 +395,24 @@ public class CancerProtectPersonalDetailsFragment extends Fragment implements Vi
                     stringArrayList.add(item.getCityDescription());
                 }
                 dropDown(editText, "city", stringArrayList);
+            } else if (title.equalsIgnoreCase("pincode")) {
+                ArrayList<String> stringArrayList = new ArrayList<>();
+                for (PincodeDTO item : pincodeDTOArrayList) {
+                    stringArrayList.add(item.getPincode());
+                }
+                dropDown(editText, "pincode", stringArrayList);
+            } else if (title.equalsIgnoreCase("occupation")) {
+                ArrayList<String> stringArrayList = new ArrayList<>();
+                for (OccupationDTO item : occupationDTOArrayList) {
+                    stringArrayList.add(item.getOccupationDescription());
+                }
+                dropDown(editText, "occupation", stringArrayList);
+            } else if (title.equalsIgnoreCase("address_type")) {
+                ArrayList<String> stringArrayList = new ArrayList<>();
+                for (AddressTypeDTO item : addressTypeList) {
+                    stringArrayList.add(item.getAddressTypeDescription());
+                }
+                dropDown(editText, "address_type", stringArrayList);
             }
         } catch (Exception e) {
             supportFunction.showAlert(getResources().getString(R.string.no_response_try_again), "");
