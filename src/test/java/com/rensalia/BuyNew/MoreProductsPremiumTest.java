@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensalia.BuyNew.CancerProtectPolicy.CancerProtectPersonalDetailsFragment;
+import com.rensalia.BuyNew.FarmerPumpSet.FarmerPumpsetPersonalDetailsFragment;
 import com.rensalia.R;
 
 import org.junit.Test;
@@ -248,4 +249,13 @@ public class MoreProductsPremiumTest {
         assertEquals("Residence", text(details, R.id.etAddressType));
     }
 
+    /** The farmer pump-set proposer's pincode opens the picked city's pincodes and takes the row picked. */
+    @Test
+    public void farmerPumpsetProposerPicksAPincodeOfItsCity() throws Exception {
+        View details = proposerStep("FarmerPumpsetPolicy", "FarmerPumsetInsuranceDetailsFragment", new FarmerPumpsetPersonalDetailsFragment());
+        pickFirst(details.findViewById(R.id.etState));
+        pickFirst(details.findViewById(R.id.etCity));
+        pickFirst(details.findViewById(R.id.etPinCode));
+        assertEquals("400001", text(details, R.id.etPinCode));
+    }
 }

@@ -308,6 +308,13 @@ public class FarmerPumpsetPersonalDetailsFragment extends Fragment implements Vi
                     stringArrayList.add(cityDTO.getCityDescription());
                 }
                 dropDown(view, "city", stringArrayList);
+            } else if (from.equalsIgnoreCase("pincode")) {
+
+                ArrayList<String> stringArrayList = new ArrayList<String>();
+                for (PincodeDTO pincodeDTO : pincodeDTOArrayList) {
+                    stringArrayList.add(pincodeDTO.getPincode());
+                }
+                dropDown(view, "pincode", stringArrayList);
             }
         } catch (Exception e) {
         }
