@@ -192,4 +192,26 @@ public class FlightCouponPolicyJobTest {
         assertEquals("Mira Rao", text(left, R.id.etName));
         assertEquals("60", text(left, R.id.etShare));
     }
+
+    /** An agent's proposer step opened again from the summary is filled from the one submitted before: birth date, occupation, address. */
+    @Test
+    public void aProposerOpenedAgainIsFilledFromTheDetailsSubmittedBefore() throws Exception {
+        admin("stub-admin/reset");
+        LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
+        Activity[] hosts = new Activity[1];
+        View summary = quote(hosts, "500000", false);
+        propose(hosts[0], summary, "PaymentFragment");
+        android.app.Fragment first = hosts[0].getFragmentManager().findFragmentByTag("PersonalDetailsFragment");
+        String state = text(first.getView(), R.id.etState), pinCode = text(first.getView(), R.id.etPinCode);
+        first.getView().findViewById(R.id.tvPrev).performClick();
+        summary.findViewById(R.id.tvContinue).performClick();
+        waitFor(() -> hosts[0].getFragmentManager().findFragmentByTag("PersonalDetailsFragment") != null
+                && hosts[0].getFragmentManager().findFragmentByTag("PersonalDetailsFragment") != first);
+        View again = hosts[0].getFragmentManager().findFragmentByTag("PersonalDetailsFragment").getView();
+        assertEquals("12-05-1985", text(again, R.id.etDateOfBirth));
+        assertEquals("Salaried", text(again, R.id.etOccupation));
+        assertEquals("Residence Address", text(again, R.id.etAddressType));
+        assertEquals(state, text(again, R.id.etState));
+        assertEquals(pinCode, text(again, R.id.etPinCode));
+    }
 }

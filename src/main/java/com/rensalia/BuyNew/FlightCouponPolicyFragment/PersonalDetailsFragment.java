@@ -766,11 +766,9 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
 
         // A date of birth already in the field is kept and not overwritten.
         if(etDateOfBirth.getText().toString().isEmpty()){
-            // Expects three dash-separated parts in year-month-day order and rewrites them as
-            // day/month/year, e.g. "1990-05-21" becomes "21/05/1990". Fewer than three parts
-            // throws here.
-            String[] arrayDOB = personalDetailsUserDTO.getDob().split("-");
-            etDateOfBirth.setText(arrayDOB[2]+"/"+arrayDOB[1]+"/"+arrayDOB[0]);
+            // setPersonalDetails stores the field's day-month-year date in slash form; it goes back
+            // in the field's dash form, e.g. "21/05/1990" becomes "21-05-1990".
+            etDateOfBirth.setText(personalDetailsUserDTO.getDob().replace("/", "-"));
         }
 
         if(personalDetailsUserDTO.getOccupationDTO()!=null) {
