@@ -17,12 +17,16 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rensalia.BuyNew.BasePolicyActivity.BasePolicyActivity;
+import com.rensalia.BuyNew.OrientalDengueKavach.OrientalDenguePaymentFragment;
 import com.rensalia.R;
 
 import org.junit.Test;
@@ -96,6 +100,36 @@ public class DengueAndSheepGoatTest {
         assertEquals("12/05/1985", text(payment, R.id.tvDOB));
         payment.findViewById(R.id.tvContinue).performClick();
         gateway(host, "OrientalDengueKavachFragment");
+    }
+
+    /** A proposal insuring both father and father-in-law shows each one's sum insured in that one's own section. */
+    @Test
+    public void fatherAndFatherInLawEachShowTheirOwnSumInsured() throws Exception {
+        resetServer();
+        loginCustomer();
+        View form = dengueForm(2);
+        Activity host = (Activity) form.getContext();
+        propose(host, calculate(form), "OrientalDenguePaymentFragment");
+        Bundle args = host.getFragmentManager().findFragmentByTag("OrientalDenguePaymentFragment").getArguments();
+        JsonObject request = JsonParser.parseString(args.getString("OrientalDengueKavachRequest")).getAsJsonObject();
+        JsonObject father = request.getAsJsonObject("dengueKavachInsuredDetails").deepCopy();
+        father.addProperty("name", "Raghu Rao");
+        father.addProperty("sumInsured", "25000");
+        JsonObject fatherInLaw = father.deepCopy();
+        fatherInLaw.addProperty("name", "Mohan Iyer");
+        fatherInLaw.addProperty("sumInsured", "10000");
+        request.addProperty("isFatherInsured", "1");
+        request.add("dengueKavachPolicyPersonsFather", father);
+        request.addProperty("isFatherInLawInsured", "1");
+        request.add("dengueKavachPolicyPersonsFatherInLaw", fatherInLaw);
+        Bundle family = new Bundle(args); // as the proposer step hands it on, with the two parents insured
+        family.putString("OrientalDengueKavachRequest", request.toString());
+        OrientalDenguePaymentFragment payment = new OrientalDenguePaymentFragment();
+        payment.setArguments(family);
+        host.getFragmentManager().beginTransaction().add(R.id.frameLayout, payment, "FamilyPayment").commit();
+        waitFor(() -> payment.getView() != null);
+        assertEquals("25000", text(payment.getView(), R.id.tvFatherSumInsured));
+        assertEquals("10000", text(payment.getView(), R.id.tvFatherinLawSumInsured));
     }
 
     @Test

@@ -111,7 +111,7 @@ public class OrientalDenguePaymentFragment extends Fragment implements View.OnCl
     private TextView tvFatherinLawName, tvFatherName, tvMotherDOB, tvMotherSumInsured,
             tvFatherDOB, tvFatherSumInsured, tvSumInsured, tvStartDate, tvEndDate;
     private TextView tvSpouseName, tvSpouseGender, tvSpouseDOB, tvSpouseSumInsured, tvSpouseEmployee, tvSpouseNomineeName, tvSpouseRelationship;
-    private TextView tvFatherinLawDOB, tvMotherinLawDOB, tvMotherinLawSumInsured, tvMotherinLawName, tvMotherName;
+    private TextView tvFatherinLawDOB, tvFatherinLawSumInsured, tvMotherinLawDOB, tvMotherinLawSumInsured, tvMotherinLawName, tvMotherName;
     private TextView tvNomineeDOB;
     private TextView tvNomineeRelationship;
     private LinearLayout ll_gender;
@@ -231,6 +231,7 @@ public class OrientalDenguePaymentFragment extends Fragment implements View.OnCl
 
         //FatherInLaw, MotherInLaw
         tvFatherinLawDOB = view.findViewById(R.id.tvFatherinLawDOB);
+        tvFatherinLawSumInsured = view.findViewById(R.id.tvFatherinLawSumInsured);
         tvMotherinLawDOB = view.findViewById(R.id.tvMotherinLawDOB);
         tvMotherinLawSumInsured = view.findViewById(R.id.tvMotherinLawSumInsured);
         tvMotherinLawName = view.findViewById(R.id.tvMotherinLawName);
@@ -380,7 +381,7 @@ public class OrientalDenguePaymentFragment extends Fragment implements View.OnCl
 
             tvFatherinLawName.setText(orientalDengueKavachRequest.getDengueKavachPolicyPersonsFatherInLaw().getName());
             tvFatherinLawDOB.setText(dateFormat(orientalDengueKavachRequest.getDengueKavachPolicyPersonsFatherInLaw().getDob()));
-            tvFatherSumInsured.setText(orientalDengueKavachRequest.getDengueKavachPolicyPersonsFatherInLaw().getSumInsured());
+            tvFatherinLawSumInsured.setText(orientalDengueKavachRequest.getDengueKavachPolicyPersonsFatherInLaw().getSumInsured());
 
             Bitmap bitmapFatherInLaw = RootUtil.decodeSampledBitmapFromResource(orientalDengueKavachRequest.getDengueKavachPolicyPersonsFatherInLaw().getFileName(), 600, 800);
             ivFatherinLawPhotograph.setImageBitmap(bitmapFatherInLaw);
