@@ -439,6 +439,31 @@ public class OwnHostProductsTest {
     }
 
     /**
+     * Marine's proposer kept across a recreation of its host (a rotation): a signed-in customer changes her mobile on the
+     * proposer step and goes on to the review page; with the host recreated and the first steps done again, the proposer
+     * shows the mobile she gave, not her profile's.
+     */
+    @Test
+    public void marineKeepsTheProposerAcrossARecreation() throws Exception {
+        loginCustomer();
+        org.robolectric.android.controller.ActivityController<MarinepolicyActivity> marine = Robolectric.buildActivity(MarinepolicyActivity.class).setup();
+        agreeAndContinue(premiumStep(marine.get(), marineForm(marine.get()), "marineinsurance_calculate_premium"));
+        View details = fragmentView(marine.get(), "marine_personal_details");
+        waitFor(() -> text(details, R.id.ed_pin_code).length() > 0);
+        type(details, R.id.ed_mobile, "9811122233");
+        details.findViewById(R.id.radio_declaration_yes).performClick();
+        details.findViewById(R.id.tv_continue).performClick();
+        fragmentView(marine.get(), "marine_payment_details");
+
+        marine.recreate();
+        Activity host = marine.get();
+        agreeAndContinue(premiumStep(host, marineForm(host), "marineinsurance_calculate_premium"));
+        View again = fragmentView(host, "marine_personal_details");
+        waitFor(() -> text(again, R.id.ed_pin_code).length() > 0);
+        assertEquals("9811122233", text(again, R.id.ed_mobile));
+    }
+
+    /**
      * Happy Cash after its premium, sold by a broker: proposer with KYC, happyCashPolicyResource/personalDetailsContinue,
      * the review page's continue, the broker's payment choice (online or deposit only), the deposit at the Mumbai
      * office covering the premium, and the gateway with the Happy Cash proposal.

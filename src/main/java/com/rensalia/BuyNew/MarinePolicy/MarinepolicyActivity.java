@@ -12,7 +12,7 @@ import com.rensalia.R;
 
 /**
  * Entry screen for the marine flow. It starts with the details fragment and clears
- * "marine_policy_data" when destroyed.
+ * "marine_policy_data" when it finishes.
  */
 public class MarinepolicyActivity extends Activity {
 
@@ -37,8 +37,9 @@ public class MarinepolicyActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // All saved marine form data is dropped once this activity is destroyed, including after
-        // back is pressed.
+        // All saved marine form data is dropped once this activity finishes, including after back
+        // is pressed; a recreation (e.g. rotation) keeps it, as the flow goes on.
+        if (!isFinishing()) return;
         SharedPreferences pref = getSharedPreferences("marine_policy_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.clear();
