@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -31,8 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LegacyProductsTest {
 
-    /** Taps a catalogue tile (agreeing to the declaration where there is one) and starts the host it opens. */
     private static InsuranceDetailsFrag open(int tile, String declaration) {
+        return form(start(tile, declaration).get());
+    }
+
+    /** Taps a catalogue tile (agreeing to the declaration where there is one) and starts the host it opens. */
+    private static ActivityController<? extends Activity> start(int tile, String declaration) {
         BuyNewPolicy menu = Robolectric.buildActivity(BuyNewPolicy.class).setup().get();
         menu.findViewById(tile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -41,7 +46,11 @@ public class LegacyProductsTest {
             ((RadioButton) d.getView().findViewById(R.id.radio_agree)).setChecked(true);
         }
         Intent next = shadowOf(menu).getNextStartedActivity();
-        Activity host = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        return Robolectric.buildActivity(activityClass(next), next).setup();
+    }
+
+    /** The host's first step. */
+    private static InsuranceDetailsFrag form(Activity host) {
         shadowOf(Looper.getMainLooper()).idle();
         return (InsuranceDetailsFrag) host.getFragmentManager().findFragmentByTag("personal_accident_frag");
     }
@@ -221,7 +230,10 @@ public class LegacyProductsTest {
 
     /** Shopkeeper from its tile: a grocery's premises, construction, stock of 10 lakh and office. */
     private static InsuranceDetailsFrag shopkeeperForm() throws Exception {
-        InsuranceDetailsFrag f = open(R.id.iv_shopkeeper, "shopkeeper_dialog");
+        return shopkeeperForm(open(R.id.iv_shopkeeper, "shopkeeper_dialog"));
+    }
+
+    private static InsuranceDetailsFrag shopkeeperForm(InsuranceDetailsFrag f) throws Exception {
         type(f, "Nature of business *", "Grocery");
         premises(f);
         choose(f, "Construction class *", "Class I");
@@ -243,6 +255,31 @@ public class LegacyProductsTest {
         type(f, "Furnishings *", "500000");
         office(f);
         assertEquals("590", premium(calculate(f))); // 0.1% of furnishings of 5 lakh + 18% GST
+    }
+
+    /** Calculates the premium, agrees to its declaration and returns the legacy proposer step it continues to. */
+    private static PersonalDetailsFrag proposer(InsuranceDetailsFrag f) throws InterruptedException {
+        View summary = calculate(f);
+        summary.findViewById(R.id.radio_declaration_yes).performClick();
+        summary.findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PersonalDetailsFrag) f.getFragmentManager().findFragmentByTag("personal_details_frag");
+    }
+
+    private static EditText firstName(PersonalDetailsFrag proposer) {
+        return (EditText) proposer.hMapEditText.get("First name *");
+    }
+
+    /**
+     * A name typed on the shopkeeper's proposer step is there again after the host is recreated (a rotation) and the
+     * premium is calculated again: the flow goes on, so its saved proposer is kept.
+     */
+    @Test
+    public void shopkeeperKeepsTheProposerAcrossARecreation() throws Exception {
+        ActivityController<? extends Activity> host = start(R.id.iv_shopkeeper, "shopkeeper_dialog");
+        firstName(proposer(shopkeeperForm(form(host.get())))).setText("Ravi");
+        host.recreate();
+        assertEquals("Ravi", firstName(proposer(shopkeeperForm(form(host.get())))).getText().toString());
     }
 
     /**

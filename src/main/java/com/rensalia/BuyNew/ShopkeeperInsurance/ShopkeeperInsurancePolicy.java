@@ -38,8 +38,9 @@ public class ShopkeeperInsurancePolicy extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This wipes all of personal_data. onDestroy also runs when the activity is recreated, for
-        // example on rotation, so entries are lost then too.
+        // This wipes all of personal_data when the activity finishes. onDestroy also runs when the
+        // activity is recreated, for example on rotation; the entries are kept then.
+        if (!isFinishing()) return;
         SharedPreferences prefs = getSharedPreferences("personal_data", MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.clear();
