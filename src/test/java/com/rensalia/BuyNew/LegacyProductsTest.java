@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.rensalia.BuyNew.OverseasMediclaim.OverseasMediclaimPolicy;
 import com.rensalia.R;
 
 import org.junit.Test;
@@ -280,6 +281,23 @@ public class LegacyProductsTest {
         firstName(proposer(shopkeeperForm(form(host.get())))).setText("Ravi");
         host.recreate();
         assertEquals("Ravi", firstName(proposer(shopkeeperForm(form(host.get())))).getText().toString());
+    }
+
+    /** The older Overseas Mediclaim host, started directly (no tile opens it): its proposer is kept across a recreation too. */
+    @Test
+    public void overseasMediclaimKeepsTheProposerAcrossARecreation() throws Exception {
+        ActivityController<OverseasMediclaimPolicy> host = Robolectric.buildActivity(OverseasMediclaimPolicy.class).setup();
+        firstName(proposer(overseasForm(form(host.get())))).setText("Ravi");
+        host.recreate();
+        assertEquals("Ravi", firstName(proposer(overseasForm(form(host.get())))).getText().toString());
+    }
+
+    /** The older Overseas Mediclaim's first step: occupation, passport expiry and office. */
+    private static InsuranceDetailsFrag overseasForm(InsuranceDetailsFrag f) throws Exception {
+        choose(f, "Occupation *", null);
+        type(f, "Passport expiry date *", "01/01/2030");
+        office(f);
+        return f;
     }
 
     /**

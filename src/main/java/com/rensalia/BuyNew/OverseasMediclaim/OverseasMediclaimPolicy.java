@@ -42,8 +42,9 @@ public class OverseasMediclaimPolicy extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Clears everything in the personal_data preferences each time this activity is destroyed.
-		// commit writes the change synchronously.
+		// Clears everything in the personal_data preferences when this activity finishes; a
+		// recreation (e.g. rotation) keeps it. commit writes the change synchronously.
+		if (!isFinishing()) return;
 		SharedPreferences reg_details = getSharedPreferences("personal_data",
 				MODE_PRIVATE);
 		SharedPreferences.Editor editor = reg_details.edit();
