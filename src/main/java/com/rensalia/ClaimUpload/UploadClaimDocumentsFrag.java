@@ -272,7 +272,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
         }
 
         public void run() {
-            // retries until the upload response can be read
+            // reads the upload response once; an unreadable reply ends it like a non-200
             while (true) {
                 try {
                     HttpURLConnection con = client.getConn();
@@ -297,6 +297,8 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                         break;
                     }
                 } catch (IOException e) {
+                    handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+                    break;
                 }
             }
         }
