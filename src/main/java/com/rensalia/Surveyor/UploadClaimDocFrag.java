@@ -165,7 +165,7 @@ public class UploadClaimDocFrag extends DialogFragment implements OnClickListene
 					String response = (String) msg.obj;
 					JSONObject object = null;
 					// "Error in Connection" is the marker ConnectedThread sends for any non-200
-					// status. No field changes in that case, and only the spinner is dismissed.
+					// status or unreadable reply. No field changes then; only the spinner is dismissed.
 					if(!response.equalsIgnoreCase("Error in Connection")){
 						// Only the first flat JSON object is read. The text runs from the first
 						// "{" up to, but not including, the first "}", and the brace is then added
@@ -570,8 +570,8 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				client.addFormPart("param1", document_dto_string);
 				// the response is read on a separate thread and delivered to the handler
 				ct = new ConnectedThread();
-				// Started before finishMultipart. ConnectedThread retries on IOException, so an
-				// early read attempt does not end it.
+				// Started before finishMultipart. client.getConn waits until the body is complete,
+				// so an early read attempt does not end it.
 				ct.start();
 				client.finishMultipart();
 			}
@@ -1477,8 +1477,8 @@ private class LongOperation extends AsyncTask<String, Void, String>{
  		}    
  		public void run() 
  		{
- 			// Retries with no delay and no limit while getResponseCode or the read throws
- 			// IOException. Any status code ends the loop after exactly one message to the handler.
+ 			// Reads the reply once: an IOException from getResponseCode or the read ends the loop
+ 			// like a non-200, so every path sends exactly one message to the handler.
  			while(true)
  			{
  				try
@@ -1510,7 +1510,8 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 				    	  conn.disconnect();
 				    	  break;
  					} catch (IOException e) {
- 			         continue;
+ 			         handler.obtainMessage(1, -1, -1, "Error in Connection").sendToTarget();
+ 			         break;
  				    }
  			    }
  		     }
