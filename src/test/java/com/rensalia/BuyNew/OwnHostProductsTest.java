@@ -7,18 +7,27 @@ import static com.rensalia.ScreenSteps.pick;
 import static com.rensalia.ScreenSteps.resetServer;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
 import com.rensalia.BuyNew.FireInsurancePolicy.FireInsuranceActivity;
 import com.rensalia.BuyNew.HappyCashPolicy.HappycashPolicyActivity;
+import com.rensalia.BuyNew.HappyFamilyFloater.HappyFamilyFloaterPolicy;
+import com.rensalia.BuyNew.HouseholderPolicy.HouseholderPolicy;
+import com.rensalia.BuyNew.IndividualMediclaim.IndividualMediclaimPolicy;
+import com.rensalia.BuyNew.JanataPersonalAccident.JanataPersonalAccidentPolicy;
 import com.rensalia.BuyNew.MarinePolicy.MarinepolicyActivity;
 import com.rensalia.BuyNew.MotorInsurance.MotorInsurancePolicy;
+import com.rensalia.BuyNew.NagarikSuraksha.NagarikSurakshaPolicy;
+import com.rensalia.BuyNew.PersonalAccident.PersonalAccidentPolicy;
 import com.rensalia.BuyNew.SuperTopUPHealthPolicy.SuperTopupInsuranceActivity;
 import com.rensalia.R;
 
@@ -461,6 +470,38 @@ public class OwnHostProductsTest {
         View again = fragmentView(host, "marine_personal_details");
         waitFor(() -> text(again, R.id.ed_pin_code).length() > 0);
         assertEquals("9811122233", text(again, R.id.ed_mobile));
+    }
+
+    /**
+     * The other hosts that keep their flow's entries in a preferences file, each started as the app starts it: a recreation
+     * (a rotation) keeps the entries, as the flow goes on; finishing the host clears them.
+     */
+    @Test
+    public void hostsKeepTheirSavedEntriesAcrossARecreationAndClearThemWhenTheyFinish() {
+        Object[][] hosts = { // host, its preferences file, its came_from extra
+                {FireInsuranceActivity.class, "fire_policy_data", "Buy_new_policy"},
+                {MotorInsurancePolicy.class, "motor_data", "Buy_new_policy"},
+                {SuperTopupInsuranceActivity.class, "super_policy_data", null},
+                {PersonalAccidentPolicy.class, "personal_data", "Buy_new_policy"},
+                {IndividualMediclaimPolicy.class, "personal_data", null},
+                {JanataPersonalAccidentPolicy.class, "personal_data", null},
+                {NagarikSurakshaPolicy.class, "personal_data", null},
+                {HouseholderPolicy.class, "personal_data", null},
+                {HappyFamilyFloaterPolicy.class, "personal_data", null}};
+        for (Object[] h : hosts) {
+            @SuppressWarnings("unchecked") Class<? extends Activity> type = (Class<? extends Activity>) h[0];
+            SharedPreferences data = RuntimeEnvironment.getApplication().getSharedPreferences((String) h[1], Context.MODE_PRIVATE);
+            data.edit().putString("first_name", "Ravi").commit();
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), type);
+            if (h[2] != null) start.putExtra("came_from", (String) h[2]);
+            org.robolectric.android.controller.ActivityController<? extends Activity> host = Robolectric.buildActivity(type, start).setup();
+
+            host.recreate();
+            assertEquals(type.getSimpleName(), "Ravi", data.getString("first_name", null));
+            host.get().finish();
+            host.pause().stop().destroy();
+            assertNull(type.getSimpleName(), data.getString("first_name", null));
+        }
     }
 
     /**

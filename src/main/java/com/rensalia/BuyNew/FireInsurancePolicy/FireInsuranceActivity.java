@@ -45,8 +45,9 @@ public class FireInsuranceActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // Empties the "fire_policy_data" store when the activity goes away, so the next flow
-        // starts with no leftover entries.
+        // Empties the "fire_policy_data" store when the activity finishes, so the next flow
+        // starts with no leftover entries; a recreation (e.g. rotation) keeps them.
+        if (!isFinishing()) return;
         SharedPreferences preferences = getSharedPreferences("fire_policy_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.clear();

@@ -48,8 +48,8 @@ public class FireInsuranceCalculateFragment extends Fragment implements View.OnC
         tv_continue.setOnClickListener(this);
         tv_prev.setOnClickListener(this);
 
-        // This is the same store that FireInsuranceActivity clears in onDestroy, so anything saved
-        // here lasts only while that activity lives.
+        // This is the same store that FireInsuranceActivity clears in onDestroy when it finishes,
+        // so anything saved here lasts only while that flow goes on.
         my_pref = getActivity().getSharedPreferences("fire_policy_data", Context.MODE_PRIVATE);
         Bundle bundle = getArguments();
         if (bundle!=null){

@@ -44,7 +44,9 @@ public class HappyFamilyFloaterPolicy extends Activity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // on destroy clear all the preference data for corresponding context
+        // on finish clear all the preference data for corresponding context; a recreation (e.g.
+        // rotation) keeps it
+        if (!isFinishing()) return;
         SharedPreferences sharedPreferences = getSharedPreferences("personal_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();

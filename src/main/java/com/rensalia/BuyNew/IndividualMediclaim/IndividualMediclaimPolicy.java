@@ -40,7 +40,8 @@ public class IndividualMediclaimPolicy extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // Form data saved under "personal_data" lasts only as long as this screen and is wiped
-        // when it is destroyed.
+        // when it finishes; a recreation (e.g. rotation) keeps it.
+        if (!isFinishing()) return;
         SharedPreferences pref = getSharedPreferences("personal_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.clear();

@@ -37,8 +37,9 @@ public class JanataPersonalAccidentPolicy extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // All "personal_data" entries are cleared when this screen is destroyed, so no form data
-        // carries over.
+        // All "personal_data" entries are cleared when this screen finishes, so no form data
+        // carries over; a recreation (e.g. rotation) keeps them.
+        if (!isFinishing()) return;
         SharedPreferences pref = getSharedPreferences("personal_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.clear();

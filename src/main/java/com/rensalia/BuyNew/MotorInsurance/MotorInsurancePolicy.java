@@ -14,7 +14,7 @@ import com.rensalia.Utility.SharedPreferenceClass;
 
 /**
  * Hosts the motor-policy flow. Its screens share the "motor_data" preferences, which this activity
- * wipes when it is destroyed.
+ * wipes when it finishes (a recreation, e.g. rotation, keeps them).
  */
 public class MotorInsurancePolicy extends AppCompatActivity {
 
@@ -53,6 +53,7 @@ public class MotorInsurancePolicy extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // commit() writes synchronously, so the next flow starts with empty motor data.
+        if (!isFinishing()) return;
         SharedPreferences.Editor editor = getSharedPreferences("motor_data", MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();

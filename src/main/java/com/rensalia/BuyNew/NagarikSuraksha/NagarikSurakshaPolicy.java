@@ -40,7 +40,9 @@ public class NagarikSurakshaPolicy extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This flow keeps its data in "personal_data" and wipes it when the activity is destroyed.
+        // This flow keeps its data in "personal_data" and wipes it when the activity finishes; a
+        // recreation (e.g. rotation) keeps it.
+        if (!isFinishing()) return;
         SharedPreferences.Editor editor = getSharedPreferences("personal_data", MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();

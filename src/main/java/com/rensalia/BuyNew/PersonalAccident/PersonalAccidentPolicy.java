@@ -58,12 +58,13 @@ public class PersonalAccidentPolicy extends Activity {
 	}
 
 	/**
-	 * Wipes every key in "personal_data" whenever this activity is destroyed. commit() writes
-	 * synchronously.
+	 * Wipes every key in "personal_data" when this activity finishes; a recreation (e.g.
+	 * rotation) keeps them. commit() writes synchronously.
 	 */
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (!isFinishing()) return;
 		SharedPreferences sharedPreferences = getSharedPreferences("personal_data",
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();

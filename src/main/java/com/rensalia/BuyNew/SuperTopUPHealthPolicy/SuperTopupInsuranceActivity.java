@@ -33,7 +33,8 @@ public class SuperTopupInsuranceActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // This clears super_policy_data, the same file the calculate fragment opens. It is wiped
-        // on every destroy, including recreation on rotation.
+        // when the activity finishes; a recreation (e.g. rotation) keeps it.
+        if (!isFinishing()) return;
         SharedPreferences prefs = getSharedPreferences("super_policy_data", MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.clear();
