@@ -96,10 +96,10 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
 
 
     /**
-     * These are adapter-wide, not per row. depandant_name and deduct hold whatever the last row to
-     * set them wrote; the bind-time report reads that same depandant_name for every row.
+     * These are adapter-wide, not per row. depandant_name holds whatever the last row to set it
+     * wrote; the bind-time report reads that same depandant_name for every row.
      */
-    String depandant_name, image_self = null, deduct = "";
+    String depandant_name, image_self = null;
 
     Activity activity;
     Preference preference;
@@ -647,8 +647,8 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
     }
 
     /**
-     * Loads deductible choices. Picking one sets the adapter-wide deduct and the row's deductible
-     * field tag, which that row's later sum-insured requests depend on.
+     * Loads deductible choices. Picking one sets the row's deductible field tag, which that row's
+     * later sum-insured requests depend on.
      */
     private class GetDeductible extends AsyncTask<Void, String, String> {
         ProgressDialog progressDialog;
@@ -711,9 +711,8 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
                     ListsupertopupDeductible dialog = new ListsupertopupDeductible(new Itemdeductiblechild() {
                         @Override
                         public void ondeductiable(String deductiablecode, String deductibleid, String deductiable) {
-                            // Stores the code, not the id or description. GetSumInsured appends
-                            // this code to its URL.
-                            deduct = deductiablecode;
+                            // Stores the code, not the id or description, as the row's tag.
+                            // GetSumInsured appends this code to its URL.
                             et_Deductible_depandant_children.setTag(deductiablecode);
                             et_Deductible_depandant_children.setText(deductiable);
                             et_Deductible_depandant_children.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
