@@ -67,7 +67,6 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
     private CountDownTimer otpCountDownTimer;
     private LinearLayout employeeMobilelayout;
     String updated_username;
-    String updated_passsword;
     String loginCredential = "loginCredential", loginMobileOtp = "loginMobileOtp";
 
     @Override
@@ -152,7 +151,6 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
             supportFunction.showAlert("Enter Password", "Input Error");
         } else {
             try {
-                updated_passsword = URLEncoder.encode(edt_password.getText().toString().trim(), "UTF-8").replace("+", "%20");
                 updated_username = URLEncoder.encode(edt_userId.getText().toString().trim(), "UTF-8").replace("+", "%20");
                 Log.d("TAG", "updated_username: >>>>" + updated_username);
 

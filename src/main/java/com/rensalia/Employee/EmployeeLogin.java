@@ -73,7 +73,6 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
     String userId = "";
     String loginCredential = "loginCredential";
     String loginMobileOtp = "loginMobileOtp";
-    String updated_passsword;
     String updated_username;
 
     @Override
@@ -151,7 +150,6 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
             supportFunction.showAlert("Enter Password", "Input Error");
         } else {
             try {
-                updated_passsword = URLEncoder.encode(edt_password.getText().toString().trim(), "UTF-8").replace("+", "%20");
                 updated_username = URLEncoder.encode(edt_userId.getText().toString().trim(), "UTF-8").replace("+", "%20");
                 Log.d("TAG", "updated_username: >>>>" + updated_username);
             } catch (UnsupportedEncodingException e) {

@@ -65,7 +65,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
     SharedPreferences preferences;
     SharedPreferenceClass sharedPreferenceClass;
     TextView txt_header;
-    String updated_username, updated_passsword;
+    String updated_username;
     private TextView mSurveyorTimerText;
     private CountDownTimer otpCountDownTimer;
     String login_called_from;
@@ -145,7 +145,6 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
         } else {
 
             try {
-                updated_passsword = URLEncoder.encode(edt_password.getText().toString().trim(), "UTF-8").replace("+", "%20");
                 updated_username = URLEncoder.encode(edt_userId.getText().toString().trim(), "UTF-8").replace("+", "%20");
                 Log.d("TAG", "updated_username: >>>>" + updated_username);
             } catch (UnsupportedEncodingException e) {

@@ -67,7 +67,6 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
     private CountDownTimer otpCountDownTimer;
     LinearLayout surveyorMobilelayout;
     String login_called_from;
-    String updated_passsword;
     String updated_username;
 
     String loginCredential = "loginCredential";
@@ -141,7 +140,6 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
             supportFunction.showAlert("Enter Password", "Input Error");
         } else {
             try {
-                updated_passsword = URLEncoder.encode(edt_password.getText().toString().trim(), "UTF-8").replace("+", "%20");
                 updated_username = URLEncoder.encode(edt_userId.getText().toString().trim(), "UTF-8").replace("+", "%20");
                 Log.d("TAG", "updated_username: >>>>"+updated_username);
 
