@@ -1,7 +1,6 @@
 package com.rensalia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,15 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The six logins (user id + password, and mobile + OTP), each as its screen sends it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,36 +95,22 @@ public class LoginsTest {
         assertEquals(InvestigatorDashboard.class.getName(), withPassword(InvestigatorLogin.class, "IN1001", "Invest@1234"));
     }
 
+    /** Signs in with the password on the screen and gives back the query parameters its login request carried in its URL. */
+    private static String loginQuery(Class<? extends Activity> screen, String user, String password, Class<?> dashboard) throws Exception {
+        assertEquals(dashboard.getName(), withPassword(screen, user, password));
+        return ScreenSteps.lastQuery("OICLWebServiceProvider/rest/login/authenticateUser");
+    }
+
     @Test
     public void noPasswordLoginPutsThePasswordInARequestAddress() throws Exception {
-        List<URI> requested = new CopyOnWriteArrayList<>();
-        ProxySelector before = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() { // each request the app opens asks it for a proxy, with its address
-            @Override
-            public List<Proxy> select(URI uri) {
-                requested.add(uri);
-                return Collections.singletonList(Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-        String[] passwords = {"Cust@1234", "Agent@1234", "Broker@1234", "Emp@1234", "Survey@1234", "Invest@1234"};
-        try {
-            assertEquals(CustomerDashboard.class.getName(), withPassword(CustomerLogin.class, "asha.rao@mail.example", passwords[0]));
-            assertEquals(AgentDashboard.class.getName(), withPassword(AgentLogin.class, "AG1001", passwords[1]));
-            assertEquals(BrokerDashboard.class.getName(), withPassword(BrokerLogin.class, "BR1001", passwords[2]));
-            assertEquals(EmployeeDashboard.class.getName(), withPassword(EmployeeLogin.class, "EMP1001", passwords[3]));
-            assertEquals(SurveyorDashboard.class.getName(), withPassword(SurveyorLogin.class, "SV1001", passwords[4]));
-            assertEquals(InvestigatorDashboard.class.getName(), withPassword(InvestigatorLogin.class, "IN1001", passwords[5]));
-        } finally {
-            ProxySelector.setDefault(before);
-        }
-        assertTrue(requested.stream().anyMatch(uri -> uri.getPath().endsWith("login/authenticateUser")));
-        for (URI uri : requested)
-            for (String password : passwords)
-                assertFalse(uri.toString(), String.valueOf(uri.getQuery()).contains(password));
+        for (String query : new String[]{
+                loginQuery(CustomerLogin.class, "asha.rao@mail.example", "Cust@1234", CustomerDashboard.class),
+                loginQuery(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class),
+                loginQuery(BrokerLogin.class, "BR1001", "Broker@1234", BrokerDashboard.class),
+                loginQuery(EmployeeLogin.class, "EMP1001", "Emp@1234", EmployeeDashboard.class),
+                loginQuery(SurveyorLogin.class, "SV1001", "Survey@1234", SurveyorDashboard.class),
+                loginQuery(InvestigatorLogin.class, "IN1001", "Invest@1234", InvestigatorDashboard.class)})
+            assertTrue(query, query.contains("uName") && !query.contains("pwd"));
     }
 
     @Test

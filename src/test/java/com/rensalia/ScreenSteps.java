@@ -42,6 +42,15 @@ public final class ScreenSteps {
         if (c.getResponseCode() != 200) throw new AssertionError(path + " failed");
     }
 
+    /** The query parameters (a JSON object) that the last request to this path of the stand-in server carried in its URL. */
+    public static String lastQuery(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rensalia.server") + "stub-admin/last-query?path=" + path).openConnection();
+        c.setRequestMethod("POST");
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** The test plays the web view: posts the form PaymentGatewayView posts and gives back the message the page tells its bridge. */
     public static String paymentPageMessage(String url, String data) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();

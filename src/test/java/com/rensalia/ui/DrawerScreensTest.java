@@ -205,7 +205,7 @@ public class DrawerScreensTest {
     public void theBrokerageReportSendsItsServiceLoginInTheBodyNotInTheUrl() throws Exception {
         BrokerageReportActivity report = brokerageReport(brokerSignedIn(), LocalDate.now().minusDays(10));
         assertEquals(View.GONE, report.findViewById(R.id.no_data).getVisibility()); // the report service took the login
-        String query = post("stub-admin/last-query?path=Portal_Inter_LIVE/Prtl_Inter_Rep.svc/PRTL_Intermediary_Details", null, "");
+        String query = ScreenSteps.lastQuery("Portal_Inter_LIVE/Prtl_Inter_Rep.svc/PRTL_Intermediary_Details");
         assertFalse(query, query.contains("Password"));
     }
 
