@@ -57,9 +57,7 @@ public class PendingTask_Investigator_ListAdapter extends RecyclerView.Adapter<P
             // The "assigned by" view is filled from getAssignedToUserName.
             holder.txt_task_assigned_by.setText(dto.getAssignedToUserName());
             holder.txt_lastDate.setText(dto.getTaskLastDate());
-            // Setting an explicit empty string clears any text left in a recycled holder, so this
-            // column is always blank.
-            holder.txt_policy_number.setText("");
+            holder.txt_policy_number.setText(dto.getProposalNumber());
 
 
         } catch (Exception resce) {

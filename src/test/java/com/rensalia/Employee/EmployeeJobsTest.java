@@ -90,6 +90,8 @@ public class EmployeeJobsTest {
         ScreenSteps.waitFor(() -> name.getText().length() > 0 && tasks.getAdapter() != null);
         assertEquals("Meera Joshi", name.getText().toString());
         assertEquals(2, tasks.getAdapter().getItemCount());
+        ScreenSteps.layout(tasks);
+        assertEquals("500101", ((TextView) tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_policy_number)).getText().toString());
 
         String email = "meera." + System.nanoTime() % 100000 + "@mail.example";
         ((EditText) search.findViewById(R.id.etEmail)).setText(email);
