@@ -164,9 +164,7 @@ public class EmployeeDashboard extends FragmentActivity implements View.OnClickL
     };
 
     /**
-     * The receiver and the EventBus subscription are added here and removed in onStop. The
-     * isRegistered check keeps a resume without a preceding stop from registering this activity
-     * twice.
+     * The receiver and the EventBus subscription are added here and removed in onPause.
      */
     @Override
     protected void onResume() {
@@ -179,9 +177,9 @@ public class EmployeeDashboard extends FragmentActivity implements View.OnClickL
     }
 
     @Override
-    protected void onStop() {
+    protected void onPause() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
-        super.onStop();
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

@@ -109,7 +109,7 @@ public class InvestigatorDashboard extends Activity implements View.OnClickListe
 
   @Override
   protected void onResume() {
-    // Paired with the unregister in onStop. The receiver and the EventBus subscription are live
+    // Paired with the unregister in onPause. The receiver and the EventBus subscription are live
     // only while the screen is in the foreground.
     LocalBroadcastManager.getInstance(InvestigatorDashboard.this).registerReceiver(mMessageReceiver, new IntentFilter("Show Name"));
     super.onResume();
@@ -118,9 +118,9 @@ public class InvestigatorDashboard extends Activity implements View.OnClickListe
 
 
   @Override
-  protected void onStop() {
+  protected void onPause() {
     LocalBroadcastManager.getInstance(InvestigatorDashboard.this).unregisterReceiver(mMessageReceiver);
-    super.onStop();
+    super.onPause();
     EventBus.getDefault().unregister(this);
   }
 

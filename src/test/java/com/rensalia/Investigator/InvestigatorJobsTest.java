@@ -89,4 +89,10 @@ public class InvestigatorJobsTest {
         assertEquals(false, dashboard.getSharedPreferences("OICL", android.content.Context.MODE_PRIVATE).getBoolean("is_investigator_logged_in", true));
         assertEquals(true, dashboard.isFinishing());
     }
+
+    @Test
+    public void aPromptOverTheDashboardLeavesItWorkingWhenItResumes() throws Exception {
+        InvestigatorDashboard again = Robolectric.buildActivity(InvestigatorDashboard.class, dashboard.getIntent()).setup().pause().resume().get();
+        assertEquals(InvestigatorLogin.class.getName(), LoginSteps.logOutConfirmed(again, R.id.iv_logout));
+    }
 }
