@@ -192,6 +192,22 @@ public class LoginsTest {
     }
 
     @Test
+    public void aMobileNumberThatGetsNoOtpStaysOnScreenToBeCorrected() throws Exception {
+        for (Class<? extends Activity> screen : java.util.List.of(CustomerLogin.class, AgentLogin.class)) {
+            Activity login = Robolectric.buildActivity(screen).setup().get();
+            ((RadioButton) login.findViewById(R.id.radio_mobile)).performClick();
+            android.view.View number = login.findViewById(screen == CustomerLogin.class ? R.id.customer_mobile_no_layout : R.id.mobile_no_layout);
+            ((EditText) login.findViewById(R.id.mobile_edt)).setText("12345"); // not a mobile number
+            login.findViewById(R.id.btn_generateToken).performClick();
+            assertTrue(screen.getSimpleName(), number.isShown());
+            ((EditText) login.findViewById(R.id.mobile_edt)).setText("9800000099"); // no user has it
+            login.findViewById(R.id.btn_generateToken).performClick();
+            ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+            assertTrue(screen.getSimpleName(), number.isShown());
+        }
+    }
+
+    @Test
     public void anEmployeeOtpForAnUnknownMobileOpensNoOtpBox() throws Exception {
         Activity login = Robolectric.buildActivity(EmployeeLogin.class).setup().get();
         ((RadioButton) login.findViewById(R.id.radio_mobile)).performClick();

@@ -156,7 +156,6 @@ public class AgentLogin extends Activity implements View.OnClickListener {
             case R.id.btn_generateToken:
                 if (SupportFunctions.isInternetConnectionAvailable(AgentLogin.this)) {
                     mobileNoValidation();
-                    mobilelayout.setVisibility(View.GONE);
                 } else {
                     SupportFunctions.showAlertStatic(AgentLogin.this, getResources().getString(R.string.internet_connection_not_available));
                 }
@@ -363,6 +362,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                     } else if (jsonObject.optString(ServerResponseTAG.errorCode).equalsIgnoreCase("0")) {
                         encryptedOtp = jsonObject.optString(ServerResponseTAG.encryptedOtp);
                         otp_layout.setVisibility(View.VISIBLE);
+                        mobilelayout.setVisibility(View.GONE);
                         otpTimer();
                     } else {
                         databaseAccess.open();

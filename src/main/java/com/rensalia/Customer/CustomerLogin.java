@@ -157,7 +157,6 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
             case R.id.btn_generateToken:
                 if (SupportFunctions.isInternetConnectionAvailable(this)) {
                     mobileNoValidation();
-                    customerMobilelayout.setVisibility(View.GONE);
                 } else {
                     SupportFunctions.showAlertStatic(this, getResources().getString(R.string.internet_connection_not_available));
                 }
@@ -467,6 +466,7 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
                             encryptedOtp = jsonObject.optString(ServerResponseTAG.encryptedOtp);
                             Log.d("encryptedOtp", String.valueOf(encryptedOtp));
                             otp_layout.setVisibility(View.VISIBLE);
+                            customerMobilelayout.setVisibility(View.GONE);
 
                             otpTimer();//OTP Timer Method
                             SecureRandom secureRandom = null;
