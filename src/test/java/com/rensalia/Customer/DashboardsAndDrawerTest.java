@@ -240,6 +240,28 @@ public class DashboardsAndDrawerTest {
         assertNotNull(menu.findViewById(R.id.btn_policyList));
     }
 
+    @Test
+    public void theCustomerMenusHomeButtonOpensAndClosesTheDrawer() throws Exception {
+        CustomerMenu menu = Robolectric.buildActivity(CustomerMenu.class).setup().get();
+        androidx.drawerlayout.widget.DrawerLayout drawer = menu.findViewById(R.id.drawer_layout);
+        shadowOf(menu).clickMenuItem(android.R.id.home);
+        drawFrames(menu);
+        assertTrue(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
+        shadowOf(menu).clickMenuItem(android.R.id.home);
+        drawFrames(menu);
+        assertFalse(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
+    }
+
+    /** Draws a second's frames of the screen, which runs the drawer's slide to its end (nothing draws under Robolectric). */
+    private static void drawFrames(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
     private static String day(int offset) {
         return java.time.LocalDate.now().plusDays(offset).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
     }
