@@ -97,10 +97,10 @@ public class EndorsementActivity extends AppCompatActivity implements View.OnCli
 
                 DatePickerDialog datePickerDialog = new DatePickerDialog(this, datePicker, year, month, day);
 
-                // This resets the calendar to the same day it already holds, so the maximum date
-                // is the current moment and days after today cannot be picked.
+                // This resets the calendar to the same day it already holds, so the minimum date
+                // is the current moment: the expiry of a policy in force is today or later.
                 myCalendar1.set(year, month,day);
-                datePickerDialog.getDatePicker().setMaxDate(myCalendar1.getTimeInMillis());
+                datePickerDialog.getDatePicker().setMinDate(myCalendar1.getTimeInMillis());
 
                 datePickerDialog.show();
                 break;

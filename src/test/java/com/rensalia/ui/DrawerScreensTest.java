@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -120,6 +121,21 @@ public class DrawerScreensTest {
         ((EditText) screen.findViewById(R.id.et_date_of_expiry)).setText("01/01/2026");
         screen.findViewById(R.id.btn_validate).performClick();
         assertEquals("Done", alertText());
+    }
+
+    @Test
+    public void endorsementTakesTheFutureExpiryOfAPolicyInForce() throws Exception {
+        EndorsementActivity screen = Robolectric.buildActivity(EndorsementActivity.class).setup().get();
+        screen.findViewById(R.id.et_date_of_expiry).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate expiry = LocalDate.now().plusDays(200);
+        long day = expiry.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertTrue("the picker offers the day", picker.getDatePicker().getMinDate() <= day && day <= picker.getDatePicker().getMaxDate());
+        picker.updateDate(expiry.getYear(), expiry.getMonthValue() - 1, expiry.getDayOfMonth());
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        ScreenSteps.waitFor(() -> true);
+        assertEquals(expiry.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                ((EditText) screen.findViewById(R.id.et_date_of_expiry)).getText().toString());
     }
 
     @Test
