@@ -652,7 +652,8 @@ public interface RestInterface {
 
     Call<ResponseBody> getEndorsement(@Header("Authorization") String auth);//Endorsement
 
-    Call<ResponseBody> getOmpPlanTypeList(String auth);
+    @POST("rest/overseasMediclaimPolicy/getOverseasMediclaimPolicyPlanType/")
+    Call<ResponseBody> getOmpPlanTypeList(@Header("Authorization") String auth);
 
 
     /*
