@@ -48,6 +48,7 @@ public class FaceDetectionThread extends HandlerThread {
 
     public void release() {
         listener = null;
+        quit();
         instance = null;
     }
 
