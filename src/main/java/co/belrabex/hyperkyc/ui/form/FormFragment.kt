@@ -461,7 +461,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                 val et = findViewById<TextInputEditText>(R.id.textInputEditText)
                 et.inputType = when (component.keyboard) {
                     "number" -> InputType.TYPE_CLASS_NUMBER
-                    "email" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    "email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     "phone" -> InputType.TYPE_CLASS_PHONE
                     else -> InputType.TYPE_CLASS_TEXT
                 }
