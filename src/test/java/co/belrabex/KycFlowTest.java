@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -105,6 +106,29 @@ public class KycFlowTest {
         et.setText(""); // cleared: the field is required and has no validation rules
         et.setText("Asha Rao");
         assertNull(name.getError());
+    }
+
+    private static ViewGroup nameForm() throws Exception {
+        HyperKycConfig config = new HyperKycConfig("NAME_FORM_APP", "YOUR_KYC_APP_KEY", "mobile_kyc_flow", "WSP_P2");
+        Intent intent = new HyperKyc.Contract().createIntent(RuntimeEnvironment.getApplication(), config);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        pump(() -> a.findViewById(R.id.llContent) != null
+                && ((ViewGroup) a.findViewById(R.id.llContent)).getChildCount() > 0, "form");
+        return a.findViewById(R.id.llContent);
+    }
+
+    @Test
+    public void aNameTypedInTheFirstSectionIsCopiedToTheNameOnTheCertificate() throws Exception {
+        ViewGroup content = nameForm(); // the form's second section holds the email and the button
+        ((EditText) content.findViewWithTag("fullName").findViewById(R.id.textInputEditText)).setText("Asha Rao");
+        EditText certificateName = content.findViewWithTag("certificateName").findViewById(R.id.textInputEditText);
+        assertEquals("Asha Rao", certificateName.getText().toString());
+    }
+
+    @Test
+    public void theEmailFieldGetsAnEmailKeyboard() throws Exception {
+        EditText email = nameForm().findViewWithTag("email").findViewById(R.id.textInputEditText);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, email.getInputType());
     }
 }
 

@@ -154,9 +154,9 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
         sections: List<Section>,
     ) {
         layout.logD("createSections() called with: sections = [$sections]")
+        compViews = emptyList()
         sections.forEach { section ->
-            compViews = createComponents(layout, section.components)
-            compViews.forEach { it.render() }
+            createComponents(layout, section.components).also { compViews = compViews + it }.forEach { it.render() }
         }
     }
 
