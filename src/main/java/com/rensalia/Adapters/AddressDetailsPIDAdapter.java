@@ -45,12 +45,13 @@ public class AddressDetailsPIDAdapter extends RecyclerView.Adapter<AddressDetail
     }
 
     /**
-     * The listeners below copy the latest input into the item at the bound position, so there is
-     * no separate save step.
+     * The fields are first filled from the item at the bound position, and the listeners below
+     * then copy the latest input into that item, so there is no separate save step.
      */
     @Override
     public void onBindViewHolder(@NonNull final AddressDetailsPIDAdapter.ViewHolder holder, final int position) {
         holder.etLocationNo.removeTextChangedListener(holder.locationNoWatcher);
+        holder.etLocationNo.setText(dataList.get(position).getLocationNo());
         holder.etLocationNo.addTextChangedListener(holder.locationNoWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int before,
                                           int count) {
@@ -67,6 +68,7 @@ public class AddressDetailsPIDAdapter extends RecyclerView.Adapter<AddressDetail
             }
         });
         holder.etLocationAddress.removeTextChangedListener(holder.locationAddressWatcher);
+        holder.etLocationAddress.setText(dataList.get(position).getLocationAddress());
         holder.etLocationAddress.addTextChangedListener(holder.locationAddressWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int before,
                                           int count) {

@@ -43,9 +43,10 @@ public class FacilitiesPIDAdapter extends RecyclerView.Adapter<FacilitiesPIDAdap
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
-        // Each bind replaces the previous watcher. Each one writes to the item at the position
-        // captured when it was added.
+        // Each bind fills the fields from the item and replaces the previous watcher. Each one
+        // writes to the item at the position captured when it was added.
         holder.etSrNo.removeTextChangedListener(holder.srNoWatcher);
+        holder.etSrNo.setText(dataList.get(position).getSerialNo());
         holder.etSrNo.addTextChangedListener(holder.srNoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -66,6 +67,7 @@ public class FacilitiesPIDAdapter extends RecyclerView.Adapter<FacilitiesPIDAdap
         });
 
         holder.etDescriptionOfFacilities.removeTextChangedListener(holder.descriptionWatcher);
+        holder.etDescriptionOfFacilities.setText(dataList.get(position).getFacilityDescription());
         holder.etDescriptionOfFacilities.addTextChangedListener(holder.descriptionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -84,6 +86,9 @@ public class FacilitiesPIDAdapter extends RecyclerView.Adapter<FacilitiesPIDAdap
                 dataList.get(position).setFacilityDescription(holder.etDescriptionOfFacilities.getText().toString().trim());
             }
         });
+
+        holder.rbIsOperatedYes.setChecked("1".equals(dataList.get(position).getIsOperatedByQualifiedTechnicians()));
+        holder.rbIsOperatedNo.setChecked("0".equals(dataList.get(position).getIsOperatedByQualifiedTechnicians()));
 
         holder.rbIsOperatedYes.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,9 +48,10 @@ public class HazardousSubstancesPublicLiabilityActAdapter extends RecyclerView.A
         // Each item is stamped with the adapter's paidUpCapital when its row is bound, replacing
         // any earlier value.
         dataList.get(position).setPaidUpCapital(paidUpCapital);
-        // After each edit, the trimmed serial number is stored into the item at the position
-        // captured when this row was bound.
+        // The fields are filled from the item. After each edit, the trimmed serial number is
+        // stored into the item at the position captured when this row was bound.
         holder.etSrNo.removeTextChangedListener(holder.srNoWatcher);
+        holder.etSrNo.setText(dataList.get(position).getSrNo());
         holder.srNoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -65,6 +66,7 @@ public class HazardousSubstancesPublicLiabilityActAdapter extends RecyclerView.A
         };
         holder.etSrNo.addTextChangedListener(holder.srNoWatcher);
         holder.etUnitsAddress.removeTextChangedListener(holder.unitsAddressWatcher);
+        holder.etUnitsAddress.setText(dataList.get(position).getUnitAddress());
         holder.unitsAddressWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

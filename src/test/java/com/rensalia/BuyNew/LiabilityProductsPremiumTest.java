@@ -84,6 +84,30 @@ public class LiabilityProductsPremiumTest {
         assertSummary(calculate(form), "12000", "2160", "14160"); // 0.6% of the AOY limit of 20 lakh
     }
 
+    /** Types two rows of a list (fields first and second), removes the first and checks the row left shows the second. */
+    private static void removeTheFirstOfTwoRows(View form, int listId, int first, int second) {
+        type(row(form, listId, 0), first, "1");
+        type(row(form, listId, 0), second, "12 MG Road, Pune");
+        type(row(form, listId, 1), first, "2");
+        type(row(form, listId, 1), second, "7 FC Road, Pune");
+        row(form, listId, 0).findViewById(R.id.btnRemove).performClick();
+        assertEquals("2", text(row(form, listId, 0), first));
+        assertEquals("7 FC Road, Pune", text(row(form, listId, 0), second));
+    }
+
+    /** Professional Indemnity's locations and Public Liability's hazardous units: the row left after a removal shows its own text. */
+    @Test
+    public void theRowLeftAfterARemovalShowsItsOwnText() throws Exception {
+        View doctors = startProduct("ProfessionalIndemnityDoctors", "ProfessionalIndemnityDoctorsFragment");
+        ((CheckBox) doctors.findViewById(R.id.cbAddressDetails)).setChecked(true);
+        doctors.findViewById(R.id.tvAddAddress).performClick();
+        removeTheFirstOfTwoRows(doctors, R.id.rvAddressDetails, R.id.etLocationNo, R.id.etLocationAddress);
+        View liability = startProduct("PublicLiabilityAct", "PublicLiabilityActFragment");
+        ((CheckBox) liability.findViewById(R.id.cbHazardousSubstances)).setChecked(true);
+        liability.findViewById(R.id.ivAdd).performClick();
+        removeTheFirstOfTwoRows(liability, R.id.rvHazardousSubstances, R.id.et_sr_no, R.id.et_units_address);
+    }
+
     @Test
     public void officeUmbrellaOwnerUpToThePaymentSummary() throws Exception {
         resetServer();
