@@ -119,6 +119,13 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
         dataList.get(position).setDelinkRoomRentYn("0");
 
         viewHolder.etName.removeTextChangedListener(viewHolder.nameWatcher);
+        // The fields are filled from the entry, so a recycled or shifted row shows its own child.
+        // The entry keeps the date as yyyy-MM-dd, and the field shows dd/MM/yyyy.
+        ArogyaSanjeevInsuredDetails child = dataList.get(position);
+        viewHolder.etName.setText(child.getName());
+        viewHolder.etGender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
+        viewHolder.etDateOfBirth.setText(child.getDob() != null ? child.getDob().substring(8) + "/" + child.getDob().substring(5, 7) + "/" + child.getDob().substring(0, 4) : "");
+        viewHolder.etSumInsured.setText(child.getSumInsured());
         viewHolder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -107,6 +107,13 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
         }
 
         holder.etName.removeTextChangedListener(holder.nameWatcher);
+        // The fields are filled from the child at this position, so a recycled or shifted row shows
+        // its own child. The child keeps the date as yyyy-MM-dd, and the field shows dd/MM/yyyy.
+        DengueKavachInsuredDetails child = dataList.get(position);
+        holder.etName.setText(child.getName());
+        holder.etGender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
+        holder.etDateOfBirth.setText(child.getDob() != null ? child.getDob().substring(8) + "/" + child.getDob().substring(5, 7) + "/" + child.getDob().substring(0, 4) : "");
+        holder.etSumInsured.setText(child.getSumInsured());
         holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -127,6 +134,7 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
         };
         holder.etName.addTextChangedListener(holder.nameWatcher);
         holder.etNameOfTheNominee.removeTextChangedListener(holder.nomineeWatcher);
+        holder.etNameOfTheNominee.setText(child.getNomineeName());
         holder.etNameOfTheNominee.addTextChangedListener(holder.nomineeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -111,6 +111,20 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
 
         holder.cb_dependent_status.setTag(position);
         holder.et_depandant_name.removeTextChangedListener(holder.nameWatcher);
+        // The fields are filled from the child at this position, so a recycled or shifted row shows
+        // its own child. The item keeps the date as yyyy-MM-dd and the daily cash value as its id;
+        // the fields show dd/MM/yyyy and that id's description from the last fetched list.
+        HappyCashDetailsForchildList child = dataList.get(position);
+        holder.et_depandant_name.setText(child.getName());
+        holder.et_dependent_gender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
+        holder.et_dependant_dob.setText(child.getDob() != null ? child.getDob().substring(8) + "/" + child.getDob().substring(5, 7) + "/" + child.getDob().substring(0, 4) : "");
+        holder.et_dependent_marital_status.setText(child.getDependentFemaleOptionalType());
+        String dcbDescription = "";
+        for (DCBValue dcbValue : al_dcb_dependent) {
+            if (dcbValue.getId().equals(child.getHappyCashDcbValue()))
+                dcbDescription = dcbValue.getDescription();
+        }
+        holder.et_daily_cash_value_depandant_children.setText(dcbDescription);
         holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

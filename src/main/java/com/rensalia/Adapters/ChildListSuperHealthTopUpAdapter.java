@@ -150,6 +150,12 @@ public class ChildListSuperHealthTopUpAdapter extends RecyclerView.Adapter<Child
         });
 
         holder.et_depandant_name.removeTextChangedListener(holder.nameWatcher);
+        // The fields are filled from the child at this position, so a recycled or shifted row shows
+        // its own child. The child keeps the date as yyyy-MM-dd, and the field shows dd/MM/yyyy.
+        SuperTopUpPolicyPersonsChildList child = dataList.get(position);
+        holder.et_depandant_name.setText(child.getName());
+        holder.et_dependent_gender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
+        holder.et_dependant_dob.setText(child.getDob() != null ? child.getDob().substring(8) + "/" + child.getDob().substring(5, 7) + "/" + child.getDob().substring(0, 4) : "");
         holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -85,6 +85,21 @@ public class FamilyTravelIllnessPremiumTest {
         assertTrue(text(payment, R.id.tvProposalNo).length() > 0);
     }
 
+    /** Happy Family Floater: of two children named, the first is removed: the row left shows the second child. */
+    @Test
+    public void happyFamilyFloatersChildRowLeftAfterARemovalShowsItsOwnChild() throws Exception {
+        View form = startProduct("HFFPolicy", "NewHappyFloaterFamilydetailsFragment");
+        form.findViewById(R.id.rbChildrenYes).performClick();
+        form.findViewById(R.id.rbChildrenYes).performClick(); // each Yes adds a child row
+        RecyclerView children = form.findViewById(R.id.rvChildList);
+        layout(children);
+        type(children.findViewHolderForAdapterPosition(0).itemView, R.id.etName, "Anu Rao");
+        type(children.findViewHolderForAdapterPosition(1).itemView, R.id.etName, "Ravi Rao");
+        children.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRemoveChild).performClick();
+        layout(children);
+        assertEquals("Ravi Rao", text(children.findViewHolderForAdapterPosition(0).itemView, R.id.etName));
+    }
+
     /** Waits for the traveller list's row at position and fills it (relation and gender by list position). */
     private static void traveller(View form, int position, String name, int relation, int year, String aadhaar) throws InterruptedException {
         RecyclerView persons = form.findViewById(R.id.rvIndividualDetailsList);
