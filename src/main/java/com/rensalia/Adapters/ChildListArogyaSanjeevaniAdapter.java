@@ -113,9 +113,11 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
-        // Each bind sets both flags to "0". After that, only the rgPED listener moves the
-        // pre-existing ailments flag to "1".
-        dataList.get(position).setPreExistAilmentsYn("0");
+        // A new entry's pre-existing ailments flag starts at "0", and only the rgPED listener
+        // changes it after that, so a rebind keeps the answer given. Each bind sets the room rent
+        // flag to "0".
+        if (dataList.get(position).getPreExistAilmentsYn() == null)
+            dataList.get(position).setPreExistAilmentsYn("0");
         dataList.get(position).setDelinkRoomRentYn("0");
 
         viewHolder.etName.removeTextChangedListener(viewHolder.nameWatcher);
