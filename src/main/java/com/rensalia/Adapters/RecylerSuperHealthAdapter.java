@@ -95,11 +95,7 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
     String textImageUpload;
 
 
-    /**
-     * These are adapter-wide, not per row. depandant_name holds whatever the last row to set it
-     * wrote; the bind-time report reads that same depandant_name for every row.
-     */
-    String depandant_name, image_self = null;
+    String image_self = null;
 
     Activity activity;
     Preference preference;
@@ -163,15 +159,6 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
 
         holder.et_dependant_dob.setEnabled(true);
         holder.et_dependant_dob.setFocusable(false);
-
-        holder.et_depandant_name.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The name is read only when the name field is tapped. Text typed after the last
-                // tap is not in depandant_name when onchilddata runs.
-                depandant_name = holder.et_depandant_name.getText().toString().trim();
-            }
-        });
 
         // Tapping the container does not load anything. It only installs the field's click
         // handler, so the gender list is fetched on a later tap of the field itself. Each
@@ -339,9 +326,9 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
             }
         });
 
-        // Runs on every bind, with values as they are at that moment. showdate_depandant_child is
-        // null until a date is picked, and depandant_name may belong to another row.
-        listener.onchilddata(depandant_name, holder.et_dependent_gender.getText().toString(), holder.showdate_depandant_child, holder.et_Deductible_depandant_children.getText().toString(), holder.et_sum_insured_dependant_children.getText().toString(), "");
+        // Runs on every bind, with this row's values as they are at that moment.
+        // showdate_depandant_child is null until a date is picked.
+        listener.onchilddata(holder.et_depandant_name.getText().toString().trim(), holder.et_dependent_gender.getText().toString(), holder.showdate_depandant_child, holder.et_Deductible_depandant_children.getText().toString(), holder.et_sum_insured_dependant_children.getText().toString(), "");
 
     }
 
