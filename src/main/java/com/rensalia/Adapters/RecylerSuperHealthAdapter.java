@@ -128,13 +128,14 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
     public void onBindViewHolder(final myViewHolder holder, int position) {
 
         // Reads the adapter position when the click happens, not the bound position, because
-        // earlier deletions shift the row indexes. notifyDataSetChanged rebinds every row, and
-        // each rebind sends onchilddata again.
+        // earlier deletions shift the row indexes. A row's values live only in its views, so
+        // only the deleted row's view is removed; the rows below keep their views and move up.
         holder.iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                items.remove(holder.getAdapterPosition());
-                notifyDataSetChanged();
+                int adapterPosition = holder.getAdapterPosition();
+                items.remove(adapterPosition);
+                notifyItemRemoved(adapterPosition);
             }
         });
         // Until the containers below are tapped, clicks on the gender and marital-status fields go
