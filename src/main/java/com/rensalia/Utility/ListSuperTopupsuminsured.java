@@ -37,6 +37,13 @@ public class ListSuperTopupsuminsured extends DialogFragment {
     String type;
     String type1;
 
+    public ListSuperTopupsuminsured() {
+    }
+
+    /**
+     * The listener is kept as given; the click handler skips it when it is null, as after the
+     * framework recreated the dialog with the constructor above.
+     */
     @SuppressLint("ValidFragment")
     public ListSuperTopupsuminsured(Itemsuminsuredchild listner) {
         this.listner = listner;
@@ -95,7 +102,7 @@ public class ListSuperTopupsuminsured extends DialogFragment {
             // position.
             v.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if(type.equalsIgnoreCase("child_sum_insured")){
+                    if(type.equalsIgnoreCase("child_sum_insured") && listner != null){
                         listner.onsuminsuredchild(my_al.get(position).suminsuredid,my_al.get(position).suminsuredcode,my_al.get(position).suminsureddescription);
                     }
                     // Any tap closes the dialog, whether or not the listener was called.
