@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.rensalia.BuyNew.MotorInsurance.MotorInsurance_InsuranceDetailsFrag;
 import com.rensalia.BuyNew.MotorInsurance.MotorInsurance_PersonalDetails;
 import com.rensalia.DTO.MotorInsuranceData;
+import com.rensalia.Renewal.ListDialogMember;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -384,6 +385,12 @@ public class ListDialog extends DialogFragment{
 							}else if(type.equalsIgnoreCase("company_list")){
 								//activity interface
 								((OnCompanyNameListener) getActivity()).onSelectCompanyName(my_al.get(position).company_id, my_al.get(position).company_name);
+							}else if(type.equalsIgnoreCase("relation_list")){
+								// The member row comes from the "position" argument, as for
+								// ListDialogMember; the host activity must implement its listener.
+								((ListDialogMember.OnSelectMemberListener) getActivity()).onSelectRelation(my_al.get(position).personal_relation_id, my_al.get(position).personal_relation_name, getArguments().getInt("position"));
+							}else if(type.equalsIgnoreCase("sum_insured_list")){
+								((ListDialogMember.OnSelectMemberListener) getActivity()).onSelectSumInsured(my_al.get(position).personal_sum_id, my_al.get(position).personal_sum_name, getArguments().getInt("position_sum"));
 								}
 
 					// Dismiss the dialog.
