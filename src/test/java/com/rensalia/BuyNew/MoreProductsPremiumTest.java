@@ -6,6 +6,7 @@ import static com.rensalia.ScreenSteps.pick;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -247,6 +248,60 @@ public class MoreProductsPremiumTest {
         assertEquals("400001", text(details, R.id.etPinCode));
         assertEquals("Salaried", text(details, R.id.etOccupation));
         assertEquals("Residence", text(details, R.id.etAddressType));
+    }
+
+    /** Taps a field and waits two seconds: no dialog (list or loader) opens. */
+    private static void assertNothingOpens(View field) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        field.performClick();
+        for (int i = 0; i < 40 && ShadowDialog.getLatestDialog() == before; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    /**
+     * An office state picked again, after its city and branch, clears both (text and id): the branch field opens nothing
+     * until a city of the new state is picked; a city picked again clears the branch.
+     */
+    @Test
+    public void anotherOfficeStateClearsItsCityAndBranch() throws Exception {
+        String[][] forms = {{"BurglaryPolicy", "BurglaryPolicyFragment"}, {"SaralSurakshaPolicy", "SaralSurakshaPolicyFragment"},
+                {"FarmerPumpsetPolicy", "FarmerPumsetInsuranceDetailsFragment"}, {"FlightCouponPolicy", "FlightCouponPolicyFragment"}};
+        for (String[] f : forms) {
+            View form = startProduct(f[0], f[1]);
+            int city = f[0].startsWith("Farmer") ? R.id.etOICLOfficeCity : R.id.etCity;
+            pickOffice(form, R.id.etOICLOfficeState, city, R.id.etBranch); // Maharashtra, Mumbai, its first office
+            pick(form.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 1); // Karnataka
+            assertEquals(f[0], "", text(form, city));
+            assertEquals(f[0], "", text(form, R.id.etBranch));
+            assertNothingOpens(form.findViewById(R.id.etBranch));
+            pick(form.findViewById(city), R.id.rv_item, 0);
+            pick(form.findViewById(R.id.etBranch), R.id.rv_item, 0);
+            assertEquals(f[0], "Bengaluru Regional Office", text(form, R.id.etBranch));
+            pick(form.findViewById(city), R.id.rv_item, 1); // Mysuru
+            assertEquals(f[0], "", text(form, R.id.etBranch));
+        }
+    }
+
+    /** A proposer's state picked again, after its city: the pincode field opens nothing until a city of the new state is picked. */
+    @Test
+    public void anotherProposerStateOffersNoPincodeOfTheOldCity() throws Exception {
+        org.robolectric.Robolectric.buildActivity(com.rensalia.SplashScreen.class).setup(); // a guest, as the app starts
+        Object[][] steps = {{"FarmerPumpsetPolicy", "FarmerPumsetInsuranceDetailsFragment", new FarmerPumpsetPersonalDetailsFragment()},
+                {"FlightCouponPolicy", "FlightCouponPolicyFragment", new com.rensalia.BuyNew.FlightCouponPolicyFragment.PersonalDetailsFragment()},
+                {"OverseasMediclaimPolicy", "OverseasMediclaimPolicyFragment", new com.rensalia.BuyNew.OverseasMediclaimPolicyFragment.PersonalDetailsFragment()}};
+        for (Object[] s : steps) {
+            View details = proposerStep((String) s[0], (String) s[1], (Fragment) s[2]);
+            pickFirst(details.findViewById(R.id.etState));
+            pickFirst(details.findViewById(R.id.etCity)); // Mumbai
+            pick(details.findViewById(R.id.etState), R.id.rv_item, 1); // Karnataka
+            assertNothingOpens(details.findViewById(R.id.etPinCode));
+            pickFirst(details.findViewById(R.id.etCity)); // Bengaluru
+            pickFirst(details.findViewById(R.id.etPinCode));
+            assertEquals((String) s[0], "560001", text(details, R.id.etPinCode));
+        }
     }
 
     /** The farmer pump-set proposer's pincode opens the picked city's pincodes and takes the row picked. */

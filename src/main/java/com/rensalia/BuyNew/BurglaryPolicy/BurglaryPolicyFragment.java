@@ -650,10 +650,17 @@ public class BurglaryPolicyFragment extends Fragment implements View.OnClickList
                 view.setText(stringArrayList.get(position));
                 if (from.equalsIgnoreCase("state")) {
                     // Storing the id here is what unlocks the next field in the chain. The branch
-                    // id is sent with the premium request.
+                    // id is sent with the premium request. A new state clears the city and branch
+                    // below it, and a new city clears the branch.
                     stateId = stateDTOArrayList.get(position).getStateId();
+                    cityId = "";
+                    branchId = "";
+                    etCity.setText("");
+                    etBranch.setText("");
                 } else if (from.equalsIgnoreCase("city")) {
                     cityId = cityDTOArrayList.get(position).getCityId();
+                    branchId = "";
+                    etBranch.setText("");
                 } else if (from.equalsIgnoreCase("branch")) {
                     branchId = branchDTOArrayList.get(position).getOiclBranchId();
                 }

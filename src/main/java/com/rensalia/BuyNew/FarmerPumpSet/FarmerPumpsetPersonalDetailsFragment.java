@@ -337,10 +337,11 @@ public class FarmerPumpsetPersonalDetailsFragment extends Fragment implements Vi
                 // stateDTOArrayList.get(2)'s description and stores that entry's id.
                 view.setText(stringArrayList.get(position));
 
-                // A new state makes the city and pincode below it stale, so their text is cleared.
-                // A new city clears only the pincode.
+                // A new state makes the city and pincode below it stale, so their text and the
+                // city id are cleared. A new city clears only the pincode.
                 if (from.equalsIgnoreCase("state")) {
                     stateId = stateDTOArrayList.get(position).getStateId();
+                    cityId = "";
                     etCity.setText("");
                     etPinCode.setText("");
                 } else if (from.equalsIgnoreCase("city")) {

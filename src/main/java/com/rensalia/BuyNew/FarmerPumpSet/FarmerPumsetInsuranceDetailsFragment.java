@@ -1603,11 +1603,18 @@ public class FarmerPumsetInsuranceDetailsFragment extends Fragment implements Vi
                     typeofpump_code = farmertypepumpDTOArrayList.get(position).getCode();
 
                 } else if (whichOne.equalsIgnoreCase("state")) {
-                    // Picking a state, city or branch stores only its id. The text shown comes
-                    // from the label set above.
+                    // Picking a state, city or branch stores its id. The text shown comes from
+                    // the label set above. A new state clears the city and branch below it, and a
+                    // new city clears the branch.
                     stateId = stateDTOArrayList.get(position).getStateId();
+                    cityId = "";
+                    branchId = "";
+                    etOICLOfficeCity.setText("");
+                    etBranch.setText("");
                 } else if (whichOne.equalsIgnoreCase("city")) {
                     cityId = cityDTOArrayList.get(position).getCityId();
+                    branchId = "";
+                    etBranch.setText("");
                 } else if (whichOne.equalsIgnoreCase("branch")) {
                     branchId = branchDTOArrayList.get(position).getOiclBranchId();
                 } else if (whichOne.equalsIgnoreCase("occupation")) {

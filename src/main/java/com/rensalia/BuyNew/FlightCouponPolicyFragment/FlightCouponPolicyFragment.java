@@ -652,9 +652,10 @@ public class FlightCouponPolicyFragment extends Fragment implements View.OnClick
                 // kind.
                 editText.setText(stringArrayList.get(pos));
                 if (from.equalsIgnoreCase("state")) {
-                    // Picking a state clears the city and branch text, so both must be chosen
-                    // again before isValid passes.
+                    // Picking a state clears the city id and the city and branch text, so both
+                    // must be chosen again before isValid passes.
                     stateId = stateDTOArrayList.get(pos).getStateId();
+                    cityId = "";
                     etCity.setText("");
                     etBranch.setText("");
                 } else if (from.equalsIgnoreCase("city")) {

@@ -4088,6 +4088,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
                 // Changing a parent selection clears the dependent fields below it
                 if (from.equalsIgnoreCase("state")) {
                     stateId = stateDTOArrayList.get(position).getStateId();
+                    cityId = "";
                     etCity.setText("");
                     etPinCode.setText("");
                 } else if (from.equalsIgnoreCase("city")) {

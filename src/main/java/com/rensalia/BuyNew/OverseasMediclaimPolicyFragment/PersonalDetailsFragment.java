@@ -1678,9 +1678,10 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
             public void onClick(int position) {
                 textView.setText(nameList.get(position));
                 if (from.equalsIgnoreCase("state")) {
-                    // A new state makes the chosen city and pin code stale, so their text is
-                    // cleared. The next city tap fetches with this stateId.
+                    // A new state makes the chosen city and pin code stale, so their text and the
+                    // city id are cleared. The next city tap fetches with this stateId.
                     stateId = stateDTOArrayList.get(position).getStateId();
+                    cityId = "";
                     etCity.setText("");
                     etPinCode.setText("");
                 } else if (from.equalsIgnoreCase("city")) {

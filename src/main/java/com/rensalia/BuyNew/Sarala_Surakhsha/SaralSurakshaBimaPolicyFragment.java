@@ -1635,9 +1635,17 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
                 } else if (name.equalsIgnoreCase("assignee_relation_ship")) {
                     assignee_relation_ship = (saralSurakshaRelationDetails_dtoArrayList.get(pos).getDescription());
                 } else if (name.equalsIgnoreCase("state")) {
+                    // A new state clears the city and branch below it, and a new city clears the
+                    // branch.
                     stateId = stateDTOArrayList.get(pos).getStateId();
+                    cityId = "";
+                    branchId = "";
+                    etCity.setText("");
+                    etBranch.setText("");
                 } else if (name.equalsIgnoreCase("city")) {
                     cityId = cityDTOArrayList.get(pos).getCityId();
+                    branchId = "";
+                    etBranch.setText("");
                 }
                 else if (name.equalsIgnoreCase("branch")) {
                     branchId = branchDTOArrayList.get(pos).getOiclBranchId();
