@@ -278,6 +278,7 @@ public class OwnHostProductsTest {
         View payment = motorReviewPage(host);
         assertEquals("Asha Rao", text(payment, R.id.tv_name_insured)); // the name KYC verified
         assertEquals("16362", text(payment, R.id.tv_total_premium)); // own damage 10450 + third party 3416, + 2496 GST
+        assertEquals("400001", text(payment, R.id.tv_pincode)); // the pin code picked, not the KYC's 400053
         String proposal = text(payment, R.id.tv_proposal_number);
         payment.findViewById(R.id.tv_confirm).performClick();
         Intent gateway = gateway(host, "motor_insurance_policy");
@@ -286,6 +287,9 @@ public class OwnHostProductsTest {
         assertEquals("16362", data.getAsJsonObject("motorInsurancePremiumDTO").get("premium").getAsString());
         assertEquals("MA3EWDE1S00123456", data.get("chassisNumber").getAsString()); // the numbers typed on the first step
         assertEquals("K12MN4567890", data.get("engineNumber").getAsString());
+        assertEquals("400001", data.getAsJsonObject("motorInsurancePremiumDTO").getAsJsonObject("motorInsuranceBasicsDTO")
+                .getAsJsonObject("pincodeDTO").get("pincode").getAsString());
+        assertEquals("400053", data.getAsJsonObject("kycDto").get("pincode").getAsString()); // the KYC's own
         assertTrue(host.isFinishing());
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its motor branch posts the data
     }

@@ -460,11 +460,9 @@ public class MotorInsurance_PersonalDetails extends Fragment implements View.OnC
                     editor.putString("permAndCorresAddSame",  kyc_details_response_dto.getPermAndCorresAddSame());
                     editor.putString("city",  kyc_details_response_dto.getCity());
                     editor.putString("state", kyc_details_response_dto.getState());
-                    // This second put of "pincode" in the same edit replaces the ed_pin value put
-                    // above, because the later put for a key wins. The saved "pincode", and so the
-                    // pincodeDTO values built from it, come from the KYC result rather than the
-                    // chosen pin code.
-                    editor.putString("pincode", kyc_details_response_dto.getPincode());
+                    // The KYC result's pin code is kept apart from the chosen one saved above as
+                    // "pincode", which the pincodeDTO values are built from.
+                    editor.putString("kycPincode", kyc_details_response_dto.getPincode());
                     editor.putString("emailId", ed_email.getText().toString());
                     editor.putString("mobileNo", ed_mob.getText().toString());
                     editor.putString("ckycNo", kyc_details_response_dto.getCkycNo());

@@ -1214,7 +1214,7 @@ public class PaymentMotorPolicy extends Fragment implements View.OnClickListener
             kycDtoL.put("permAndCorresAddSame", my_pref.getString("permAndCorresAddSame", ""));
             kycDtoL.put("city", my_pref.getString("city", ""));
             kycDtoL.put("state", my_pref.getString("state", ""));
-            kycDtoL.put("pincode", my_pref.getString("pincode", ""));
+            kycDtoL.put("pincode", my_pref.getString("kycPincode", ""));
             kycDtoL.put("emailId", my_pref.getString("emailId", ""));
             kycDtoL.put("mobileNo", my_pref.getString("mobileNo", ""));
             kycDtoL.put("ckycNo", my_pref.getString("ckycNo", ""));

@@ -564,10 +564,9 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                     prefsEditor.putString("permAndCorresAddSame",kyc_details_response_dto.getPermAndCorresAddSame());
                     prefsEditor.putString("city",kyc_details_response_dto.getCity());
                     prefsEditor.putString("state",kyc_details_response_dto.getState());
-                    // This replaces the form pin code saved above with the KYC pin code. That KYC
-                    // value is what populateExistingData and the JSON builder read back from
-                    // "pincode".
-                    prefsEditor.putString("pincode",kyc_details_response_dto.getPincode());
+                    // The KYC pin code is kept apart from the form pin code saved above as
+                    // "pincode", which populateExistingData and the JSON builder read back.
+                    prefsEditor.putString("kycPincode",kyc_details_response_dto.getPincode());
                     prefsEditor.putString("emailId",ed_email.getText().toString());
                     prefsEditor.putString("mobileNo",ed_mobile.getText().toString());
                     prefsEditor.putString("ckycNo",kyc_details_response_dto.getCkycNo());
