@@ -37,6 +37,13 @@ public class ListsupertopupDeductible extends DialogFragment {
     String type;
     String type1;
 
+    public ListsupertopupDeductible() {
+    }
+
+    /**
+     * The listener is kept as given; the click handler skips it when it is null, as after the
+     * framework recreated the dialog with the constructor above.
+     */
     @SuppressLint("ValidFragment")
     public ListsupertopupDeductible(Itemdeductiblechild listner) {
         this.listner = listner;
@@ -95,7 +102,7 @@ public class ListsupertopupDeductible extends DialogFragment {
             // position.
             v.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if(type.equalsIgnoreCase("deductible_child")){
+                    if(type.equalsIgnoreCase("deductible_child") && listner != null){
                         listner.ondeductiable(my_al.get(position).deductibleid,my_al.get(position).deductiblecode,my_al.get(position).deductibledescription);
                     }
                     // Any tap closes the dialog, whether or not the listener was called.

@@ -68,17 +68,21 @@ public class ChildRowsTest {
         }
     }
 
-    /** Dengue Kavach: of two children named, the first is removed: the row left shows the second child. */
+    /** Dengue Kavach and Cancer Protect: of two children named, the first is removed: the row left shows the second child. */
     @Test
     public void theRowLeftAfterARemovalShowsItsOwnChild() throws Exception {
-        Activity host = Robolectric.buildActivity(BasePolicyActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                BasePolicyActivity.class).putExtra("policyName", "OrientalDengueKavach")).setup().get();
-        View form = form(host, "OrientalDengueKavachFragment");
-        form.findViewById(R.id.btnAddChild).performClick();
-        form.findViewById(R.id.btnAddChild).performClick();
-        ((TextView) row(form, 0).findViewById(R.id.etName)).setText("Anu Rao");
-        ((TextView) row(form, 1).findViewById(R.id.etName)).setText("Ravi Rao");
-        row(form, 0).findViewById(R.id.btnRemoveChild).performClick();
-        assertEquals("Ravi Rao", text(row(form, 0), R.id.etName));
+        for (String[] product : new String[][]{{"OrientalDengueKavach", "OrientalDengueKavachFragment"}, {"CancerProtectPolicy", "CancerProtectPolicyFragment"}}) {
+            Activity host = Robolectric.buildActivity(BasePolicyActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    BasePolicyActivity.class).putExtra("policyName", product[0])).setup().get();
+            View form = form(host, product[1]);
+            if (product[0].startsWith("Cancer")) form.findViewById(R.id.rbChildrenYes).performClick(); // Yes adds the first row
+            while (((RecyclerView) form.findViewById(R.id.rvChildList)).getAdapter().getItemCount() < 2) {
+                form.findViewById(R.id.btnAddChild).performClick();
+            }
+            ((TextView) row(form, 0).findViewById(R.id.etName)).setText("Anu Rao");
+            ((TextView) row(form, 1).findViewById(R.id.etName)).setText("Ravi Rao");
+            row(form, 0).findViewById(R.id.btnRemoveChild).performClick();
+            assertEquals(product[0], "Ravi Rao", text(row(form, 0), R.id.etName));
+        }
     }
 }

@@ -95,13 +95,16 @@ public class LiabilityProductsPremiumTest {
         assertEquals("7 FC Road, Pune", text(row(form, listId, 0), second));
     }
 
-    /** Professional Indemnity's locations and Public Liability's hazardous units: the row left after a removal shows its own text. */
+    /** Professional Indemnity's locations and facilities and Public Liability's hazardous units: the row left after a removal shows its own text. */
     @Test
     public void theRowLeftAfterARemovalShowsItsOwnText() throws Exception {
         View doctors = startProduct("ProfessionalIndemnityDoctors", "ProfessionalIndemnityDoctorsFragment");
         ((CheckBox) doctors.findViewById(R.id.cbAddressDetails)).setChecked(true);
         doctors.findViewById(R.id.tvAddAddress).performClick();
         removeTheFirstOfTwoRows(doctors, R.id.rvAddressDetails, R.id.etLocationNo, R.id.etLocationAddress);
+        ((CheckBox) doctors.findViewById(R.id.cbFacilities)).setChecked(true);
+        doctors.findViewById(R.id.tvAddFacility).performClick();
+        removeTheFirstOfTwoRows(doctors, R.id.rvFacilities, R.id.etSrNo, R.id.etDescriptionOfFacilities);
         View liability = startProduct("PublicLiabilityAct", "PublicLiabilityActFragment");
         ((CheckBox) liability.findViewById(R.id.cbHazardousSubstances)).setChecked(true);
         liability.findViewById(R.id.ivAdd).performClick();

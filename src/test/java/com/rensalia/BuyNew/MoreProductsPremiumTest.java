@@ -268,7 +268,9 @@ public class MoreProductsPremiumTest {
     @Test
     public void anotherOfficeStateClearsItsCityAndBranch() throws Exception {
         String[][] forms = {{"BurglaryPolicy", "BurglaryPolicyFragment"}, {"SaralSurakshaPolicy", "SaralSurakshaPolicyFragment"},
-                {"FarmerPumpsetPolicy", "FarmerPumsetInsuranceDetailsFragment"}, {"FlightCouponPolicy", "FlightCouponPolicyFragment"}};
+                {"FarmerPumpsetPolicy", "FarmerPumsetInsuranceDetailsFragment"}, {"FlightCouponPolicy", "FlightCouponPolicyFragment"},
+                {"PublicLiabilityAct", "PublicLiabilityActFragment"}, {"ProfessionalIndemnityDoctors", "ProfessionalIndemnityDoctorsFragment"},
+                {"ProfessionalIndemnityOtherThanDoctors", "ProfessionalIndemnityOtherThanDoctorsFragment"}};
         for (String[] f : forms) {
             View form = startProduct(f[0], f[1]);
             int city = f[0].startsWith("Farmer") ? R.id.etOICLOfficeCity : R.id.etCity;

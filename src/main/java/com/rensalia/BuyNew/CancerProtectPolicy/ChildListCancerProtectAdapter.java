@@ -103,6 +103,12 @@ public class ChildListCancerProtectAdapter
   public void onBindViewHolder(ViewHolder holder, final int position) {
     // Saves the trimmed name into the item at the position captured when the row was bound.
     holder.etName.removeTextChangedListener(holder.nameWatcher);
+    // The fields are filled from the entry, so a recycled or shifted row shows its own child.
+    // The entry keeps the date as yyyy-MM-dd, and the field shows dd/MM/yyyy.
+    CancerProtectPolicyIndividualDetailsDTO child = dataList.get(position);
+    holder.etName.setText(child.getName());
+    holder.etGender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
+    holder.etDateOfBirth.setText(child.getDob() != null ? child.getDob().substring(8) + "/" + child.getDob().substring(5, 7) + "/" + child.getDob().substring(0, 4) : "");
     holder.nameWatcher =
         new TextWatcher() {
           @Override

@@ -637,12 +637,13 @@ public class ProfessionalIndemnityDoctorsFragment extends Fragment implements Vi
     public void onClick(View view) {
         switch (view.getId()) {
             // City and branch text are cleared at tap time, before the state list loads and even
-            // if no state is then picked. Only the text is cleared; cityId, cityDTO and branchDTO
-            // keep their earlier values.
+            // if no state is then picked. The text and cityId are cleared, so no branch list opens
+            // for the old city; cityDTO and branchDTO keep their earlier values.
             case R.id.etOICLOfficeState:
                 setState(etOICLOfficeState);
                 etCity.setText("");
                 etBranch.setText("");
+                cityId = "";
                 break;
 
             case R.id.etCity:

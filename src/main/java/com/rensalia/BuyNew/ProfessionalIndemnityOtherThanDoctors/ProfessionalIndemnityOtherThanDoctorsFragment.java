@@ -338,6 +338,7 @@ public class ProfessionalIndemnityOtherThanDoctorsFragment extends Fragment impl
                 setState(etOICLOfficeState);
                 etCity.setText("");
                 etBranch.setText("");
+                cityId = "";
                 break;
             case R.id.etCity:
                 // The city list is fetched only once a state id is set, either from the dropdown

@@ -468,12 +468,14 @@ public class PublicLiabilityActFragment extends Fragment implements View.OnClick
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Picking a new state clears the city and branch text at once. stateId, cityId,
-            // cityDTO and branchDTO keep their earlier values until new picks replace them.
+            // Picking a new state clears the city and branch text and the city id at once, so no
+            // branch list opens for the old city. stateId, cityDTO and branchDTO keep their earlier
+            // values until new picks replace them.
             case R.id.etOICLOfficeState:
                 setState(etOICLOfficeState);
                 etCity.setText("");
                 etBranch.setText("");
+                cityId = "";
                 break;
             case R.id.etCity:
                 // The city list is requested by state id. Without a chosen state, the tap only
