@@ -90,7 +90,7 @@ public class FamilyTravelIllnessPremiumTest {
     public void happyFamilyFloatersChildRowLeftAfterARemovalShowsItsOwnChild() throws Exception {
         View form = startProduct("HFFPolicy", "NewHappyFloaterFamilydetailsFragment");
         form.findViewById(R.id.rbChildrenYes).performClick();
-        form.findViewById(R.id.rbChildrenYes).performClick(); // each Yes adds a child row
+        form.findViewById(R.id.btnAddChild).performClick(); // Add child adds a second row
         RecyclerView children = form.findViewById(R.id.rvChildList);
         layout(children);
         type(children.findViewHolderForAdapterPosition(0).itemView, R.id.etName, "Anu Rao");

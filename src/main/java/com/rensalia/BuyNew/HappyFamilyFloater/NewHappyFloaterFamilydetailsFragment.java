@@ -787,6 +787,10 @@ public class NewHappyFloaterFamilydetailsFragment extends Fragment implements Vi
                 ll_depandant_children.setVisibility(View.VISIBLE);
                 break;
 
+            case R.id.btnAddChild:
+                addChild();
+                break;
+
             case R.id.rbChildrenNo:
 
                 isChildDependent = "0";
