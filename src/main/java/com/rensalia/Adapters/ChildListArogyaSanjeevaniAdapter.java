@@ -33,6 +33,7 @@ import com.rensalia.event.EventLogout;
 import com.rensalia.module.arogya_sanjeevni_policy.ArogyaSanjeevInsuredDetails;
 import com.rensalia.module.arogya_sanjeevni_policy.GenderDTO;
 import com.rensalia.restservice.RestInterface;
+import com.rensalia.Utility.RootUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -126,7 +127,7 @@ public class ChildListArogyaSanjeevaniAdapter extends RecyclerView.Adapter<Child
         ArogyaSanjeevInsuredDetails child = dataList.get(position);
         viewHolder.etName.setText(child.getName());
         viewHolder.etGender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
-        viewHolder.etDateOfBirth.setText(child.getDob() != null ? child.getDob().substring(8) + "/" + child.getDob().substring(5, 7) + "/" + child.getDob().substring(0, 4) : "");
+        viewHolder.etDateOfBirth.setText(RootUtil.changeDateFormat(child.getDob(), "yyyy-MM-dd", "dd/MM/yyyy"));
         viewHolder.etSumInsured.setText(child.getSumInsured());
         viewHolder.nameWatcher = new TextWatcher() {
             @Override

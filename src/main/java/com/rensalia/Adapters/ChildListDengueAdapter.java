@@ -34,6 +34,7 @@ import com.rensalia.event.EventLogout;
 import com.rensalia.module.all_user_details.GenderDTO;
 import com.rensalia.module.oriental_dengue_kavach.DengueKavachInsuredDetails;
 import com.rensalia.restservice.RestInterface;
+import com.rensalia.Utility.RootUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -112,7 +113,7 @@ public class ChildListDengueAdapter extends RecyclerView.Adapter<ChildListDengue
         DengueKavachInsuredDetails child = dataList.get(position);
         holder.etName.setText(child.getName());
         holder.etGender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
-        holder.etDateOfBirth.setText(child.getDob() != null ? child.getDob().substring(8) + "/" + child.getDob().substring(5, 7) + "/" + child.getDob().substring(0, 4) : "");
+        holder.etDateOfBirth.setText(RootUtil.changeDateFormat(child.getDob(), "yyyy-MM-dd", "dd/MM/yyyy"));
         holder.etSumInsured.setText(child.getSumInsured());
         holder.nameWatcher = new TextWatcher() {
             @Override

@@ -47,6 +47,7 @@ import com.rensalia.module.happy_cash_policy_request.DCBValue;
 import com.rensalia.module.happy_cash_policy_request.GenderDTO;
 import com.rensalia.module.happy_cash_policy_request.HappyCashDetailsForchildList;
 import com.rensalia.restservice.RestInterface;
+import com.rensalia.Utility.RootUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -117,7 +118,7 @@ public class ChildListHappyCashAdapter extends RecyclerView.Adapter<ChildListHap
         HappyCashDetailsForchildList child = dataList.get(position);
         holder.et_depandant_name.setText(child.getName());
         holder.et_dependent_gender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
-        holder.et_dependant_dob.setText(child.getDob() != null ? child.getDob().substring(8) + "/" + child.getDob().substring(5, 7) + "/" + child.getDob().substring(0, 4) : "");
+        holder.et_dependant_dob.setText(RootUtil.changeDateFormat(child.getDob(), "yyyy-MM-dd", "dd/MM/yyyy"));
         holder.et_dependent_marital_status.setText(child.getDependentFemaleOptionalType());
         String dcbDescription = "";
         for (DCBValue dcbValue : al_dcb_dependent) {

@@ -34,6 +34,7 @@ import com.rensalia.Utility.Preference;
 import com.rensalia.Utility.SupportFunctions;
 import com.rensalia.event.EventLogout;
 import com.rensalia.restservice.RestInterface;
+import com.rensalia.Utility.RootUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -108,7 +109,7 @@ public class ChildListCancerProtectAdapter
     CancerProtectPolicyIndividualDetailsDTO child = dataList.get(position);
     holder.etName.setText(child.getName());
     holder.etGender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
-    holder.etDateOfBirth.setText(child.getDob() != null ? child.getDob().substring(8) + "/" + child.getDob().substring(5, 7) + "/" + child.getDob().substring(0, 4) : "");
+    holder.etDateOfBirth.setText(RootUtil.changeDateFormat(child.getDob(), "yyyy-MM-dd", "dd/MM/yyyy"));
     holder.nameWatcher =
         new TextWatcher() {
           @Override
