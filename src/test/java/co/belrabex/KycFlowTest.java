@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import co.belrabex.hyperkyc.HyperKyc;
@@ -108,8 +110,8 @@ public class KycFlowTest {
         assertNull(name.getError());
     }
 
-    private static ViewGroup nameForm() throws Exception {
-        HyperKycConfig config = new HyperKycConfig("NAME_FORM_APP", "YOUR_KYC_APP_KEY", "mobile_kyc_flow", "WSP_P2");
+    private static ViewGroup form(String appId) throws Exception {
+        HyperKycConfig config = new HyperKycConfig(appId, "YOUR_KYC_APP_KEY", "mobile_kyc_flow", "WSP_P2");
         Intent intent = new HyperKyc.Contract().createIntent(RuntimeEnvironment.getApplication(), config);
         MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         pump(() -> a.findViewById(R.id.llContent) != null
@@ -119,7 +121,7 @@ public class KycFlowTest {
 
     @Test
     public void aNameTypedInTheFirstSectionIsCopiedToTheNameOnTheCertificate() throws Exception {
-        ViewGroup content = nameForm(); // the form's second section holds the email and the button
+        ViewGroup content = form("NAME_FORM_APP"); // the form's second section holds the email and the button
         ((EditText) content.findViewWithTag("fullName").findViewById(R.id.textInputEditText)).setText("Asha Rao");
         EditText certificateName = content.findViewWithTag("certificateName").findViewById(R.id.textInputEditText);
         assertEquals("Asha Rao", certificateName.getText().toString());
@@ -127,8 +129,17 @@ public class KycFlowTest {
 
     @Test
     public void theEmailFieldGetsAnEmailKeyboard() throws Exception {
-        EditText email = nameForm().findViewWithTag("email").findViewById(R.id.textInputEditText);
+        EditText email = form("NAME_FORM_APP").findViewWithTag("email").findViewById(R.id.textInputEditText);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, email.getInputType());
     }
-}
 
+    @Test
+    public void aDropdownStoresTheItemKeyOfTheChosenLabel() throws Exception {
+        ViewGroup content = form("DROPDOWN_FORM_APP"); // items M, F; labels Female, Male
+        AutoCompleteTextView gender = content.findViewWithTag("gender").findViewById(R.id.actvDropdown);
+        int male = ((ArrayAdapter<String>) gender.getAdapter()).getPosition("Male");
+        gender.getOnItemClickListener().onItemClick(null, null, male, male);
+        EditText genderCode = content.findViewWithTag("genderCode").findViewById(R.id.textInputEditText);
+        assertEquals("M", genderCode.getText().toString());
+    }
+}

@@ -408,11 +408,10 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                             labelArr,
                         ),
                     )
-                    // pos indexes items, while the adapter shows filteredLabels. The two match
-                    // only if labels iterates the item keys in the same order as items and every
-                    // item has a label.
+                    // pos indexes the adapter, which shows filteredLabels in their own order, so
+                    // the key at the same position is the chosen label's item key.
                     setOnItemClickListener { _, _, pos, _ ->
-                        value = items[pos]
+                        value = filteredLabels.keys.elementAt(pos)
                     }
                     val initialValue = component.value?.injectFromVariables().nullIfBlank()
                     // The initial value is an item key and the label is what is shown. Passing
