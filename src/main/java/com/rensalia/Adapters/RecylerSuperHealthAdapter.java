@@ -138,8 +138,8 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
                 notifyItemRemoved(adapterPosition);
             }
         });
-        // Until the containers below are tapped, clicks on the gender and marital-status fields go
-        // to this adapter's onClick. That switch has no cases, so those clicks do nothing.
+        // The fields' handlers set here are replaced below by their pickers. A click on a container
+        // goes to this adapter's onClick, whose switch has no cases.
         holder.ll_depandant_gender.setOnClickListener(this);
         holder.et_dependent_gender.setOnClickListener(this);
         holder.et_dependent_gender.setEnabled(true);
@@ -161,66 +161,44 @@ public class RecylerSuperHealthAdapter extends RecyclerView.Adapter<RecylerSuper
         holder.et_dependant_dob.setEnabled(true);
         holder.et_dependant_dob.setFocusable(false);
 
-        // Tapping the container does not load anything. It only installs the field's click
-        // handler, so the gender list is fetched on a later tap of the field itself. Each
-        // container tap replaces that handler, and the same two-step pattern is used for the other
-        // three pickers.
-        holder.ll_depandant_gender.setOnClickListener(new View.OnClickListener() {
-            @Override
+        // Each field opens its picker on the first tap. Its container holds only the field, so a
+        // tap lands on the field.
+        holder.et_dependent_gender.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                holder.et_dependent_gender.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View v) {
-                        new GetGenderList(holder.et_dependent_gender, holder.chk_financially_dependent, holder.vw_martial_status, holder.ll_depandant_martial_status).execute();
-                    }
-                });
+                new GetGenderList(holder.et_dependent_gender, holder.chk_financially_dependent, holder.vw_martial_status, holder.ll_depandant_martial_status).execute();
             }
         });
 
 
-        holder.ll_depandant_martial_status.setOnClickListener(new View.OnClickListener() {
-            @Override
+        holder.et_dependent_martial_status.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                holder.et_dependent_martial_status.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View v) {
-                        new Getmartialstatus(holder.et_dependent_martial_status).execute();
-                    }
-                });
+                new Getmartialstatus(holder.et_dependent_martial_status).execute();
             }
         });
 
-        holder.ll_Deductible_depandant_children.setOnClickListener(new View.OnClickListener() {
-            @Override
+        holder.et_Deductible_depandant_children.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                holder.et_Deductible_depandant_children.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View v) {
-                        // Passes this row's sum-insured field so that choosing a new deductible
-                        // can clear it.
-                        new GetDeductible(holder.et_Deductible_depandant_children, holder.et_sum_insured_dependant_children).execute();
-                    }
-                });
+                // Passes this row's sum-insured field so that choosing a new deductible
+                // can clear it.
+                new GetDeductible(holder.et_Deductible_depandant_children, holder.et_sum_insured_dependant_children).execute();
             }
         });
 
-        holder.ll_sum_insured_dependant_children.setOnClickListener(new View.OnClickListener() {
-            @Override
+        holder.et_sum_insured_dependant_children.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                holder.et_sum_insured_dependant_children.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View v) {
-                        {
-                            // Nothing is requested, and no message is shown, until this row has
-                            // picked a deductible. The request uses the deductible code this row
-                            // picked, kept as the tag of its deductible field.
-                            Object rowDeduct = holder.et_Deductible_depandant_children.getTag();
-                            if (rowDeduct != null) {
-                                if (SupportFunctions.isInternetConnectionAvailable(activity)) {
-                                    new GetSumInsured(holder.et_sum_insured_dependant_children, rowDeduct.toString()).execute();
-                                } else {
-                                    showNoConnectionAlert();
-                                }
-                            }
+                {
+                    // Nothing is requested, and no message is shown, until this row has
+                    // picked a deductible. The request uses the deductible code this row
+                    // picked, kept as the tag of its deductible field.
+                    Object rowDeduct = holder.et_Deductible_depandant_children.getTag();
+                    if (rowDeduct != null) {
+                        if (SupportFunctions.isInternetConnectionAvailable(activity)) {
+                            new GetSumInsured(holder.et_sum_insured_dependant_children, rowDeduct.toString()).execute();
+                        } else {
+                            showNoConnectionAlert();
                         }
                     }
-                });
+                }
             }
         });
 
