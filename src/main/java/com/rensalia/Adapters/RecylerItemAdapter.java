@@ -21,8 +21,8 @@ import java.util.ArrayList;
 public class RecylerItemAdapter extends RecyclerView.Adapter<RecylerItemAdapter.CommoditiesItemVH> {
     private Activity activity;
     /**
-     * Must be assigned before the first bind, because onBindViewHolder reads adapter.sum without a
-     * null check.
+     * Must be assigned before the first bind, because onBindViewHolder reads adapter.sumcommodities
+     * without a null check.
      */
     public RecylerCommoditiesAdapter adapter;
     private ArrayList<MarineInsuranceData> al;
@@ -48,9 +48,8 @@ public class RecylerItemAdapter extends RecyclerView.Adapter<RecylerItemAdapter.
     @Override
     public void onBindViewHolder(final CommoditiesItemVH holder, final int position) {
         holder.tv_commodities.setText(al.get(position).getCommoditiesdescription());
-        // Shows adapter.sum, the last amount entered in the commodities adapter, so every row
-        // shows the same value.
-        holder.tv_sum.setText(""+adapter.sum);
+        // Shows this row's own amount, kept by position in the commodities adapter.
+        holder.tv_sum.setText(""+adapter.sumcommodities.get(position));
         // Fires the listener on every bind, including rebinds while scrolling. The listener must
         // be set before the first bind.
         itemCommoditiesListener.onCommoditiesItem(position);
