@@ -207,15 +207,13 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
             @Override
             public void onClick(View view) {
                 // The state list is fetched asynchronously, so the city and pincode fields are
-                // cleared at once, before any state is picked. The fire-policy flag is also set to
-                // "1" on every tap, even if no state is then chosen.
+                // cleared at once, before any state is picked.
                 setState(holder.etOICLOfficeState, position);
                 holder.etCity.setText("");
                 holder.etPincode.setText("");
                 dataList.get(position).getLocationCityDTO().setCityId("");
                 dataList.get(position).getLocationCityDTO().setCityDescription("");
                 dataList.get(position).getLocationPincodeDTO().setPincode("");
-                dataList.get(position).setIsFirePolicyEnabled("1");
             }
         });
 
@@ -315,6 +313,17 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
                     dataList.get(position).setIsValuablesKeptInSafe("1");
                 } else {
                     dataList.get(position).setIsValuablesKeptInSafe("0");
+                }
+            }
+        });
+
+        holder.radioIsFirePolicyYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    dataList.get(position).setIsFirePolicyEnabled("1");
+                } else {
+                    dataList.get(position).setIsFirePolicyEnabled("0");
                 }
             }
         });

@@ -86,4 +86,24 @@ public class PremiumCalculationTest {
         layout(locations);
         assertEquals("2 Station Road, Pune", text(locations.findViewHolderForAdapterPosition(0).itemView, R.id.etAddress));
     }
+
+    /** Of two burglary locations, the first with a state picked and the second with its fire policy ticked: each sends its own fire-policy answer. */
+    @Test
+    public void burglaryLocationsSendTheirOwnFirePolicyAnswer() throws Exception {
+        View form = startProduct("BurglaryPolicy", "BurglaryPolicyFragment");
+        androidx.recyclerview.widget.RecyclerView locations = form.findViewById(R.id.rvLocation);
+        form.findViewById(R.id.ivAdd).performClick();
+        layout(locations);
+        locations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.radioIsFirePolicyYes).performClick();
+        pick(locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
+        pickOffice(form);
+        form.findViewById(R.id.radioStockYes).performClick();
+        type(form, R.id.etSumInsuredStock, "1000000");
+        calculate(form);
+        com.google.gson.JsonArray sent = com.google.gson.JsonParser.parseString(((android.app.Activity) form.getContext()).getFragmentManager()
+                .findFragmentByTag("CalculatedPremiumFragment").getArguments().getString("burglaryPolicyModel"))
+                .getAsJsonObject().getAsJsonArray("burglaryRiskDetailsDTOList");
+        assertEquals("0", sent.get(0).getAsJsonObject().get("isFirePolicyEnabled").getAsString());
+        assertEquals("1", sent.get(1).getAsJsonObject().get("isFirePolicyEnabled").getAsString());
+    }
 }
