@@ -251,9 +251,8 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
         holder.radioIsOccupiedAtNightYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Stores "1" while "Yes" is checked and "0" once it is unchecked. Each of the five
-                // toggles below flips its stored flag on every click; any value other than "0"
-                // becomes "0", and the getter must not return null.
+                // Stores "1" while "Yes" is checked and "0" once it is unchecked. The radios below
+                // store their flags the same way.
                 if (isChecked) {
                     dataList.get(position).setIsOccupied("1");
                 } else {
@@ -262,10 +261,10 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
             }
         });
 
-        holder.radioIsCCTVCameraYes.setOnClickListener(new View.OnClickListener() {
+        holder.radioIsCCTVCameraYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                if (dataList.get(position).getIsCctvPresent().equalsIgnoreCase("0")) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     dataList.get(position).setIsCctvPresent("1");
                 } else {
                     dataList.get(position).setIsCctvPresent("0");
@@ -273,10 +272,10 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
             }
         });
 
-        holder.radioIsProtectedYes.setOnClickListener(new View.OnClickListener() {
+        holder.radioIsProtectedYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                if (dataList.get(position).getIsProtectGrill().equalsIgnoreCase("0")) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     dataList.get(position).setIsProtectGrill("1");
                 } else {
                     dataList.get(position).setIsProtectGrill("0");
@@ -284,10 +283,10 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
             }
         });
 
-        holder.radioIsSafetyYes.setOnClickListener(new View.OnClickListener() {
+        holder.radioIsSafetyYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                if (dataList.get(position).getIsSafetyFeaturePresent().equalsIgnoreCase("0")) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     dataList.get(position).setIsSafetyFeaturePresent("1");
                 } else {
                     dataList.get(position).setIsSafetyFeaturePresent("0");
@@ -295,10 +294,10 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
             }
         });
 
-        holder.radioIsWatchmenYes.setOnClickListener(new View.OnClickListener() {
+        holder.radioIsWatchmenYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                if (dataList.get(position).getIsGuardedByWatchman().equalsIgnoreCase("0")) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     dataList.get(position).setIsGuardedByWatchman("1");
                 } else {
                     dataList.get(position).setIsGuardedByWatchman("0");
@@ -306,10 +305,10 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
             }
         });
 
-        holder.radioIsValuableSafeYes.setOnClickListener(new View.OnClickListener() {
+        holder.radioIsValuableSafeYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                if (dataList.get(position).getIsValuablesKeptInSafe().equalsIgnoreCase("0")) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     dataList.get(position).setIsValuablesKeptInSafe("1");
                 } else {
                     dataList.get(position).setIsValuablesKeptInSafe("0");

@@ -87,14 +87,19 @@ public class PremiumCalculationTest {
         assertEquals("2 Station Road, Pune", text(locations.findViewHolderForAdapterPosition(0).itemView, R.id.etAddress));
     }
 
-    /** Of two burglary locations, the first with a state picked and the second with its fire policy ticked: each sends its own fire-policy answer. */
+    /**
+     * Of two burglary locations, the first with a state picked and its CCTV Yes tapped twice, the second with its fire
+     * policy ticked: each sends the answers it shows.
+     */
     @Test
-    public void burglaryLocationsSendTheirOwnFirePolicyAnswer() throws Exception {
+    public void burglaryLocationsSendTheAnswersTheyShow() throws Exception {
         View form = startProduct("BurglaryPolicy", "BurglaryPolicyFragment");
         androidx.recyclerview.widget.RecyclerView locations = form.findViewById(R.id.rvLocation);
         form.findViewById(R.id.ivAdd).performClick();
         layout(locations);
         locations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.radioIsFirePolicyYes).performClick();
+        locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioIsCCTVCameraYes).performClick();
+        locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioIsCCTVCameraYes).performClick(); // stays ticked
         pick(locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
         pickOffice(form);
         form.findViewById(R.id.radioStockYes).performClick();
@@ -105,5 +110,6 @@ public class PremiumCalculationTest {
                 .getAsJsonObject().getAsJsonArray("burglaryRiskDetailsDTOList");
         assertEquals("0", sent.get(0).getAsJsonObject().get("isFirePolicyEnabled").getAsString());
         assertEquals("1", sent.get(1).getAsJsonObject().get("isFirePolicyEnabled").getAsString());
+        assertEquals("1", sent.get(0).getAsJsonObject().get("isCctvPresent").getAsString());
     }
 }
