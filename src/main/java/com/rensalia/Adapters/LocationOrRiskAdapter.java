@@ -104,6 +104,10 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
         holder.etYearSafe.setText(dataList.get(position).getYearMake());
         holder.etFirePolicyNumber.setText(dataList.get(position).getFirePolicyNo());
         holder.etFirePolicySI.setText(dataList.get(position).getFirePolicySI());
+        holder.etOICLOfficeState.setText(dataList.get(position).getLocationStateDTO().getStateDescription());
+        holder.etCity.setText(dataList.get(position).getLocationCityDTO().getCityDescription());
+        holder.etPincode.setText(dataList.get(position).getLocationPincodeDTO().getPincode());
+        holder.etLocationOccupiedAs.setText(dataList.get(position).getLocationOccupiedDTO().getDescription());
 
         holder.etAddress.addTextChangedListener(new TextWatcher() {
             @Override
@@ -326,6 +330,16 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
                 }
             }
         });
+
+        // Ticked from the row's own item after its listeners are set, so a recycled row shows this
+        // row's answers and the listeners only store them back to this row.
+        holder.radioIsOccupiedAtNightYes.setChecked("1".equals(dataList.get(position).getIsOccupied()));
+        holder.radioIsCCTVCameraYes.setChecked("1".equals(dataList.get(position).getIsCctvPresent()));
+        holder.radioIsProtectedYes.setChecked("1".equals(dataList.get(position).getIsProtectGrill()));
+        holder.radioIsSafetyYes.setChecked("1".equals(dataList.get(position).getIsSafetyFeaturePresent()));
+        holder.radioIsWatchmenYes.setChecked("1".equals(dataList.get(position).getIsGuardedByWatchman()));
+        holder.radioIsValuableSafeYes.setChecked("1".equals(dataList.get(position).getIsValuablesKeptInSafe()));
+        holder.radioIsFirePolicyYes.setChecked("1".equals(dataList.get(position).getIsFirePolicyEnabled()));
 
     }
 

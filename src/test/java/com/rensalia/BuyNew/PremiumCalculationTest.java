@@ -72,19 +72,23 @@ public class PremiumCalculationTest {
         assertSummary(calculate(form), "10000", "1800", "11800"); // 0.5% of an indemnity cover of 20 lakh
     }
 
-    /** Removing the first of two burglary locations leaves the second one's address on the row that stays, as it is sent. */
+    /** Removing the first of two burglary locations leaves the second one's address, state and answers on the row that stays, as they are sent. */
     @Test
     public void burglaryLocationRemovedLeavesTheOtherLocationsAddress() throws Exception {
         View form = startProduct("BurglaryPolicy", "BurglaryPolicyFragment");
         androidx.recyclerview.widget.RecyclerView locations = form.findViewById(R.id.rvLocation);
         layout(locations);
         type(locations.findViewHolderForAdapterPosition(0).itemView, R.id.etAddress, "1 Market Road, Pune");
+        locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioIsFirePolicyYes).performClick();
+        pick(locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
         form.findViewById(R.id.ivAdd).performClick();
         layout(locations);
         type(locations.findViewHolderForAdapterPosition(1).itemView, R.id.etAddress, "2 Station Road, Pune");
         locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRemove).performClick();
         layout(locations);
         assertEquals("2 Station Road, Pune", text(locations.findViewHolderForAdapterPosition(0).itemView, R.id.etAddress));
+        assertEquals("", text(locations.findViewHolderForAdapterPosition(0).itemView, R.id.etOICLOfficeState));
+        assertEquals(false, ((android.widget.RadioButton) locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioIsFirePolicyYes)).isChecked());
     }
 
     /**
