@@ -225,12 +225,13 @@ public class LocationOrRiskAdapter extends RecyclerView.Adapter<LocationOrRiskAd
             @Override
             public void onClick(View view) {
                 // The city list is keyed by state id, so nothing is fetched until a state has been
-                // chosen. getLocationStateDTO() must not return null here. The pincode field is
-                // cleared either way.
+                // chosen. getLocationStateDTO() must not return null here. The pincode field and
+                // the stored pincode are cleared either way.
                 if (dataList.get(position).getLocationStateDTO().getStateId() != null && dataList.get(position).getLocationStateDTO().getStateId().length() > 0) {
                     setCity(holder.etCity, position);
                 }
                 holder.etPincode.setText("");
+                dataList.get(position).getLocationPincodeDTO().setPincode("");
             }
         });
 

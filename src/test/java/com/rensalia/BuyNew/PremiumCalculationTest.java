@@ -93,7 +93,7 @@ public class PremiumCalculationTest {
 
     /**
      * Of two burglary locations, the first with a state picked and its CCTV Yes tapped twice, the second with its fire
-     * policy ticked: each sends the answers it shows.
+     * policy ticked and a pincode picked before another city: each sends the answers it shows.
      */
     @Test
     public void burglaryLocationsSendTheAnswersTheyShow() throws Exception {
@@ -104,7 +104,12 @@ public class PremiumCalculationTest {
         locations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.radioIsFirePolicyYes).performClick();
         locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioIsCCTVCameraYes).performClick();
         locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioIsCCTVCameraYes).performClick(); // stays ticked
+        View second = locations.findViewHolderForAdapterPosition(1).itemView;
         pick(locations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
+        pick(second.findViewById(R.id.etOICLOfficeState), R.id.rv_item, 0);
+        pick(second.findViewById(R.id.etCity), R.id.rv_item, 0);
+        pick(second.findViewById(R.id.etPincode), R.id.rv_item, 0);
+        pick(second.findViewById(R.id.etCity), R.id.rv_item, 1);
         pickOffice(form);
         form.findViewById(R.id.radioStockYes).performClick();
         type(form, R.id.etSumInsuredStock, "1000000");
@@ -115,5 +120,6 @@ public class PremiumCalculationTest {
         assertEquals("0", sent.get(0).getAsJsonObject().get("isFirePolicyEnabled").getAsString());
         assertEquals("1", sent.get(1).getAsJsonObject().get("isFirePolicyEnabled").getAsString());
         assertEquals("1", sent.get(0).getAsJsonObject().get("isCctvPresent").getAsString());
+        assertEquals("", sent.get(1).getAsJsonObject().getAsJsonObject("locationPincodeDTO").get("pincode").getAsString());
     }
 }
