@@ -156,7 +156,7 @@ final class Accounts {
             Map<String, Object> off = new LinkedHashMap<>(Json.obj("customerAddId", null));
             off.putAll(address(u, "office"));
             m.put("customerDTO", Json.obj("errorCode", null,
-                    "addressTypeDTO", Json.obj("addressTypeId", u.get("addressTypeId"),
+                    "addressTypeDTO", u.get("addressTypeId").isEmpty() ? null : Json.obj("addressTypeId", u.get("addressTypeId"),
                             "addressTypeDescription", db().describe("addressType", "addressTypeId", u.get("addressTypeId"), "addressTypeDescription")),
                     "customerResidenceAddressDTO", res, "customerAddressDTO", off));
             m.put("agentDTO", null);

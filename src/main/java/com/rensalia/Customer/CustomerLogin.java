@@ -593,7 +593,7 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
                     }
 
                     JSONObject customerAddressDTO = null;
-                    if (customerDto != null && customerDto.getJSONObject("addressTypeDTO") != null) {
+                    if (customerDto != null && customerDto.optJSONObject("addressTypeDTO") != null) {
                         String addressCode = customerDto.getJSONObject("addressTypeDTO").getString("addressTypeId");
                         if (addressCode.equalsIgnoreCase("1")) {
                             try {

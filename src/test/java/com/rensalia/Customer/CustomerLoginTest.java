@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.rensalia.LoginSteps;
 import com.rensalia.R;
 import com.rensalia.ScreenSteps;
 import com.rensalia.Utility.Preference;
+import com.rensalia.Utility.PreferenceVariables;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,5 +63,14 @@ public class CustomerLoginTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("Error!", ((TextView) alert.findViewById(R.id.txt_title)).getText().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCustomerWithNoAddressTypeOnFileHasTheirDetailsStored() throws Exception {
+        assertEquals(CustomerDashboard.class.getName(),
+                LoginSteps.signIn(CustomerLogin.class, "kiran.das@mail.example", "Cust@5678").getComponent().getClassName());
+        SharedPreferences oicl = RuntimeEnvironment.getApplication().getSharedPreferences("OICL", Context.MODE_PRIVATE);
+        ScreenSteps.waitFor(() -> !oicl.getString(PreferenceVariables.fname, "").isEmpty());
+        assertEquals("Kiran", oicl.getString(PreferenceVariables.fname, ""));
     }
 }
