@@ -1,6 +1,7 @@
 package com.rensalia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -204,6 +205,33 @@ public class LoginsTest {
             login.findViewById(R.id.btn_generateToken).performClick();
             ScreenSteps.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
             assertTrue(screen.getSimpleName(), number.isShown());
+        }
+    }
+
+    /** Waits, without running what the screen has queued, until the stand-in has answered a request to path. */
+    private static void answered(String path) throws Exception {
+        for (int i = 0; i < 400 && ScreenSteps.lastQuery(path).equals("{}"); i++) Thread.sleep(25);
+        Thread.sleep(300);
+    }
+
+    @Test
+    public void userDetailsThatFailAfterTheLoginScreenClosedRaiseNoDialogOnIt() throws Exception {
+        java.util.List<Class<? extends Activity>> screens = java.util.List.of(CustomerLogin.class, AgentLogin.class,
+                BrokerLogin.class, EmployeeLogin.class, SurveyorLogin.class, InvestigatorLogin.class);
+        String[] users = {"asha.rao@mail.example", "Cust@1234", "AG1001", "Agent@1234", "BR1001", "Broker@1234",
+                "EMP1001", "Emp@1234", "SV1001", "Survey@1234", "IN1001", "Invest@1234"};
+        for (int i = 0; i < screens.size(); i++) {
+            Activity login = Robolectric.buildActivity(screens.get(i), new Intent().putExtra("login_called_from", "personal_details")).setup().get();
+            ((EditText) login.findViewById(R.id.edt_userId)).setText(users[2 * i]);
+            ((EditText) login.findViewById(R.id.edt_password)).setText(users[2 * i + 1]);
+            login.findViewById(R.id.btn_signIn).performClick();
+            answered("OICLWebServiceProvider/rest/login/authenticateUser"); // the screen has not read the reply yet
+            ScreenSteps.resetServer(); // so the session ends before the screen asks for the user's details
+            ScreenSteps.waitFor(login::isFinishing);
+            answered("OICLWebServiceProvider/rest/registration/getUserDetails");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) // the login's own: the 401 also logs out screens earlier tests left
+                assertFalse(screens.get(i).getSimpleName(), shown.isShowing() && ((android.content.ContextWrapper) shown.getContext()).getBaseContext() == login);
         }
     }
 

@@ -664,7 +664,7 @@ public class AgentLogin extends Activity implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-            } else {
+            } else if (!isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(AgentLogin.this);
                 builder.setTitle(R.string.error);
                 builder.setMessage(R.string.server_error_message

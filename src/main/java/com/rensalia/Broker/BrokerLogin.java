@@ -585,7 +585,7 @@ public class BrokerLogin extends Activity implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-            } else {
+            } else if (!isFinishing()) {
                 AlertDialog.Builder alertServer = new AlertDialog.Builder(BrokerLogin.this);
                 alertServer.setTitle(R.string.error);
                 alertServer.setMessage(R.string.server_error_message)

@@ -671,7 +671,7 @@ public class CustomerLogin extends Activity implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (!isFinishing()) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(CustomerLogin.this);
                 dialogBuilder.setTitle(R.string.error);
                 dialogBuilder.setMessage(R.string.server_error_message).setPositiveButton("Ok", new DialogInterface.OnClickListener() {

@@ -399,7 +399,7 @@ public class EmployeeLogin extends Activity implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (!isFinishing()) {
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(EmployeeLogin.this);
                 builder1.setTitle(R.string.error);
                 builder1.setMessage(R.string.server_error_message)

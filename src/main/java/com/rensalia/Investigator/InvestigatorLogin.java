@@ -468,7 +468,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
                     e.printStackTrace();
                 }
 
-            } else {
+            } else if (!isFinishing()) {
                 AlertDialog.Builder builderSingle = new AlertDialog.Builder(InvestigatorLogin.this);
                 builderSingle.setTitle(R.string.error);
                 builderSingle.setMessage(R.string.server_error_message).setPositiveButton("Ok", new DialogInterface.OnClickListener() {

@@ -607,7 +607,7 @@ public class SurveyorLogin extends Activity implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (!isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(SurveyorLogin.this);
                 builder.setTitle(R.string.error);
                 builder.setMessage(R.string.server_error_message)
