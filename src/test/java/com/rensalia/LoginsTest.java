@@ -144,6 +144,7 @@ public class LoginsTest {
     @Test
     public void investigatorWithOtp() throws Exception {
         assertEquals(InvestigatorDashboard.class.getName(), withOtp(InvestigatorLogin.class, "9800000011", "667788"));
+        assertEquals("IN1001", preference().getUserId()); // the user id the server returned
     }
 
     @Test

@@ -372,6 +372,7 @@ public class InvestigatorLogin extends Activity implements View.OnClickListener 
                     String token = jsonObject1.optString("token");
                     sharedPreferenceClass.setValue_string(PreferenceVariables.userId, userId);
                     sharedPreferenceClass.setValue_boolean(PreferenceVariables.is_investigator_logged_in, true);
+                    preference.setUserId(userId);
                     preference.setAuthorization(token);
                     new GetSurveyorUserDetails(userId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     if (login_called_from != null && login_called_from.equalsIgnoreCase("personal_details")) {
