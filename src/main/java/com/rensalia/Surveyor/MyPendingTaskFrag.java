@@ -248,6 +248,9 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
 
         @Override
         public void onPostExecute(String unused) {
+            // A fragment detached meanwhile (its tab left, the screen rotated) shows nothing, as
+            // in GetPendingTasksList.
+            if (!isAdded()) return;
             // The spinner is dismissed first, so the alert or the upload dialog is not covered by
             // it.
             progressDialog.dismiss();
@@ -344,6 +347,10 @@ public class MyPendingTaskFrag extends Fragment implements View.OnClickListener 
 
         @Override
         public void onPostExecute(Void unused) {
+            // A fragment detached meanwhile (its tab left, the screen rotated) shows nothing: it
+            // has no resources to read, and its spinner is gone already (cancelled to leave the
+            // tab, or closed with the rotated screen).
+            if (!isAdded()) return;
             progressDialog.dismiss();
             if (status_flag == 1) {
                 supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.internet_connection_not_available));

@@ -233,8 +233,12 @@ public class ViewClosedTaskFrag extends Fragment {
 
         @Override
         public void onPostExecute(Void result) {
-            // Dismissed before the branch, so every outcome, including those that show nothing,
-            // clears the spinner.
+            // A fragment detached meanwhile (its tab left, the screen rotated) shows nothing: it
+            // has no resources to read, and its spinner is gone already (cancelled to leave the
+            // tab, or closed with the rotated screen).
+            if (!isAdded()) return;
+            // Dismissed before the branch, so every other outcome, including those that show
+            // nothing, clears the spinner.
             progressDialog.dismiss();
 
             if (status_flag == 1) {

@@ -103,6 +103,24 @@ public class SurveyorJobsTest {
     }
 
     @Test
+    public void taskListsAnsweredAfterTheirTabWasLeftDoNotCrashTheDashboard() throws Exception {
+        listed(R.id.lv_pending_tasks);
+        ScreenSteps.resetServer(); // the session ends, so the task lists are answered 401
+        android.app.FragmentManager tabs = dashboard.getFragmentManager();
+        dashboard.findViewById(R.id.tv_closed_tasks).performClick();
+        tabs.executePendingTransactions(); // the closed tasks are asked for,
+        dashboard.findViewById(R.id.tv_pending_tasks).performClick();
+        tabs.executePendingTransactions(); // the tab is left before they come, and so is the pending tab
+        dashboard.findViewById(R.id.tv_closed_tasks).performClick();
+        tabs.executePendingTransactions();
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.no_response_try_again);
+        ScreenSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
+                && refused.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(refused, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+    }
+
+    @Test
     public void anUploadTheServerRefusesDoesNotLeaveTheSpinnerShowing() throws Exception {
         Dialog form = surveyReportForm();
         ScreenSteps.resetServer(); // the session ends, so the upload is answered 401
