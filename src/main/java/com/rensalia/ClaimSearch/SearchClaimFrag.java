@@ -355,7 +355,10 @@ public class SearchClaimFrag extends Fragment implements View.OnClickListener
         @Override
         protected void onPostExecute(JSONArray response)
         {
-            // The dialog is dismissed before any branch, so every outcome clears the spinner.
+            // A form rotated away meanwhile has no screen to show the answer on, and its spinner
+            // closed with the old screen; the new form is searched again.
+            if (!isAdded()) return;
+            // The dialog is dismissed before any branch, so every other outcome clears the spinner.
             progressDialog.dismiss();
             if (response != null)
             {
@@ -409,8 +412,10 @@ public class SearchClaimFrag extends Fragment implements View.OnClickListener
                         bundle.putSerializable("search_data", al_search_results);
                         searchClaimResult.setArguments(bundle);
                         // The fragment is added to the back stack, so Back returns to the
-                        // filled-in form.
-                        getFragmentManager().beginTransaction().replace(R.id.ll_container, searchClaimResult, "search_claim_result").addToBackStack("search_claim_result").commit();
+                        // filled-in form. An answer that comes while the app is in the background
+                        // is shown on return; only a restart of the app from its saved state
+                        // loses it.
+                        getFragmentManager().beginTransaction().replace(R.id.ll_container, searchClaimResult, "search_claim_result").addToBackStack("search_claim_result").commitAllowingStateLoss();
 
                     }else{
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,20 +19,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Claim search from the drawer: search form -> result list -> claim details. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchClaimTest {
 
+    private ActivityController<SearchClaimActivity> controller;
     private SearchClaimActivity screen;
 
     @Before
     public void signIn() throws Exception {
         ScreenSteps.resetServer();
         ScreenSteps.loginCustomer();
-        screen = Robolectric.buildActivity(SearchClaimActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchClaimActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(SearchClaimActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchClaimActivity.class)).setup();
+        screen = controller.get();
     }
 
     @Test
@@ -50,6 +56,41 @@ public class SearchClaimTest {
         assertEquals("2702/2025/100012", ((TextView) screen.findViewById(R.id.tv_policy_number)).getText().toString());
         assertEquals("Settled", ((TextView) screen.findViewById(R.id.tv_claim_status)).getText().toString());
         assertEquals("28000", ((TextView) screen.findViewById(R.id.tv_total_amount_paid)).getText().toString());
+    }
+
+    /** Searches CR2025000012; its answer is held back (network) until the test lets it through. */
+    private PausedExecutorService searchHeldBack() {
+        PausedExecutorService network = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(network);
+        ((EditText) screen.findViewById(R.id.ed_claim_number)).setText("CR2025000012");
+        screen.findViewById(R.id.tv_submit).performClick();
+        return network;
+    }
+
+    @Test
+    public void aSearchAnsweredWhileTheAppIsInTheBackgroundIsShownOnReturn() throws Exception {
+        PausedExecutorService network = searchHeldBack();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        network.runAll();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("search_claim_result") != null);
+        controller.start().resume();
+        ListView results = screen.findViewById(R.id.lv_search_result);
+        assertEquals(1, results.getAdapter().getCount());
+    }
+
+    @Test
+    public void aSearchAnsweredAfterARotationLeavesTheFormToSearchAgain() throws Exception {
+        PausedExecutorService network = searchHeldBack();
+        screen = controller.recreate().get();
+        network.runAll();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the first answer comes to the rotated-away form
+        assertEquals(null, screen.getFragmentManager().findFragmentByTag("search_claim_result"));
+        ((EditText) screen.findViewById(R.id.ed_claim_number)).setText("CR2025000012");
+        screen.findViewById(R.id.tv_submit).performClick();
+        network.runAll();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("search_claim_result") != null);
+        ListView results = screen.findViewById(R.id.lv_search_result);
+        assertEquals(1, results.getAdapter().getCount());
     }
 
     @Test
