@@ -284,12 +284,12 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                     } else {
                         InputStream is = con.getInputStream();
                         byte[] response = new byte[1024];
+                        int count;
                         StringBuffer stringBuffer = new StringBuffer();
-                        // Each pass appends the whole 1024-byte buffer, not just the bytes the
-                        // read returned, so the collected text can carry leftover bytes after the
-                        // JSON. The handler keeps only the part between the braces.
-                        while ((is.read(response)) != -1) {
-                            stringBuffer.append(new String(response));
+                        // Each pass appends only the bytes the read returned. The handler keeps
+                        // only the part between the braces.
+                        while ((count = is.read(response)) != -1) {
+                            stringBuffer.append(new String(response, 0, count));
                         }
                         is.close();
                         handler.obtainMessage(1, -1, -1, stringBuffer.toString()).sendToTarget();
