@@ -897,8 +897,8 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
         @SuppressWarnings("deprecation")
         @Override
         protected void onPostExecute(String result) {
+            progressDialog.dismiss();
             if (result != null) {
-                progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     boolean claimNumberValid = jsonObject.getBoolean("claimNumberValid");

@@ -1221,9 +1221,9 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 		@Override
 		protected void onPostExecute(String result) 
 		{
+			progressDialog.dismiss();
 			if (result != null) 
 			{
-				progressDialog.dismiss();
 				Log.i(StaticVariables.TAG,result);
 				try 
 				{
