@@ -23,9 +23,11 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -353,6 +355,19 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
         dropDownDocumentType.setOnClickListener(this);
 
         editTextClaimRegistrationNumber = rootView.findViewById(R.id.ed_claim_registration_no);
+        // The validated flag vouches for the number in this field: any change (typed, picked or
+        // cleared by Reset) leaves it unvalidated until its document types load again.
+        editTextClaimRegistrationNumber.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                isClaimNumberValidated = false;
+            }
+        });
         dropDownClaimRegistration = rootView.findViewById(R.id.iv_claim_registration_no);
         dropDownClaimRegistration.setOnClickListener(this);
 

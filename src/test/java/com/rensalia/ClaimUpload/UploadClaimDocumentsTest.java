@@ -116,6 +116,29 @@ public class UploadClaimDocumentsTest {
     }
 
     @Test
+    public void anAgentsNumberEditedAfterItsValidationIsValidatedAgainBeforeADocumentGoes() throws Exception {
+        LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
+        open();
+        EditText number = screen.findViewById(R.id.ed_claim_registration_no);
+        number.setText("CR2025000011");
+        screen.findViewById(R.id.tv_submit).performClick(); // validates the number and loads its document types
+        waitFor(() -> screen.findViewById(R.id.ll_claim_intimation_block).getVisibility() == android.view.View.VISIBLE);
+        choose(R.id.ed_document_type, "Final Hospital Bill");
+        upload("%PDF-1.4 final bill 42000".getBytes(StandardCharsets.US_ASCII));
+        TextView fileName = screen.findViewById(R.id.tv_file_name);
+        waitFor(() -> fileName.getText().toString().equals("final_bill.pdf"));
+        ((EditText) screen.findViewById(R.id.ed_doc_identification_no)).setText("HB-7781");
+        ((EditText) screen.findViewById(R.id.ed_comments)).setText("Final bill from City Care");
+
+        number.setText("CR2099999999");
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        assertEquals("Claim number not valid.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
+        assertEquals("{\"claimRegistrationNo\":\"CR2099999999\"}", ScreenSteps.lastQuery("OICLWebServiceProvider/rest/claim/getProductStageMap"));
+    }
+
+    @Test
     public void anUploadTheServerRefusesDoesNotLeaveTheSpinnerShowing() throws Exception {
         finalBillChosen();
         ScreenSteps.resetServer(); // the session ends, so the upload is answered 401
