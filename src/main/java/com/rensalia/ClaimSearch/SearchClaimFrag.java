@@ -513,6 +513,8 @@ public class SearchClaimFrag extends Fragment implements View.OnClickListener
         @Override
         protected void onPostExecute(String response)
         {
+            // A form rotated away meanwhile shows nothing, as in SearchClaimTask.
+            if (!isAdded()) return;
             // The spinner is dismissed in both branches before any dialog is shown.
             if (response != null)
             {

@@ -785,6 +785,10 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
 
         @Override
         protected void onPostExecute(String result) {
+            // A screen left or rotated away meanwhile shows nothing: it has no resources or fragment
+            // manager to use, and its spinner is gone already (cancelled to leave, or closed with the
+            // old screen).
+            if (!isAdded()) return;
             fileName = file_name;
             if (result != null) {
                 progressDialog_long.dismiss();
@@ -912,6 +916,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
         @SuppressWarnings("deprecation")
         @Override
         protected void onPostExecute(String result) {
+            if (!isAdded()) return; // a screen left or rotated away meanwhile shows nothing
             progressDialog.dismiss();
             if (result != null) {
                 try {
@@ -1030,6 +1035,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
 
         @Override
         public void onPostExecute(Void result) {
+            if (!isAdded()) return; // a screen left or rotated away meanwhile shows nothing
             progressDialog.dismiss();
             if (status_flag == 1) {
                 // showAlertStatic is static, so calling it through this null local is a static
@@ -1177,6 +1183,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
 
         @Override
         public void onPostExecute(Void result) {
+            if (!isAdded()) return; // a screen left or rotated away meanwhile shows nothing
             progressDialog.dismiss();
             if (status_flag == 1) {
                 SupportFunctions supportFunction = null;
@@ -1733,6 +1740,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
 
         @Override
         protected void onPostExecute(JSONObject result) {
+            if (!isAdded()) return; // a screen left or rotated away meanwhile shows nothing
             JSONArray jsonArray;
             ListDialog2 listDialog2;
 
@@ -1863,6 +1871,7 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
 
         @Override
         public void onPostExecute(Void result) {
+            if (!isAdded()) return; // a screen left or rotated away meanwhile shows nothing
             progressDialog.dismiss();
             if (status_flag == 1) {
                 SupportFunctions supportFunction = null;

@@ -549,6 +549,8 @@ public class DownloadClaimDocFrag extends DialogFragment implements View.OnClick
 
         @Override
         public void onPostExecute(Void params) {
+            // A dialog closed or rotated away meanwhile shows nothing: it has no resources to read.
+            if (!isAdded()) return;
             // This runs on the UI thread. Flags 3 and 4 are never set by doInBackground.
             if (status_flag == 1) {
                 supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.internet_connection_not_available));

@@ -590,6 +590,9 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 
 		@Override
 		protected void onPostExecute(String result) {
+			// A form closed or rotated away meanwhile shows nothing: it has no resources to read, and
+			// its spinner is gone already (cancelled to close the form, or closed with the old screen).
+			if (!isAdded()) return;
 			// Stores the name the handler shows once an upload response reports errorCode "0".
 			fileName = file_name;
 			if(result != null){
@@ -825,6 +828,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 		}
 		@Override
 		public void onPostExecute(Void unused) {
+			if (!isAdded()) return; // a form closed or rotated away meanwhile shows nothing
 			progressDialog.dismiss();
 			// doInBackground never sets flags 3 or 4.
 			if(status_flag == 1){
@@ -1221,6 +1225,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 		@Override
 		protected void onPostExecute(String result) 
 		{
+			if (!isAdded()) return; // a form closed or rotated away meanwhile shows nothing
 			progressDialog.dismiss();
 			if (result != null) 
 			{
@@ -1349,6 +1354,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 		}
 		@Override
 		public void onPostExecute(Void unused) {
+			if (!isAdded()) return; // a form closed or rotated away meanwhile shows nothing
 			progressDialog.dismiss();
 			if(status_flag == 1){
 				supportFunction.showAlertStatic(mActivity, getResources().getString(R.string.internet_connection_not_available));
@@ -1448,6 +1454,7 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 		}
 		@Override
 		public void onPostExecute(Void unused) {
+			if (!isAdded()) return; // a form closed or rotated away meanwhile shows nothing
 			progressDialog.dismiss();
 			if(status_flag == 1){
 				supportFunction.showAlertStatic(mActivity, getString(R.string.internet_connection_not_available));

@@ -94,6 +94,17 @@ public class SearchClaimTest {
     }
 
     @Test
+    public void theOfficeListAnsweredAfterARotationDoesNotCrashTheForm() throws Exception {
+        PausedExecutorService network = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(network);
+        screen.findViewById(R.id.ed_office).performClick(); // the offices are asked for,
+        screen = controller.recreate().get(); // and the screen turns before they come
+        network.runAll();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, screen.getFragmentManager().findFragmentByTag("list_dialog_search_claim"));
+    }
+
+    @Test
     public void anEmptyFormIsRefused() throws Exception {
         screen.findViewById(R.id.tv_submit).performClick();
         Dialog alert = ShadowDialog.getLatestDialog();

@@ -29,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -136,6 +139,20 @@ public class UploadClaimDocumentsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
         assertEquals("Claim number not valid.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
         assertEquals("{\"claimRegistrationNo\":\"CR2099999999\"}", ScreenSteps.lastQuery("OICLWebServiceProvider/rest/claim/getProductStageMap"));
+    }
+
+    @Test
+    public void claimNumbersAnsweredAfterTheScreenWasLeftDoNotCrashIt() throws Exception {
+        ScreenSteps.loginCustomer();
+        PausedExecutorService network = new PausedExecutorService(); // answers wait until the test lets them through
+        ShadowPausedAsyncTask.overrideExecutor(network);
+        ActivityController<UploadClaimDocumentsActivity> shown = Robolectric.buildActivity(UploadClaimDocumentsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UploadClaimDocumentsActivity.class)).setup();
+        shown.get().findViewById(R.id.ed_claim_registration_no).performClick(); // the claim numbers are asked for,
+        shown.pause().stop().destroy(); // and the user leaves before they come
+        network.runAll();
+        waitFor(() -> true);
+        assertEquals(ProgressDialog.class, ShadowDialog.getLatestDialog().getClass()); // no list opens
     }
 
     @Test

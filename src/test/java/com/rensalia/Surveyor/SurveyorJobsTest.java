@@ -27,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -118,6 +120,36 @@ public class SurveyorJobsTest {
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
                 && refused.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(refused, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+    }
+
+    @Test
+    public void dialogsCancelledBeforeTheirListsComeDoNotCrashTheDashboard() throws Exception {
+        listed(R.id.lv_pending_tasks);
+        checkClaimNumber("CR2025000011");
+        ScreenSteps.waitFor(() -> uploadForm() != null);
+        PausedExecutorService network = new PausedExecutorService(); // answers wait until the test lets them through
+        ShadowPausedAsyncTask.overrideExecutor(network);
+        android.app.FragmentManager screens = dashboard.getFragmentManager();
+        Dialog form = uploadForm().getDialog();
+        form.findViewById(R.id.ed_type_of_document).performClick(); // the document types are asked for,
+        form.findViewById(R.id.tv_cancel).performClick();
+        screens.executePendingTransactions(); // and the form is cancelled before they come
+        network.runAll();
+        ScreenSteps.waitFor(() -> true);
+        assertEquals(null, screens.findFragmentByTag("list_dialog_upload_claim_document"));
+
+        dashboard.findViewById(R.id.tv_closed_tasks).performClick();
+        screens.executePendingTransactions();
+        network.runAll();
+        ListView closed = listed(R.id.lv_closed_tasks);
+        ScreenSteps.resetServer(); // the session ends, so the document list is answered 401
+        closed.getAdapter().getView(0, null, closed).findViewById(R.id.tv_view_documents).performClick();
+        screens.executePendingTransactions();
+        ((DownloadClaimDocFrag) screens.findFragmentByTag("download_claimdoc_dialog_frag")).getDialog().findViewById(R.id.tv_cancel).performClick();
+        screens.executePendingTransactions(); // the document list is cancelled before it comes
+        network.runAll();
+        ScreenSteps.waitFor(() -> true);
+        assertEquals(null, screens.findFragmentByTag("download_claimdoc_dialog_frag"));
     }
 
     @Test
