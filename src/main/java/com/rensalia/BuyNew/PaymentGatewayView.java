@@ -624,10 +624,17 @@ public class PaymentGatewayView extends Activity implements View.OnClickListener
                     String[] split = download_url_temp.split("=");
                     file_name = split[1];
                     file_name = file_name.replace("/", "_");
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        checkWriteExternalStoragePermission();
-                    } else
-                        new DownloadTask(PaymentGatewayView.this).execute(download_url_temp);
+                    // The bridge calls in on its own thread; the permission request and the task,
+                    // whose progress dialog is shown in onPreExecute, start on the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                checkWriteExternalStoragePermission();
+                            } else
+                                new DownloadTask(PaymentGatewayView.this).execute(download_url_temp);
+                        }
+                    });
                 }
             } else {
                 if (str.equalsIgnoreCase("payment failed")) {
@@ -644,10 +651,17 @@ public class PaymentGatewayView extends Activity implements View.OnClickListener
                     String[] split = download_url_temp.split("=");
                     file_name = split[1];
                     file_name = file_name.replace("/", "_");
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        checkWriteExternalStoragePermission();
-                    } else
-                        new DownloadTask(PaymentGatewayView.this).execute(download_url_temp);
+                    // The bridge calls in on its own thread; the permission request and the task,
+                    // whose progress dialog is shown in onPreExecute, start on the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                checkWriteExternalStoragePermission();
+                            } else
+                                new DownloadTask(PaymentGatewayView.this).execute(download_url_temp);
+                        }
+                    });
                 }
             }
             personalAccidentDTO = null;

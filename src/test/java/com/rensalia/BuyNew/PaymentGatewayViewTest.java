@@ -95,7 +95,9 @@ public class PaymentGatewayViewTest {
         PaymentGatewayView[] screen = new PaymentGatewayView[1];
         String link = open(screen, proposal());
         assertTrue(link, link.startsWith("http"));
-        tellBridge(screen[0], link);
+        Thread bridge = new Thread(() -> tellBridge(screen[0], link)); // the web view calls the bridge on its own thread
+        bridge.start();
+        bridge.join();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Download Successful"));
