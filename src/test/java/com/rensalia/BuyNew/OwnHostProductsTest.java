@@ -290,6 +290,7 @@ public class OwnHostProductsTest {
         assertEquals("400001", data.getAsJsonObject("motorInsurancePremiumDTO").getAsJsonObject("motorInsuranceBasicsDTO")
                 .getAsJsonObject("pincodeDTO").get("pincode").getAsString());
         assertEquals("400053", data.getAsJsonObject("kycDto").get("pincode").getAsString()); // the KYC's own
+        assertEquals("12/05/1985", data.getAsJsonObject("kycDto").get("dob").getAsString()); // the KYC's, as the proposer step sent it
         assertTrue(host.isFinishing());
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its motor branch posts the data
     }

@@ -454,7 +454,9 @@ public class MotorInsurance_PersonalDetails extends Fragment implements View.OnC
 
                     editor.putString("status", kyc_belrabex_response_status);
                     editor.putString("insuredName", kyc_details_response_dto.getInsuredName());
-                    editor.putString("dob", update_date3);
+                    // update_date3 is built only by createJsonForGettingNewData below, so the
+                    // payment step's "dob" is the field's date in the same slash form.
+                    editor.putString("dob", ed_dob.getText().toString().trim().replace("-", "/"));
                     editor.putString("permAddress", kyc_details_response_dto.getPermAddress());
                     editor.putString("corresAddress", kyc_details_response_dto.getCorresAddress());
                     editor.putString("permAndCorresAddSame",  kyc_details_response_dto.getPermAndCorresAddSame());
