@@ -98,7 +98,7 @@ public class MoreProductsPremiumTest {
         pick(form.findViewById(R.id.et_risk_group), R.id.rv_item, 0);
         type(form, R.id.et_assign_name, "Ravi Rao");
         pick(form.findViewById(R.id.et_assignee_Gender), R.id.rv_item, 0);
-        pick(form.findViewById(R.id.et_assignee_relation_ship), R.id.rv_item, 0);
+        pick(form.findViewById(R.id.et_assignee_relation_ship), R.id.rv_item, 3); // Father
         form.findViewById(R.id.rb_hospitalization_Yes).performClick();
         pickOffice(form);
         form.findViewById(R.id.rbTpaServiceYes).performClick();
@@ -118,6 +118,12 @@ public class MoreProductsPremiumTest {
         assertEquals("RG1", data.getAsJsonArray("saralSurakshaPersonalDetails").get(0).getAsJsonObject()
                 .getAsJsonObject("riskGroup").get("code").getAsString()); // the picked risk group
         assertEquals("Ravi Rao", data.getAsJsonArray("saralSurakshaAssigneeDetails").get(0).getAsJsonObject().get("assigneeName").getAsString());
+        assertEquals("1", data.getAsJsonArray("saralSurakshaPersonalDetails").get(0).getAsJsonObject()
+                .getAsJsonObject("relatonship").get("relationshipId").getAsString()); // the picked Spouse
+        com.google.gson.JsonObject assigneeRelation = data.getAsJsonArray("saralSurakshaAssigneeDetails").get(0).getAsJsonObject()
+                .getAsJsonObject("assingeeRelatonship");
+        assertEquals("4", assigneeRelation.get("id").getAsString()); // the picked Father
+        assertEquals("4", assigneeRelation.get("relationshipId").getAsString());
         assertEquals("Y", data.getAsJsonArray("saralSurakshaPersonalDetails").get(0).getAsJsonObject().get("hosp").getAsString());
         assertEquals("TPA03", data.get("tpaId").getAsString()); // the TPA picked
     }

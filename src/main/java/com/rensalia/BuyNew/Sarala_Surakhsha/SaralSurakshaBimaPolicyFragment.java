@@ -126,7 +126,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
      * These hold the values chosen in the dropdowns. Each starts empty and is set only by a pick
      * in dropDown. stateId and cityId gate the city and branch fetches.
      */
-    private String relation_ship_Id = "", assignee_relation_ship = "", risk_group_code = "", SumInsured_Description = "", stateId = "", cityId = "", branchId = "", nominee_relationshipId = "", planId = "", tpaCode = "", gender_otherinsured = "";
+    private String relation_ship_Id = "", assignee_relation_ship = "", assignee_relation_ship_Id = "", risk_group_code = "", SumInsured_Description = "", stateId = "", cityId = "", branchId = "", nominee_relationshipId = "", planId = "", tpaCode = "", gender_otherinsured = "";
 
     /**
      * Each flag is the string "0" or "1", never a boolean. Each starts at "0" and changes only
@@ -533,7 +533,7 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
         saralaSuraksha_personalAccident_relationshipDTO.setId(null);
         saralaSuraksha_personalAccident_relationshipDTO.setDescription(null);
         saralaSuraksha_personalAccident_relationshipDTO.setIdentifier(null);
-        saralaSuraksha_personalAccident_relationshipDTO.setRelationshipId("REL_01");
+        saralaSuraksha_personalAccident_relationshipDTO.setRelationshipId(relation_ship_Id);
 
         saralaSurakshaPolicyPersonsDTO.setRelatonship(saralaSuraksha_personalAccident_relationshipDTO);
 
@@ -609,10 +609,10 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
 
 
         SaralaSuraksha_PersonalAccident_RelationshipDTO saralaSuraksha_personal_assignee_AccidentRelationship = new SaralaSuraksha_PersonalAccident_RelationshipDTO();
-        saralaSuraksha_personal_assignee_AccidentRelationship.setId("10");
+        saralaSuraksha_personal_assignee_AccidentRelationship.setId(assignee_relation_ship_Id);
         saralaSuraksha_personal_assignee_AccidentRelationship.setDescription(null);
         saralaSuraksha_personal_assignee_AccidentRelationship.setIdentifier("ASSIGNEE");
-        saralaSuraksha_personal_assignee_AccidentRelationship.setRelationshipId("AS_REL_02");
+        saralaSuraksha_personal_assignee_AccidentRelationship.setRelationshipId(assignee_relation_ship);
 
         saralaSurakshaPolicysaralAssigneeDetailsDTO.setAssingeeRelatonship(saralaSuraksha_personal_assignee_AccidentRelationship);
 
@@ -1622,10 +1622,9 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
                 // mapping.
                 tvText.setText(stringArrayList.get(pos));
                 if (name.equalsIgnoreCase("relation_ship")) {
-                    // The relationship description is stored here, not an id. The same cached list
-                    // is shared by the insured and assignee relationship fetches, so pos refers to
-                    // whichever of them ran last.
-                    relation_ship_Id = (saralSurakshaRelationDetails_dtoArrayList.get(pos).getDescription());
+                    // The same cached list is shared by the insured and assignee relationship
+                    // fetches, so pos refers to whichever of them ran last.
+                    relation_ship_Id = (saralSurakshaRelationDetails_dtoArrayList.get(pos).getRelationshipId());
                 } else if (name.equalsIgnoreCase("SumInsured")) {
                     SumInsured_Description = (saralaSuraksha_sumInsuredDTOArrayList.get(pos).getDescription());
 
@@ -1633,7 +1632,8 @@ public class SaralSurakshaBimaPolicyFragment extends Fragment implements View.On
                     risk_group_code = (saralaSuraksha_riskGroupDTOArrayList.get(pos).getCode());
 
                 } else if (name.equalsIgnoreCase("assignee_relation_ship")) {
-                    assignee_relation_ship = (saralSurakshaRelationDetails_dtoArrayList.get(pos).getDescription());
+                    assignee_relation_ship = (saralSurakshaRelationDetails_dtoArrayList.get(pos).getRelationshipId());
+                    assignee_relation_ship_Id = (saralSurakshaRelationDetails_dtoArrayList.get(pos).getId());
                 } else if (name.equalsIgnoreCase("state")) {
                     // A new state clears the city and branch below it, and a new city clears the
                     // branch.
