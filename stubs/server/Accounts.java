@@ -468,7 +468,7 @@ final class Accounts {
         Map<String, String> k = db().row("kycRecord", "idNumber", id == null ? null : id.trim().toUpperCase());
         if (k == null) return StubServer.Res.json(422, Json.obj("status", "failure", "statusCode", "422", "error", "ID number not found"));
         String dob = r.param("dob");
-        if (dob != null && !dob.isBlank() && !dob.trim().equals(k.get("dob")))
+        if (dob != null && !dob.isBlank() && !k.get("dob").isEmpty() && !dob.trim().equals(k.get("dob")))
             return StubServer.Res.json(422, Json.obj("status", "failure", "statusCode", "422", "error", "Date of birth does not match"));
         Map<String, Object> details = new LinkedHashMap<>(k);
         details.put("dob", k.get("dob").replace('/', '-')); // the KYC answer gives dates as dd-MM-yyyy (the app splits them on '-')

@@ -116,6 +116,11 @@ final class BuyNewSteps {
 
     /** As propose above, with the proposer's address of this type (a title of its menu). */
     static View propose(Activity host, View summary, String paymentTag, String addressType) throws Exception {
+        return propose(host, summary, paymentTag, addressType, "12-05-1985", "ABCPR1234K");
+    }
+
+    /** As propose above, the birth date typed unless null (the one already filled in is kept), the KYC run with this PAN. */
+    static View propose(Activity host, View summary, String paymentTag, String addressType, String dob, String pan) throws Exception {
         summary.findViewById(R.id.radio_declaration_yes).performClick();
         summary.findViewById(R.id.tvContinue).performClick();
         waitFor(() -> host.getFragmentManager().findFragmentByTag("PersonalDetailsFragment") != null);
@@ -123,7 +128,7 @@ final class BuyNewSteps {
         View details = proposer.getView();
         type(details, R.id.et_email, "asha.rao@mail.example");
         type(details, R.id.etMobile, "9800000005");
-        type(details, R.id.etDateOfBirth, "12-05-1985");
+        if (dob != null) type(details, R.id.etDateOfBirth, dob);
         type(details, R.id.etOccupation, "Salaried");
         type(details, R.id.etAddressType, addressType);
         type(details, R.id.etAddressForCommunication, "14 Lake View Road, Andheri");
@@ -132,7 +137,7 @@ final class BuyNewSteps {
         pick(details.findViewById(R.id.etPinCode), R.id.rv_item, 0);
         ((RadioButton) details.findViewById(R.id.rbYes)).setChecked(true);
         details.findViewById(R.id.tv_kyc).performClick();
-        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
+        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), pan, "12/05/1985"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.tvContinue).getVisibility());
         details.findViewById(R.id.tvContinue).performClick();
         waitFor(() -> host.getFragmentManager().findFragmentByTag(paymentTag) != null);

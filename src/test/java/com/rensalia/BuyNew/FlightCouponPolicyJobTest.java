@@ -85,6 +85,20 @@ public class FlightCouponPolicyJobTest {
         Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its Flight Coupon branch reads the data
     }
 
+    /** A signed-in customer whose KYC record has no birth date: the proposal carries her own, not a made-up one. */
+    @Test
+    public void aKycWithoutABirthDateKeepsTheSignedInCustomersOwn() throws Exception {
+        resetServer();
+        loginCustomer();
+        Activity[] hosts = new Activity[1];
+        View summary = quote(hosts, "500000", true);
+        View payment = propose(hosts[0], summary, "PaymentFragment", "Residence Address", null, "CDEPK4321M");
+        payment.findViewById(R.id.tvContinue).performClick();
+        JsonObject posted = JsonParser.parseString(gateway(hosts[0], "FlightCouponPolicyFragment").getStringExtra("data")).getAsJsonObject();
+        assertEquals("12/05/1985", posted.getAsJsonObject("personalDetailsUserDTO").get("dob").getAsString());
+        assertEquals("12/05/1985", posted.getAsJsonObject("kycDto").get("dob").getAsString());
+    }
+
     @Test
     public void anAgentWhoseDepositDoesNotCoverThePremiumIsToldSoAndCanPayOnTheBillDeskPage() throws Exception {
         admin("stub-admin/reset");

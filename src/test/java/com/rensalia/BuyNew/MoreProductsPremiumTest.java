@@ -312,6 +312,19 @@ public class MoreProductsPremiumTest {
         }
     }
 
+    /** The Overseas Mediclaim proposer after a KYC whose record has no birth date: no made-up date is filled in. */
+    @Test
+    public void overseasProposerTakesNoMadeUpBirthDateFromAKycWithoutOne() throws Exception {
+        org.robolectric.Robolectric.buildActivity(com.rensalia.SplashScreen.class).setup(); // a guest, as the app starts
+        Fragment proposer = new com.rensalia.BuyNew.OverseasMediclaimPolicyFragment.PersonalDetailsFragment();
+        View details = proposerStep("OverseasMediclaimPolicy", "OverseasMediclaimPolicyFragment", proposer);
+        details.findViewById(R.id.tv_kyc).performClick();
+        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(org.robolectric.Shadows.shadowOf((Activity) details.getContext())
+                .getNextStartedActivity(), "CDEPK4321M", "12/05/1985"));
+        assertEquals("Kiran Patil", text(details, R.id.ed_insured_name));
+        assertEquals("", text(details, R.id.etDateOfBirth));
+    }
+
     /** The farmer pump-set proposer's pincode opens the picked city's pincodes and takes the row picked. */
     @Test
     public void farmerPumpsetProposerPicksAPincodeOfItsCity() throws Exception {

@@ -196,6 +196,11 @@ public class OwnHostProductsTest {
      * returns the review page added under paymentTag.
      */
     private static View proposeWithKyc(Activity host, String detailsTag, String paymentTag) throws Exception {
+        return proposeWithKyc(host, detailsTag, paymentTag, "ABCPR1234K");
+    }
+
+    /** As above, the KYC run with this PAN. */
+    private static View proposeWithKyc(Activity host, String detailsTag, String paymentTag, String pan) throws Exception {
         View details = fragmentView(host, detailsTag);
         android.app.Fragment proposer = host.getFragmentManager().findFragmentByTag(detailsTag);
         type(details, R.id.ed_email, "asha.rao@mail.example");
@@ -205,7 +210,7 @@ public class OwnHostProductsTest {
             pick(details.findViewById(id), R.id.lv_list, 0);
         details.findViewById(R.id.radio_declaration_yes).performClick();
         details.findViewById(R.id.tv_kyc).performClick();
-        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), "ABCPR1234K", "12/05/1985"));
+        proposer.onActivityResult(101, Activity.RESULT_OK, runKyc(shadowOf(host).getNextStartedActivity(), pan, "12/05/1985"));
         details.findViewById(R.id.tv_continue).performClick();
         return fragmentView(host, paymentTag);
     }
@@ -333,6 +338,40 @@ public class OwnHostProductsTest {
     @Test
     public void superTopUpGoesOnThroughProposerAndKycToThePaymentGateway() throws Exception {
         Activity host = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup().get();
+        agreeAndContinue(premiumStep(host, superTopUpForm(host), "topup_calculate_premium"));
+        View payment = proposeWithKyc(host, "topup_personal_details", "topup_payment_details");
+        assertEquals("Asha Rao", text(payment, R.id.tv_name_insured));
+        assertEquals("4012", text(payment, R.id.tv_total_premium)); // 3400 + 612 GST
+        String proposal = text(payment, R.id.tv_proposal_number);
+        payment.findViewById(R.id.tv_confirm).performClick();
+        Intent gateway = gateway(host, "super_policy_data");
+        assertEquals(proposal, ((com.rensalia.DTO.SuperTopupInsuranceDetailsDTO)
+                gateway.getSerializableExtra("data")).getProposalNumber());
+        assertTrue(host.isFinishing());
+        Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its top-up branch posts the DTO
+    }
+
+    /** Super top-up whose KYC record has no birth date: the proposer goes on with the insured's date of birth entered on the first step. */
+    @Test
+    public void superTopUpKycWithoutABirthDateKeepsTheEnteredOne() throws Exception {
+        Activity host = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup().get();
+        agreeAndContinue(premiumStep(host, superTopUpForm(host), "topup_calculate_premium"));
+        proposeWithKyc(host, "topup_personal_details", "topup_payment_details", "CDEPK4321M");
+        assertEquals("01-01-1990", text(fragmentView(host, "topup_personal_details"), R.id.ed_date_of_birth));
+    }
+
+    /** As above for a signed-in customer: her profile's birth date goes on. */
+    @Test
+    public void superTopUpKycWithoutABirthDateKeepsTheSignedInCustomersOwn() throws Exception {
+        loginCustomer();
+        Activity host = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup().get();
+        agreeAndContinue(premiumStep(host, superTopUpForm(host), "topup_calculate_premium"));
+        proposeWithKyc(host, "topup_personal_details", "topup_payment_details", "CDEPK4321M");
+        assertEquals("12-05-1985", text(fragmentView(host, "topup_personal_details"), R.id.ed_date_of_birth));
+    }
+
+    /** Super top-up's first step: plan, deductible, the third sum insured, the insured born 1 January 1990 with photo, office. */
+    private static View superTopUpForm(Activity host) throws Exception {
         View form = fragmentView(host, "Super_top_up_details");
         pick(form.findViewById(R.id.et_plan), R.id.lv_list, 0);
         pick(form.findViewById(R.id.et_Deductible), R.id.lv_list, 0);
@@ -345,17 +384,7 @@ public class OwnHostProductsTest {
         dob.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         uploadPhoto(host, form, R.id.btn_upload);
         pickOffice(form);
-        agreeAndContinue(premiumStep(host, form, "topup_calculate_premium"));
-        View payment = proposeWithKyc(host, "topup_personal_details", "topup_payment_details");
-        assertEquals("Asha Rao", text(payment, R.id.tv_name_insured));
-        assertEquals("4012", text(payment, R.id.tv_total_premium)); // 3400 + 612 GST
-        String proposal = text(payment, R.id.tv_proposal_number);
-        payment.findViewById(R.id.tv_confirm).performClick();
-        Intent gateway = gateway(host, "super_policy_data");
-        assertEquals(proposal, ((com.rensalia.DTO.SuperTopupInsuranceDetailsDTO)
-                gateway.getSerializableExtra("data")).getProposalNumber());
-        assertTrue(host.isFinishing());
-        Robolectric.buildActivity(PaymentGatewayView.class, gateway).setup(); // its top-up branch posts the DTO
+        return form;
     }
 
     @Test
@@ -372,6 +401,37 @@ public class OwnHostProductsTest {
         assertEquals("asha.rao@mail.example", text(details, R.id.ed_email));
         assertEquals("Asha", text(details, R.id.ed_first_name));
         assertTrue(((android.widget.CheckBox) details.findViewById(R.id.cb_registered_portal_user)).isChecked());
+    }
+
+    /** A customer signed in at the motor proposer step whose KYC record has no birth date: her own goes on, not a made-up one. */
+    @Test
+    public void aMotorKycWithoutABirthDateKeepsTheSignedInProposersOwn() throws Exception {
+        Activity host = motorHost();
+        agreeAndContinue(premiumStep(host, motorForm(host, 0), "motor_ins_calculate_premium"));
+        View details = fragmentView(host, "motor_ins_personal_details");
+        details.findViewById(R.id.cb_registered_portal_user).performClick();
+        signInBackToTheForm(shadowOf(host).getNextStartedActivity());
+        waitFor(() -> text(details, R.id.ed_date_of_birth).length() > 0);
+        View payment = proposeWithKyc(host, "motor_ins_personal_details", "payment_motor_policy", "CDEPK4321M");
+        payment.findViewById(R.id.tv_confirm).performClick();
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                gateway(host, "motor_insurance_policy").getStringExtra("data")).getAsJsonObject();
+        assertEquals("12/05/1985", data.getAsJsonObject("kycDto").get("dob").getAsString());
+    }
+
+    /** Motor recreated after a proposal: the birth date saved from the first goes on when the next KYC record has none. */
+    @Test
+    public void aMotorProposerRecreatedKeepsItsSavedBirthDateWhenTheKycHasNone() throws Exception {
+        org.robolectric.android.controller.ActivityController<MotorInsurancePolicy> motor = Robolectric.buildActivity(MotorInsurancePolicy.class,
+                new Intent(RuntimeEnvironment.getApplication(), MotorInsurancePolicy.class).putExtra("came_from", "Buy_new_policy")).setup();
+        motorReviewPage(motor.get());
+        motor.recreate();
+        Activity host = motor.get();
+        agreeAndContinue(premiumStep(host, motorForm(host, 0), "motor_ins_calculate_premium"));
+        proposeWithKyc(host, "motor_ins_personal_details", "payment_motor_policy", "CDEPK4321M").findViewById(R.id.tv_confirm).performClick();
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                gateway(host, "motor_insurance_policy").getStringExtra("data")).getAsJsonObject();
+        assertEquals("12/05/1985", data.getAsJsonObject("kycDto").get("dob").getAsString());
     }
 
     /**

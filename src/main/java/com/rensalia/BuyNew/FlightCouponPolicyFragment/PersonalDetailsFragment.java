@@ -492,11 +492,11 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
             arogyaSanjeevniCalculatePremium_critical.setTotalPremium(arogyaSanjeevniModel_critical.getTotalPremium());
             proposal_number_cancerpolicy=arogyaSanjeevniModel_critical.getProposalNumber();
             if(arogyaSanjeevniModel_critical.getDob()!=null && !arogyaSanjeevniModel_critical.getDob().isEmpty()){
-                // yyyy-MM-dd shown as dd/MM/yyyy
+                // yyyy-MM-dd shown as dd-MM-yyyy, the form setPersonalDetails splits on "-"
                 String[] dob = arogyaSanjeevniModel_critical.getDob().split("-");
                 // The value needs at least two dashes; with fewer parts, dob[2] throws. Example:
-                // "1990-05-21" splits into 1990, 05, 21 and is shown as "21/05/1990".
-                etDateOfBirth.setText(dob[2]+"/"+dob[1]+"/"+dob[0]);
+                // "1990-05-21" splits into 1990, 05, 21 and is shown as "21-05-1990".
+                etDateOfBirth.setText(dob[2]+"-"+dob[1]+"-"+dob[0]);
             }
         }
         else if(policyName!=null && policyName.equalsIgnoreCase("ArogyaSanjeevaniPolicyFragment_new")){
@@ -697,10 +697,10 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
         etMobile.setText(userDetails.getMobile());
         etTelephone.setText(userDetails.getLandline());
 
-        // A date already present is kept; otherwise the stored value is copied as is, without the
-        // reordering done for personal data.
+        // A date already present is kept; otherwise the stored day/month/year value goes in the
+        // field's dash form, e.g. "21/05/1990" becomes "21-05-1990".
         if(etDateOfBirth.getText().toString().isEmpty()){
-            etDateOfBirth.setText(userDetails.getDob());
+            etDateOfBirth.setText(userDetails.getDob().replace("/", "-"));
         }
         // GST and Aadhaar numbers come from the preference store, not from the parsed user
         // details.
@@ -2926,10 +2926,10 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
 
         try {
             // The empty-DOB check runs before the user-type check, so a corporate record with an
-            // empty DOB gets the fixed fallback instead of its DOI. A null DOB throws here and
-            // leaves the field unchanged.
+            // empty DOB keeps the date already in the field instead of taking its DOI, as a null
+            // DOB does (it throws here and leaves the field unchanged).
             if (kyc_details_response_dto_new.getDob().equals("")) {
-                etDateOfBirth.setText("10-10-1990");
+                // etDateOfBirth keeps its date
             } else if (kyc_details_response_dto_new.getUserType().equalsIgnoreCase("Individual")) {
                 etDateOfBirth.setText(kyc_details_response_dto_new.getDob());
             } else if (kyc_details_response_dto_new.getUserType().equalsIgnoreCase("corporate")) {

@@ -43,6 +43,7 @@ import com.rensalia.ServerCommunication.ServerLinkCommunication;
 import com.rensalia.ServerCommunication.ServerLinks;
 import com.rensalia.Utility.Preference;
 import com.rensalia.Utility.PreferenceVariables;
+import com.rensalia.Utility.RootUtil;
 import com.rensalia.Utility.StaticVariables;
 import com.rensalia.Utility.SupportFunctions;
 import com.rensalia.event.EventLogout;
@@ -334,9 +335,9 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
         tvContinue = (TextView) view.findViewById(R.id.tvContinue);
         TextView tvPrev = (TextView) view.findViewById(R.id.tvPrev);
 
-        // Starts the DOB from the passed policy data; saved user details or a KYC result overwrite
-        // it later.
-        etDOB.setText(happyCashPolicyData.getDob());
+        // Starts the DOB from the passed policy data, its dd/MM/yyyy date in the dash form loadParam
+        // splits; saved user details or a KYC result overwrite it later.
+        etDOB.setText(RootUtil.changeDateFormat(happyCashPolicyData.getDob(), "dd/MM/yyyy", "dd-MM-yyyy"));
 
         tvContinue.setOnClickListener(this);
         tvPrev.setOnClickListener(this);
@@ -389,7 +390,7 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
             etLastName.setText(user.getLastName());
             etMobile.setText(user.getMobile());
             etTelephone.setText(user.getLandline());
-            etDOB.setText(user.getDob());
+            etDOB.setText(user.getDob().replace("/", "-"));
 
             if (user.getOccupationDTO() != null) {
                 occupationId = user.getOccupationDTO().getOccupationId();
@@ -634,12 +635,9 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
             e.printStackTrace();
         }
         try {
-            // An empty KYC date of birth is replaced with a fixed dash-separated date, which keeps
-            // the split in loadParam working. A null one throws here and leaves the DOB text as it
-            // was.
-            if (kyc_details_response_dto.getDob().equals("")) {
-                etDOB.setText("10-10-1990");
-            } else {
+            // An empty KYC date of birth leaves the DOB text as it was, as a null one does (it
+            // throws here).
+            if (!kyc_details_response_dto.getDob().equals("")) {
                 etDOB.setText(kyc_details_response_dto.getDob());
             }
         } catch (Exception e) {

@@ -619,12 +619,10 @@ public class MotorInsurance_PersonalDetails extends Fragment implements View.OnC
         }
 
         try {
-            // An empty DOB is replaced by a fixed placeholder in the same dash-separated form, so
-            // the later split on "-" still yields three parts. A null DOB throws here, is caught,
-            // and leaves ed_dob unchanged.
-            if(details_response_dto.getDob().equals("")){
-                ed_dob.setText("10-10-1990");
-            }else {
+            // An empty DOB leaves ed_dob as it was, the date from GetUserDetails or the saved
+            // "dob" (or empty, which Continue asks for). A null DOB throws here, is caught, and
+            // also leaves ed_dob unchanged.
+            if(!details_response_dto.getDob().equals("")){
                 ed_dob.setText(details_response_dto.getDob());
             }
         } catch (Exception e) {
@@ -1509,9 +1507,9 @@ public class MotorInsurance_PersonalDetails extends Fragment implements View.OnC
                         ed_tel.setText("");
                     else
                         ed_tel.setText(jsonObject.getString("landline"));
-                    // The DOB is shown exactly as the server sends it. createJsonForGettingNewData
-                    // later expects three dash-separated parts.
-                    ed_dob.setText(jsonObject.getString("dob"));
+                    // The server's dd/MM/yyyy DOB is shown in the dash form that
+                    // createJsonForGettingNewData splits, e.g. "12/05/1985" as "12-05-1985".
+                    ed_dob.setText(jsonObject.getString("dob").replace("/", "-"));
 
 
 
@@ -1750,7 +1748,8 @@ public class MotorInsurance_PersonalDetails extends Fragment implements View.OnC
         }
 
         if (my_pref.getString("dob", "").length() > 0) {
-            ed_dob.setText(my_pref.getString("dob", ""));
+            // "dob" is saved in slash form and goes back in the field's dash form.
+            ed_dob.setText(my_pref.getString("dob", "").replace("/", "-"));
         }
 
         if (my_pref.getString("address_type", "").length() > 0) {

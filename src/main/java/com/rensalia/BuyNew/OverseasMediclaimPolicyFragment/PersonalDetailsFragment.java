@@ -1905,10 +1905,9 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
             e.printStackTrace();
         }
         try {
-            // A null DOB throws here and is caught, which leaves the field unchanged.
-            if (kyc_details_belrabex_response_dto.getDob().equals("")) {
-                etDateOfBirth.setText("10-10-1990");
-            } else {
+            // An empty DOB leaves the field unchanged; a null one throws here and is caught, which
+            // leaves it unchanged too.
+            if (!kyc_details_belrabex_response_dto.getDob().equals("")) {
                 etDateOfBirth.setText(kyc_details_belrabex_response_dto.getDob());
             }
 

@@ -52,6 +52,7 @@ import com.rensalia.ServerCommunication.ServerResponseTAG;
 import com.rensalia.Utility.ListSuperTopupDialog;
 import com.rensalia.Utility.Preference;
 import com.rensalia.Utility.PreferenceVariables;
+import com.rensalia.Utility.RootUtil;
 import com.rensalia.Utility.StaticVariables;
 import com.rensalia.Utility.SupportFunctions;
 import com.rensalia.module.happy_cash_policy_request.AddressTypeDTO;
@@ -304,7 +305,8 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
         cb_registered_portal_user = view.findViewById(R.id.cb_registered_portal_user);
         radio_declaration_yes = view.findViewById(R.id.radio_declaration_yes);
         radio_declaration_no = view.findViewById(R.id.radio_declaration_no);
-        ed_date_of_birth.setText(superHealthTopUpStoredData.getDob());
+        // The first step's dd/MM/yyyy date goes in the dash form loadParam splits.
+        ed_date_of_birth.setText(RootUtil.changeDateFormat(superHealthTopUpStoredData.getDob(), "dd/MM/yyyy", "dd-MM-yyyy"));
         // Picker fields are non-focusable but enabled, so a tap reaches onClick without opening
         // the keyboard.
         ed_state.setFocusable(false);
@@ -774,11 +776,8 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
         }
 
         try {
-            // An empty KYC DOB is replaced by a fixed default. A null DOB throws here and leaves
-            // the field as it was.
-            if (kyc_details_response_dto.getDob().equals("")) {
-                ed_date_of_birth.setText("10-10-1990");
-            } else {
+            // An empty KYC DOB leaves the field as it was, as a null DOB does (it throws here).
+            if (!kyc_details_response_dto.getDob().equals("")) {
                 ed_date_of_birth.setText(kyc_details_response_dto.getDob());
             }
         } catch (Exception e) {
@@ -2275,7 +2274,7 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                     } else {
                         ed_telephone.setText(jsonObject.getString("landline"));
                     }
-                    ed_date_of_birth.setText(jsonObject.getString("dob"));
+                    ed_date_of_birth.setText(jsonObject.getString("dob").replace("/", "-"));
 
                     // Occupation and each address part sit in their own try, so a missing block
                     // leaves only that part unfilled.

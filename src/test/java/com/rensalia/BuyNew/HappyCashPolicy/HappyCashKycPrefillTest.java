@@ -30,12 +30,37 @@ public class HappyCashKycPrefillTest {
 
     @Test
     public void anApprovedKycFillsTheProposersDetails() throws Exception {
+        View details = proposerAfterKyc("{\"proposalNumber\":\"500777\"}", "ABCPR1234K");
+        assertEquals("Asha Rao", ((EditText) details.findViewById(R.id.ed_insured_name)).getText().toString());
+        assertEquals("Mumbai", ((EditText) details.findViewById(R.id.ed_kyc_city)).getText().toString());
+        assertEquals("400053", ((EditText) details.findViewById(R.id.ed_kyc_pincode)).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tvContinue).getVisibility());
+        assertEquals(false, details.findViewById(R.id.tv_kyc).isEnabled());
+    }
+
+    /** A KYC record without a birth date leaves the one entered for the insured, in the form the proposal reads. */
+    @Test
+    public void aKycWithoutABirthDateKeepsTheEnteredOne() throws Exception {
+        View details = proposerAfterKyc("{\"proposalNumber\":\"500777\",\"dob\":\"01/01/1990\"}", "CDEPK4321M");
+        assertEquals("01-01-1990", ((EditText) details.findViewById(R.id.etDOB)).getText().toString());
+    }
+
+    /** As above for a signed-in customer: her profile's birth date stays. */
+    @Test
+    public void aKycWithoutABirthDateKeepsTheSignedInCustomersOwn() throws Exception {
+        ScreenSteps.loginCustomer();
+        View details = proposerAfterKyc("{\"proposalNumber\":\"500777\"}", "CDEPK4321M");
+        assertEquals("12-05-1985", ((EditText) details.findViewById(R.id.etDOB)).getText().toString());
+    }
+
+    /** The proposer step with this policy data, after a KYC run with this PAN; returns its view. */
+    private static View proposerAfterKyc(String policyData, String pan) throws Exception {
         ScreenSteps.resetServer();
         HappycashPolicyActivity host = Robolectric.buildActivity(HappycashPolicyActivity.class).setup().get();
         HappyCashPersonalDetailsFragment proposer = new HappyCashPersonalDetailsFragment();
         Bundle bundle = new Bundle(); // as HappyCashCalculatePremiumFragment hands it on
         bundle.putString("calculatedPrimiumResponse", "{\"proposalNumber\":\"500777\"}");
-        bundle.putString("happyCashPolicyData", "{\"proposalNumber\":\"500777\"}");
+        bundle.putString("happyCashPolicyData", policyData);
         bundle.putString("image_self_string", "");
         proposer.setArguments(bundle);
         host.getFragmentManager().beginTransaction().add(R.id.ll_insurance_container_happycashpolicy, proposer,
@@ -50,7 +75,7 @@ public class HappyCashKycPrefillTest {
         waitFor(() -> kyc.findViewById(co.belrabex.hyperkyc.R.id.llContent) != null
                 && ((ViewGroup) kyc.findViewById(co.belrabex.hyperkyc.R.id.llContent)).getChildCount() > 0);
         ViewGroup form = kyc.findViewById(co.belrabex.hyperkyc.R.id.llContent);
-        ((EditText) form.findViewWithTag("idNumber").findViewById(co.belrabex.hyperkyc.R.id.textInputEditText)).setText("ABCPR1234K");
+        ((EditText) form.findViewWithTag("idNumber").findViewById(co.belrabex.hyperkyc.R.id.textInputEditText)).setText(pan);
         form.findViewWithTag("dob").findViewById(co.belrabex.hyperkyc.R.id.etDate).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1985, 4, 12);
@@ -58,11 +83,6 @@ public class HappyCashKycPrefillTest {
         form.findViewWithTag("submit").performClick();
         waitFor(kyc::isFinishing);
         proposer.onActivityResult(HappyCashPersonalDetailsFragment.REQUEST_CODE, Activity.RESULT_OK, shadowOf(kyc).getResultIntent());
-
-        assertEquals("Asha Rao", ((EditText) details.findViewById(R.id.ed_insured_name)).getText().toString());
-        assertEquals("Mumbai", ((EditText) details.findViewById(R.id.ed_kyc_city)).getText().toString());
-        assertEquals("400053", ((EditText) details.findViewById(R.id.ed_kyc_pincode)).getText().toString());
-        assertEquals(View.VISIBLE, details.findViewById(R.id.tvContinue).getVisibility());
-        assertEquals(false, details.findViewById(R.id.tv_kyc).isEnabled());
+        return details;
     }
 }
