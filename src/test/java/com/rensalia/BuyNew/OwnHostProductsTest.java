@@ -30,6 +30,7 @@ import com.rensalia.BuyNew.NagarikSuraksha.NagarikSurakshaPolicy;
 import com.rensalia.BuyNew.PersonalAccident.PersonalAccidentPolicy;
 import com.rensalia.BuyNew.SuperTopUPHealthPolicy.SuperTopupInsuranceActivity;
 import com.rensalia.R;
+import com.rensalia.Utility.PreferenceVariables;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -535,6 +536,48 @@ public class OwnHostProductsTest {
         View again = fragmentView(host, "marine_personal_details");
         waitFor(() -> text(again, R.id.ed_pin_code).length() > 0);
         assertEquals("9811122233", text(again, R.id.ed_mobile));
+    }
+
+    /**
+     * A signed-in customer with no address type on file (Kiran Das) at the fire, marine and super top-up proposer
+     * steps: each fills in her details from her profile and stores them as well, here where her login's own store of
+     * them is gone (as when that request fails).
+     */
+    @Test
+    public void aCustomerWithNoAddressTypeOnFileHasHerDetailsStoredAtEachProposerStep() throws Exception {
+        com.rensalia.LoginSteps.signIn(com.rensalia.Customer.CustomerLogin.class, "kiran.das@mail.example", "Cust@5678");
+        SharedPreferences oicl = RuntimeEnvironment.getApplication().getSharedPreferences("OICL", Context.MODE_PRIVATE);
+        waitFor(() -> !oicl.getString(PreferenceVariables.fname, "").isEmpty()); // the login's own store
+        oicl.edit().remove(PreferenceVariables.fname).commit();
+
+        Activity fire = fireHost();
+        View fireForm = fireForm(fire, "Mumbai");
+        pickOffice(fireForm);
+        agreeAndContinue(premiumStep(fire, fireForm, "fireinsurance_calculate_premium"));
+        assertKiranStored(fire, "fireinsurance_personal_details", oicl);
+
+        Activity marine = Robolectric.buildActivity(MarinepolicyActivity.class).setup().get();
+        agreeAndContinue(premiumStep(marine, marineForm(marine), "marineinsurance_calculate_premium"));
+        assertKiranStored(marine, "marine_personal_details", oicl);
+
+        Activity top = Robolectric.buildActivity(SuperTopupInsuranceActivity.class).setup().get();
+        View topForm = fragmentView(top, "Super_top_up_details");
+        for (int id : new int[]{R.id.et_plan, R.id.et_Deductible, R.id.et_sum_insured, R.id.tv_gender})
+            pick(topForm.findViewById(id), R.id.lv_list, 0);
+        type(topForm, R.id.et_date_of_birth, "01/01/1990");
+        uploadPhoto(top, topForm, R.id.btn_upload);
+        pickOffice(topForm);
+        agreeAndContinue(premiumStep(top, topForm, "topup_calculate_premium"));
+        assertKiranStored(top, "topup_personal_details", oicl);
+    }
+
+    /** The proposer step under tag, its profile request answered: her name shown and stored; the store is then undone again. */
+    private static void assertKiranStored(Activity host, String tag, SharedPreferences oicl) throws InterruptedException {
+        View details = fragmentView(host, tag);
+        waitFor(() -> text(details, R.id.ed_first_name).length() > 0);
+        assertEquals("Kiran", text(details, R.id.ed_first_name));
+        assertEquals(tag, "Kiran", oicl.getString(PreferenceVariables.fname, ""));
+        oicl.edit().remove(PreferenceVariables.fname).commit();
     }
 
     /**

@@ -1887,7 +1887,7 @@ public class FireInsurancePersonalDetailsFragment extends Fragment implements Vi
 					
 					// Type "1" reads customerResidenceAddressDTO and type "2" reads
 					// customerAddressDTO; any other type fills no address fields.
-					if(customerObject != null && customerObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1")){
+					if(customerObject != null && customerObject.optJSONObject("addressTypeDTO") != null && customerObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1")){
 						
 						try{
 							addressObject = customerObject.getJSONObject("customerResidenceAddressDTO");
@@ -1941,7 +1941,7 @@ public class FireInsurancePersonalDetailsFragment extends Fragment implements Vi
 						
 						
 						
-					}else if(customerObject != null && customerObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("2")){
+					}else if(customerObject != null && customerObject.optJSONObject("addressTypeDTO") != null && customerObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("2")){
 						
 						
 						try{

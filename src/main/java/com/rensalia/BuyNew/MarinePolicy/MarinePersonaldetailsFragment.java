@@ -1613,9 +1613,8 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
                     // Address details are read only when the address type id is "1"
                     // (customerResidenceAddressDTO) or "2" (customerAddressDTO). For any other id,
                     // city, state, pin and address line stay as they were, as they do when
-                    // customerDTO is missing. When customerDTO is present, this line needs its
-                    // addressTypeDTO to be present.
-                    if(customerDtoObject!=null&&customerDtoObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1")){
+                    // customerDTO or its addressTypeDTO is missing.
+                    if(customerDtoObject!=null&&customerDtoObject.optJSONObject("addressTypeDTO")!=null&&customerDtoObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1")){
                         // Each piece has its own try block, so a missing city does not stop the
                         // state, pin or address line from being filled in.
                         try {
@@ -1654,7 +1653,7 @@ public class MarinePersonaldetailsFragment extends Fragment implements View.OnCl
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }else if(customerDtoObject!=null&&customerDtoObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("2")){
+                    }else if(customerDtoObject!=null&&customerDtoObject.optJSONObject("addressTypeDTO")!=null&&customerDtoObject.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("2")){
                         try {
                             addressDObject = customerDtoObject.getJSONObject("customerAddressDTO");
                             JSONObject cityDTObject = addressDObject.getJSONObject("cityDTO");

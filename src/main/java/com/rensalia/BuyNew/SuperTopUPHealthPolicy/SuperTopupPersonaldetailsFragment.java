@@ -2305,10 +2305,9 @@ public class SuperTopupPersonaldetailsFragment extends Fragment implements View.
                         e.printStackTrace();
                     }
 
-                    // This line runs outside the try above. A missing customerDTO leaves value
-                    // empty so no address is filled; a missing addressTypeDTO ends the parse in
-                    // the JSONException catch.
-                    String value = customerDTO == null ? "" : customerDTO.getJSONObject("addressTypeDTO").getString("addressTypeId");
+                    // This line runs outside the try above. A missing customerDTO or addressTypeDTO
+                    // leaves value empty so no address is filled.
+                    String value = customerDTO == null || customerDTO.optJSONObject("addressTypeDTO") == null ? "" : customerDTO.getJSONObject("addressTypeDTO").getString("addressTypeId");
                     // Address type "1" reads customerResidenceAddressDTO and "2" reads
                     // customerAddressDTO; other ids fill no address.
                     if (value.equalsIgnoreCase("1")) {
