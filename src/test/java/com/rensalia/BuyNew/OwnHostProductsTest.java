@@ -569,6 +569,10 @@ public class OwnHostProductsTest {
         pickOffice(topForm);
         agreeAndContinue(premiumStep(top, topForm, "topup_calculate_premium"));
         assertKiranStored(top, "topup_personal_details", oicl);
+
+        Activity motor = motorHost();
+        agreeAndContinue(premiumStep(motor, motorForm(motor, 0), "motor_ins_calculate_premium"));
+        assertKiranStored(motor, "motor_ins_personal_details", oicl);
     }
 
     /** The proposer step under tag, its profile request answered: her name shown and stored; the store is then undone again. */

@@ -1544,10 +1544,8 @@ public class MotorInsurance_PersonalDetails extends Fragment implements View.OnC
                     {
                     }
 
-                    if (customer_dto != null) {
+                    if (customer_dto != null && customer_dto.optJSONObject("addressTypeDTO") != null) {
 
-                        // getJSONObject here throws JSONException if addressTypeDTO is missing,
-                        // which the outer catch handles by skipping the commit.
                         if (customer_dto.getJSONObject("addressTypeDTO").getString("addressTypeId").equalsIgnoreCase("1"))
                         {
                             try {
