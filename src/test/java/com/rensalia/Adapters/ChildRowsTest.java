@@ -1,6 +1,7 @@
 package com.rensalia.Adapters;
 
 import static com.rensalia.ScreenSteps.layout;
+import static com.rensalia.ScreenSteps.pick;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -68,7 +69,7 @@ public class ChildRowsTest {
         }
     }
 
-    /** Dengue Kavach and Cancer Protect: of two children named, the first is removed: the row left shows the second child. */
+    /** Dengue Kavach and Cancer Protect: of two children named and given a sum insured, the first is removed: the row left shows the second child. */
     @Test
     public void theRowLeftAfterARemovalShowsItsOwnChild() throws Exception {
         for (String[] product : new String[][]{{"OrientalDengueKavach", "OrientalDengueKavachFragment"}, {"CancerProtectPolicy", "CancerProtectPolicyFragment"}}) {
@@ -81,8 +82,12 @@ public class ChildRowsTest {
             }
             ((TextView) row(form, 0).findViewById(R.id.etName)).setText("Anu Rao");
             ((TextView) row(form, 1).findViewById(R.id.etName)).setText("Ravi Rao");
+            pick(row(form, 0).findViewById(R.id.etSumInsured), R.id.rv_item, 0);
+            pick(row(form, 1).findViewById(R.id.etSumInsured), R.id.rv_item, 1);
+            String second = text(row(form, 1), R.id.etSumInsured);
             row(form, 0).findViewById(R.id.btnRemoveChild).performClick();
             assertEquals(product[0], "Ravi Rao", text(row(form, 0), R.id.etName));
+            assertEquals(product[0], second, text(row(form, 0), R.id.etSumInsured));
         }
     }
 }

@@ -110,6 +110,7 @@ public class ChildListCancerProtectAdapter
     holder.etName.setText(child.getName());
     holder.etGender.setText(child.getGenderDTO() != null ? child.getGenderDTO().getDescription() : "");
     holder.etDateOfBirth.setText(RootUtil.changeDateFormat(child.getDob(), "yyyy-MM-dd", "dd/MM/yyyy"));
+    holder.etSumInsured.setText(child.getSumInsured() != null ? child.getSumInsured().getDescription() : "");
     holder.nameWatcher =
         new TextWatcher() {
           @Override
@@ -390,8 +391,7 @@ public class ChildListCancerProtectAdapter
             new PopupListAdapter.ItemClick() {
               @Override
               public void onClick(int position) {
-                // The chosen text goes into the field, but only a gender pick is also stored in
-                // dataList.
+                // The chosen text goes into the field, and the pick is also stored in dataList.
                 view.setText(stringArrayList.get(position));
                 if (from.equalsIgnoreCase("gender")) {
                   dataList.get(positions).setGenderDTO(genderDTOArrayList.get(position));
@@ -401,6 +401,10 @@ public class ChildListCancerProtectAdapter
                         .getDescription()
                         .equalsIgnoreCase("female");
                   }
+                } else if (from.equalsIgnoreCase("sum_insured")) {
+                  CancerSumInsuredDTO sumInsured = new CancerSumInsuredDTO();
+                  sumInsured.setDescription(stringArrayList.get(position));
+                  dataList.get(positions).setSumInsured(sumInsured);
                 }
                 // Any pick closes the popup.
                 dialog.dismiss();
