@@ -5,7 +5,9 @@ import static com.rensalia.ScreenSteps.layout;
 import static com.rensalia.ScreenSteps.pick;
 import static com.rensalia.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -254,6 +256,31 @@ public class MoreProductsPremiumTest {
         assertEquals("400001", text(details, R.id.etPinCode));
         assertEquals("Salaried", text(details, R.id.etOccupation));
         assertEquals("Residence", text(details, R.id.etAddressType));
+    }
+
+    /**
+     * The cancer proposer's date of birth opens a picker whose date it shows, the portal-user box opens the login screen
+     * for a proposer step, Continue adds the payment step and Prev takes this step away.
+     */
+    @Test
+    public void cancerProtectProposerTakesItsDateOfBirthPortalUserContinueAndPrev() throws Exception {
+        View details = proposerStep("CancerProtectPolicy", "CancerProtectPolicyFragment", new CancerProtectPersonalDetailsFragment());
+        Activity host = (Activity) details.getContext();
+        details.findViewById(R.id.etDateOfBirth).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !picker.isShowing());
+        assertEquals("01/01/1990", text(details, R.id.etDateOfBirth));
+        details.findViewById(R.id.cb_registered_portal_user).performClick();
+        assertEquals("personal_details", org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getStringExtra("login_called_from"));
+        details.findViewById(R.id.tvContinue).performClick();
+        waitFor(() -> host.getFragmentManager().findFragmentByTag("CancerProtectPayment") != null);
+        assertNotNull(host.getFragmentManager().findFragmentByTag("CancerProtectPayment"));
+        details.findViewById(R.id.tvPrev).performClick();
+        waitFor(() -> host.getFragmentManager().findFragmentByTag("ProposerStep") == null);
+        assertNull(host.getFragmentManager().findFragmentByTag("ProposerStep"));
     }
 
     /** Taps a field and waits two seconds: no dialog (list or loader) opens. */

@@ -3,6 +3,7 @@ package com.rensalia.BuyNew.CancerProtectPolicy;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +20,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.rensalia.Adapters.PopupListAdapter;
+import com.rensalia.Customer.CustomerLogin;
 import com.rensalia.Database.DatabaseAccess;
 import com.rensalia.R;
+import com.rensalia.Utility.DatePickerDialogCustomMaxRange1;
 import com.rensalia.Utility.Preference;
 import com.rensalia.Utility.SupportFunctions;
 import com.rensalia.event.EventLogout;
@@ -162,6 +165,7 @@ public class CancerProtectPersonalDetailsFragment extends Fragment implements Vi
     public void onClick(View v) {
         switch (v.getId()) {
             //----------------TextViews-----------------------------------
+            case R.id.tvContinue:
             case R.id.cancer_personal_continue:
                 CancerProtectPaymentFragment cancerProtectPaymentFragment = new CancerProtectPaymentFragment();
                 // Adds the payment screen on top of frameLayout without removing this fragment. No
@@ -170,6 +174,21 @@ public class CancerProtectPersonalDetailsFragment extends Fragment implements Vi
                         .commit();
 
 
+                break;
+            case R.id.tvPrev:
+                // Removes only this fragment, showing the step beneath it again.
+                getFragmentManager().beginTransaction().remove(this).commit();
+                break;
+            case R.id.etDateOfBirth:
+                new DatePickerDialogCustomMaxRange1(getActivity(), etDateOfBirth, "back", 0, 42, null)
+                        .show(getFragmentManager(), "datePicker");
+                break;
+            case R.id.cb_registered_portal_user:
+                // Opens the login screen as a proposer step's, and unchecks the box at once.
+                Intent intent = new Intent(getActivity(), CustomerLogin.class);
+                intent.putExtra("login_called_from", "personal_details");
+                startActivity(intent);
+                cbRegisteredPortalUser.setChecked(false);
                 break;
             case R.id.etState:
                 setState("state", etState);
