@@ -283,6 +283,15 @@ public class MoreProductsPremiumTest {
         assertNull(host.getFragmentManager().findFragmentByTag("ProposerStep"));
     }
 
+    /** The older cancer form over the product's host: the spouse's gender opens the server's gender list and takes the row picked. */
+    @Test
+    public void cancerProtectSpouseGenderOpensTheGenderList() throws Exception {
+        View form = proposerStep("CancerProtectPolicy", "CancerProtectPolicyFragment", new com.rensalia.BuyNew.CancerProtectPolicy.CancerProtectPolicyFragment());
+        form.findViewById(R.id.rbSpouseYes).performClick();
+        pickFirst(form.findViewById(R.id.etSpouseGender));
+        assertEquals("Male", text(form, R.id.etSpouseGender));
+    }
+
     /** Taps a field and waits two seconds: no dialog (list or loader) opens. */
     private static void assertNothingOpens(View field) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();

@@ -1082,6 +1082,12 @@ public class CancerProtectPolicyFragment extends Fragment implements View.OnClic
                     list.add(dto.getDescription());
                 }
                 dropDown(textView, "branch", list);
+            } else if (from.equalsIgnoreCase("spouse_gender") || from.equalsIgnoreCase("nominee_gender")) {
+                final ArrayList<String> list = new ArrayList<>();
+                for (GenderDTO dto : genderDTOArrayList) {
+                    list.add(dto.getDescription());
+                }
+                dropDown(textView, from, list);
             } else if (from.equalsIgnoreCase("relationship")) {
                 final ArrayList<String> list = new ArrayList<>();
 
