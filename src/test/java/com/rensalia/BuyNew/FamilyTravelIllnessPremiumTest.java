@@ -213,6 +213,30 @@ public class FamilyTravelIllnessPremiumTest {
         assertEquals("4", insured.getAsJsonObject("nRelationshipDTO").get("nomineeRelationshipId").getAsString());
     }
 
+    /** Cancer Protect for a woman with a male nominee and husband: she is sent as female, and each of them under their own name. */
+    @Test
+    public void cancerProtectSendsTheInsuredsOwnGenderBesideTheNomineesAndSpouses() throws Exception {
+        View form = startProduct("CancerProtectPolicy", "CancerProtectPolicyFragment");
+        type(form, R.id.date_of_birth, "01/01/1990");
+        type(form, R.id.etSumInsured, "1000000");
+        pick(form.findViewById(R.id.etGender), R.id.rv_item, 1); // Female
+        form.findViewById(R.id.rbNomineeYes).performClick();
+        type(form, R.id.etNomineeName, "Ravi Rao");
+        pick(form.findViewById(R.id.etNomineeGender), R.id.rv_item, 0); // Male
+        form.findViewById(R.id.rbSpouseYes).performClick();
+        type(form, R.id.etSpouseName, "Vijay Rao");
+        pick(form.findViewById(R.id.etSpouseGender), R.id.rv_item, 0);
+        pickOffice(form);
+        form.findViewById(R.id.rbDeclarationYes).performClick();
+        calculate(form, R.id.tvCalculatePremium, "CalculatedPremiumFragment");
+        com.google.gson.JsonObject sent = premiumRequestSent(form, "calculatePremiumResponse");
+        com.google.gson.JsonObject self = sent.getAsJsonObject("cancerProtectPolicySelfDetails"), spouse = sent.getAsJsonObject("cancerProtectPolicySpouse");
+        assertEquals("F", self.getAsJsonObject("genderDTO").get("genderId").getAsString());
+        assertEquals("Ravi Rao", self.get("nName").getAsString());
+        assertEquals("M", spouse.getAsJsonObject("genderDTO").get("genderId").getAsString());
+        assertEquals("Vijay Rao", spouse.get("name").getAsString());
+    }
+
     /** A traveller's date of birth and age, as the form keeps and sends them, are those of the date picked: the rows show them again once a second traveller is added. */
     @Test
     public void aTravellersDateOfBirthAndAgeAreThoseOfTheDatePicked() throws Exception {

@@ -992,9 +992,8 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
 
         genderDTO.setDescription(gender.getText().toString().trim());
 
-        // genderDTO is one shared object. Each gender block in this method changes that same
-        // instance, and the detail DTO holds a reference to it. Whatever the last matching block
-        // assigned is what gets serialized.
+        // genderDTO is the insured's alone: the nominee's and the spouse's genders below go into
+        // objects of their own, so the insured is sent with the gender picked here.
         if (etGender.getText().toString().trim().equalsIgnoreCase("male")) {
             genderDTO.setGenderId("M");
             genderDTO.setDescription("Male");
@@ -1030,21 +1029,21 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
         cancerProtectPolicyDTO.setDraweeBankBranch(null);
         cancerProtectPolicyDTO.setDraweeBankName(null);
 
+        // The details DTO has no field for the nominee's gender, so the nominee's pick is kept in
+        // an object of its own and is not sent.
+        com.rensalia.DTO.GenderDTO nomineeGenderDTO = new com.rensalia.DTO.GenderDTO();
         if (etNomineeGender.getText().toString().trim().equalsIgnoreCase("male")) {
-            genderDTO.setGenderId("M");
-            genderDTO.setDescription("Male");
-            genderDTO.setErrorCode(null);
-            cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
+            nomineeGenderDTO.setGenderId("M");
+            nomineeGenderDTO.setDescription("Male");
+            nomineeGenderDTO.setErrorCode(null);
         } else if (etNomineeGender.getText().toString().trim().equalsIgnoreCase("female")) {
-            genderDTO.setGenderId("F");
-            genderDTO.setDescription("Female");
-            genderDTO.setErrorCode(null);
-            cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
+            nomineeGenderDTO.setGenderId("F");
+            nomineeGenderDTO.setDescription("Female");
+            nomineeGenderDTO.setErrorCode(null);
         } else if (etNomineeGender.getText().toString().trim().equalsIgnoreCase("transgender")) {
-            genderDTO.setGenderId("T");
-            genderDTO.setDescription("Transgender");
-            genderDTO.setErrorCode(null);
-            cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
+            nomineeGenderDTO.setGenderId("T");
+            nomineeGenderDTO.setDescription("Transgender");
+            nomineeGenderDTO.setErrorCode(null);
         }
 
         cancerProtectPolicyIndividualDetailsDTO.setNomineeYN(isNominee);
@@ -1058,7 +1057,7 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
 
 
         cancerProtectPolicyIndividualDetailsDTO.setLongTermYN(null);
-        cancerProtectPolicyIndividualDetailsDTO.setnName(etInsuredName.getText().toString().trim());
+        cancerProtectPolicyIndividualDetailsDTO.setnName(etNomineeName.getText().toString().trim());
         cancerProtectPolicyIndividualDetailsDTO.setNomineeYN(isNominee);
 
         // With the employee flag at "1", the employee SR number text is sent in
@@ -1119,22 +1118,25 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
         }
 
         if (isSpouse.equalsIgnoreCase("1")) {
+            com.rensalia.DTO.GenderDTO spouseGenderDTO = new com.rensalia.DTO.GenderDTO();
             if (etSpouseGender.getText().toString().trim().equalsIgnoreCase("male")) {
-                genderDTO.setGenderId("M");
-                genderDTO.setDescription("Male");
-                cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
+                spouseGenderDTO.setGenderId("M");
+                spouseGenderDTO.setDescription("Male");
+                arogyaSanjeevPolicyPersonsSpouse.setGenderDTO(spouseGenderDTO);
             } else if (etSpouseGender.getText().toString().trim().equalsIgnoreCase("female")) {
-                genderDTO.setGenderId("F");
-                genderDTO.setDescription("Female");
-                cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
+                spouseGenderDTO.setGenderId("F");
+                spouseGenderDTO.setDescription("Female");
+                arogyaSanjeevPolicyPersonsSpouse.setGenderDTO(spouseGenderDTO);
             } else if (etSpouseGender.getText().toString().trim().equalsIgnoreCase("transgender")) {
-                genderDTO.setGenderId("T");
-                genderDTO.setDescription("Transgender");
-                cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
+                spouseGenderDTO.setGenderId("T");
+                spouseGenderDTO.setDescription("Transgender");
+                arogyaSanjeevPolicyPersonsSpouse.setGenderDTO(spouseGenderDTO);
             }
             cancerProtectPolicyIndividualDetailsDTO.setPreExistingAilments(isPed);
             sumInsuredDTO.setDescription(etSpouseSumInsured.getText().toString().trim());
-            cancerProtectPolicyDTO.setCancerProtectPolicySpouse(cancerProtectPolicyIndividualDetailsDTO);
+            arogyaSanjeevPolicyPersonsSpouse.setName(etSpouseName.getText().toString().trim());
+            arogyaSanjeevPolicyPersonsSpouse.setDob(dateFormat(etSpouseDateOfBirth.getText().toString().trim()));
+            cancerProtectPolicyDTO.setCancerProtectPolicySpouse(arogyaSanjeevPolicyPersonsSpouse);
         }else{
             cancerProtectPolicyDTO.setSourceType(null);
         }
@@ -1244,18 +1246,19 @@ public class CancerPolicyTestFragment extends Fragment implements View.OnClickLi
         cancerProtectPolicyDTO.setCancerProtectPolicySIBLING(null);
 
         if (isSpouseEmployed.equalsIgnoreCase("1")) {
+            com.rensalia.DTO.GenderDTO spouseGenderDTO = new com.rensalia.DTO.GenderDTO();
             if (etSpouseGender.getText().toString().trim().equalsIgnoreCase("male")) {
-                genderDTO.setGenderId("M");
-                genderDTO.setDescription("Male");
-                cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
+                spouseGenderDTO.setGenderId("M");
+                spouseGenderDTO.setDescription("Male");
+                arogyaSanjeevPolicyPersonsSpouse.setGenderDTO(spouseGenderDTO);
             } else if (etSpouseGender.getText().toString().trim().equalsIgnoreCase("female")) {
-                genderDTO.setGenderId("F");
-                genderDTO.setDescription("Female");
-                cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
+                spouseGenderDTO.setGenderId("F");
+                spouseGenderDTO.setDescription("Female");
+                arogyaSanjeevPolicyPersonsSpouse.setGenderDTO(spouseGenderDTO);
             } else if (etSpouseGender.getText().toString().trim().equalsIgnoreCase("transgender")) {
-                genderDTO.setGenderId("T");
-                genderDTO.setDescription("Transgender");
-                cancerProtectPolicyIndividualDetailsDTO.setGenderDTO(genderDTO);
+                spouseGenderDTO.setGenderId("T");
+                spouseGenderDTO.setDescription("Transgender");
+                arogyaSanjeevPolicyPersonsSpouse.setGenderDTO(spouseGenderDTO);
             }
             cancerProtectPolicyIndividualDetailsDTO.setPreExistingAilments(isPed);
             sumInsuredDTO.setDescription(etSpouseSumInsured.getText().toString().trim());
