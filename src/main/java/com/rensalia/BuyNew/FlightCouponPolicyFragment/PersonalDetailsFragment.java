@@ -30,6 +30,7 @@ import com.rensalia.DTO.UserDTO;
 import com.rensalia.Database.DatabaseAccess;
 import com.rensalia.R;
 import com.rensalia.Utility.Preference;
+import com.rensalia.Utility.RootUtil;
 import com.rensalia.Utility.SupportFunctions;
 import com.rensalia.module.all_user_details.AddressTypeDTO;
 import com.rensalia.module.all_user_details.CityDTO;
@@ -700,7 +701,7 @@ public class PersonalDetailsFragment extends Fragment implements View.OnClickLis
         // A date already present is kept; otherwise the stored day/month/year value goes in the
         // field's dash form, e.g. "21/05/1990" becomes "21-05-1990".
         if(etDateOfBirth.getText().toString().isEmpty()){
-            etDateOfBirth.setText(userDetails.getDob().replace("/", "-"));
+            etDateOfBirth.setText(RootUtil.changeDateFormat(userDetails.getDob(), "dd/MM/yyyy", "dd-MM-yyyy"));
         }
         // GST and Aadhaar numbers come from the preference store, not from the parsed user
         // details.

@@ -390,7 +390,7 @@ public class HappyCashPersonalDetailsFragment extends Fragment implements View.O
             etLastName.setText(user.getLastName());
             etMobile.setText(user.getMobile());
             etTelephone.setText(user.getLandline());
-            etDOB.setText(user.getDob().replace("/", "-"));
+            etDOB.setText(RootUtil.changeDateFormat(user.getDob(), "dd/MM/yyyy", "dd-MM-yyyy"));
 
             if (user.getOccupationDTO() != null) {
                 occupationId = user.getOccupationDTO().getOccupationId();
