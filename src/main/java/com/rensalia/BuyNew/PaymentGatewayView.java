@@ -606,6 +606,20 @@ public class PaymentGatewayView extends Activity implements View.OnClickListener
             mContext = c;
         }
 
+        /**
+         * Downloads download_url_temp. The bridge calls in on its own thread; the permission request
+         * and the task, whose progress dialog is shown in onPreExecute, start on the UI thread.
+         */
+        final Runnable startDownload = new Runnable() {
+            @Override
+            public void run() {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    checkWriteExternalStoragePermission();
+                } else
+                    new DownloadTask(PaymentGatewayView.this).execute(download_url_temp);
+            }
+        };
+
         /** Receives the payment result or the policy document URL from the web page */
         @JavascriptInterface
         public void detectMessage(final String str) {
@@ -624,17 +638,7 @@ public class PaymentGatewayView extends Activity implements View.OnClickListener
                     String[] split = download_url_temp.split("=");
                     file_name = split[1];
                     file_name = file_name.replace("/", "_");
-                    // The bridge calls in on its own thread; the permission request and the task,
-                    // whose progress dialog is shown in onPreExecute, start on the UI thread.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                checkWriteExternalStoragePermission();
-                            } else
-                                new DownloadTask(PaymentGatewayView.this).execute(download_url_temp);
-                        }
-                    });
+                    runOnUiThread(startDownload);
                 }
             } else {
                 if (str.equalsIgnoreCase("payment failed")) {
@@ -651,17 +655,7 @@ public class PaymentGatewayView extends Activity implements View.OnClickListener
                     String[] split = download_url_temp.split("=");
                     file_name = split[1];
                     file_name = file_name.replace("/", "_");
-                    // The bridge calls in on its own thread; the permission request and the task,
-                    // whose progress dialog is shown in onPreExecute, start on the UI thread.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                checkWriteExternalStoragePermission();
-                            } else
-                                new DownloadTask(PaymentGatewayView.this).execute(download_url_temp);
-                        }
-                    });
+                    runOnUiThread(startDownload);
                 }
             }
             personalAccidentDTO = null;
