@@ -1290,7 +1290,9 @@ public class UploadClaimDocumentsFrag extends Fragment implements View.OnClickLi
                     }
                 }
 
-                al_document_task_list.add(claimDocumentDTO);
+                // A document whose own fields failed to parse adds no row.
+                if (claimDocumentDTO != null)
+                    al_document_task_list.add(claimDocumentDTO);
             }
 
 

@@ -737,7 +737,8 @@ private class LongOperation extends AsyncTask<String, Void, String>{
 						
 					}
 				}
-				al_document_task_list.add(claimDocumentDTO);
+				if(claimDocumentDTO != null)
+					al_document_task_list.add(claimDocumentDTO);
 			}
 			implementListView(al_document_task_list);
 		} catch (JSONException e1) {

@@ -107,6 +107,18 @@ public class UploadClaimDocumentsTest {
     }
 
     @Test
+    public void aListedDocumentMissingOneOfItsFieldsLeavesTheOthersShowing() throws Exception {
+        ListView documents = finalBillChosen();
+        String stage = "\"productStageMapDTO\":{\"errorCode\":null,\"id\":1,\"product\":\"Health\",\"stage\":\"Claim\",\"type\":\"DS\",\"typeDesc\":\"Discharge Summary\"}";
+        String whole = "{" + stage + ",\"claimIntimationNo\":\"CI2025000011\",\"claimRegistrationNo\":\"CR2025000011\",\"fileName\":\"a.pdf\","
+                + "\"relativeFilePath\":\"claims/a.pdf\",\"dmsUuid\":\"DMS1\",\"uploadDate\":\"01-01-2026\",\"createDate\":\"01-01-2026\",\"updateDate\":\"01-01-2026\",\"id\":1}";
+        ((UploadClaimDocumentsFrag) screen.getFragmentManager().findFragmentByTag("upload_claim_documents_frag"))
+                .setValueInField_ClaimDocLIst("[" + whole + "," + whole.replace(",\"updateDate\":\"01-01-2026\"", "") + "]");
+        assertEquals(1, documents.getAdapter().getCount());
+        assertEquals("Discharge Summary", ((TextView) documents.getAdapter().getView(0, null, documents).findViewById(R.id.tv_document_type)).getText().toString());
+    }
+
+    @Test
     public void anAgentsUnknownClaimNumberIsRefused() throws Exception {
         LoginSteps.signInTo(AgentLogin.class, "AG1001", "Agent@1234", AgentDashboard.class);
         open();
